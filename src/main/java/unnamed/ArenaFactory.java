@@ -1,0 +1,56 @@
+package unnamed;
+
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
+public final class ArenaFactory {
+   public final VillageArena host;
+
+   public ArenaFactory(VillageArena host) {
+      this.host = host;
+   }
+
+   /**
+    * The actor is returned hidden before loading finishes. The ArenaInitializer gets the same args
+    * bag.
+    */
+   public static ArenaActor createArena(ArenaFactory factory, String name, String skin, float scale) {
+      ArgumentBag args = new ArgumentBag(10);
+      ArenaActor actor = new ArenaActor(factory.host);
+      actor.setVisible(false);
+      actor.setName(name);
+      actor.assetDir = "grandpa";
+      actor.atlasName = "grandpa";
+      // The skeleton file is the actor name plus ".skel", so "dog" gives "dog.skel".
+      actor.skeletonFiles = new String[]{name.concat(".skel")};
+      actor.skinName = skin;
+      actor.setScale(scale);
+      actor.requestSpineLoad(new ArenaInitializer(factory, 2, args, actor));
+      return actor;
+   }
+
+   public Dog getScriptDirector() {
+      return this.host.getDog();
+   }
+
+   public Grandma getGrandpaPlayer() {
+      return this.host.getGrandma();
+   }
+
+   public Grandpa getLandscapeArena() {
+      return this.host.getGrandpa();
+   }
+
+   public Pig getSoundController() {
+      return this.host.getPig();
+   }
+
+   public Ufo getArenaEnvironment() {
+      return this.host.getUfo();
+   }
+
+   public void playSound(String soundPath) {
+      SoundRequest request = new SoundRequest(this.host.soundSource, soundPath);
+      // Nothing is returned, so the request is reachable only through SoundCallback.
+      request.requestSpineLoad(new SoundCallback(this, 6));
+   }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * classId 0 moves focus in the given direction. Any other value runs a task on the view's handler
+ * thread.
+ */
+public final class ComposeViewLambda extends dh2 implements ip1 {
+    public final int classId;
+    public final ic view;
+
+    public ComposeViewLambda(ic view, int i) {
+        super(1);
+        this.classId = i;
+        this.view = view;
+    }
+
+    public final Object invoke(Object obj) {
+        int i = this.classId;
+        kr5 unit = kr5.a;
+        ic composeView = this.view;
+        switch (i) {
+            case 0:
+                int direction = ((zi1) obj).a;
+                mj1 focusOwner = (mj1) composeView.getFocusOwner();
+                ic owner = (ic) focusOwner.a;
+                t34 found = new t34();
+                found.a = Boolean.FALSE;
+                tj1 previouslyFocused = focusOwner.g();
+                Boolean moved = focusOwner.f(direction, owner.getEmbeddedViewFocusRect(), new lj1(found, direction));
+                if ((!lc2.c(moved, Boolean.TRUE) || previouslyFocused == focusOwner.g()) && moved != null && found.a != null && moved.booleanValue()) {
+                    ((Boolean) found.a).booleanValue();
+                }
+                return unit;
+            default:
+                gp1 task = (gp1) obj;
+                composeView.getUncaughtExceptionHandler$ui();
+                Handler handler = composeView.getHandler();
+                // Runs inline when already on the handler's looper. With no handler, a thread
+                // without a looper also runs it inline (null equals null), while a thread with a
+                // looper drops it.
+                if ((handler != null ? handler.getLooper() : null) == Looper.myLooper()) {
+                    task.invoke();
+                } else {
+                    Handler handler2 = composeView.getHandler();
+                    if (handler2 != null) {
+                        handler2.post(new xb(1, task));
+                    }
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class EventForwarder implements OnEventListener {
+   public final Clock target;
+   public final int kind;
+
+   public EventForwarder(Clock target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   /**
+    * Kind 0 only updates the clock. Any other kind restarts it from the current wall-clock time in
+    * milliseconds, unless its state is 2 or 3.
+    */
+   public final void onEvent(Object event) {
+	  int kind = this.kind;
+      Clock target = this.target;
+      switch(kind) {
+      case 0:
+         target.update();
+         break;
+      default:
+         ((Number) event).longValue();
+         int thisState = target.state;
+         if (thisState != 3 && thisState != 2) {
+            int mode = ThreadUtil.mode;
+            double nowMs = (double)System.currentTimeMillis();
+            boolean thisIsActive = Flags.enabled;
+            
+
+            target.startTime = (long)(nowMs / 1.0 - (double) 0.0);
+            target.restart();
+         }
+      }
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class FlagSetter implements SingleArgCallback {
+    /**
+     * Every kind does the same thing: the argument is ignored, target is marked dirty and
+     * VoidResult.INSTANCE is returned.
+     */
+    public final int kind;
+    public final Rectangle target;
+
+    public FlagSetter(Rectangle rectangle, int arg) {
+        this.kind = arg;
+        this.target = rectangle;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VoidResult result = VoidResult.INSTANCE;
+        switch (kind) {
+            case 0:
+                target.dirty = true;
+                return result;
+            case 1:
+                target.dirty = true;
+                return result;
+            case 2:
+                target.dirty = true;
+                return result;
+            default:
+                target.dirty = true;
+                return result;
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+/**
+ * Watches touches on sourceView. A drag that leaves the view's bounds, widened by touchSlop, may
+ * hand the gesture to the popup's list.
+ */
+public abstract class ForwardingTouchListener implements View.OnTouchListener, View.OnAttachStateChangeListener {
+    public int activePointerId;
+    public boolean forwarding;
+    public final int[] locationInWindow = new int[2];
+    public final int longPressTimeout;
+    public TapRunnable longPressRunnable;
+    public final View sourceView;
+    public TapRunnable tapRunnable;
+    public final int tapTimeout;
+    public final float touchSlop;
+
+    public final void cancelPendingRunnables() {
+        TapRunnable tapRunnable2;
+        TapRunnable runnable = this.longPressRunnable;
+        View view = this.sourceView;
+        if (runnable != null) {
+            view.removeCallbacks(runnable);
+        }
+        if (!(this.tapRunnable == null || (tapRunnable2 = this.tapRunnable) == null)) {
+            view.removeCallbacks(tapRunnable2);
+        }
+    }
+
+    public abstract PopupController getPopup();
+
+    /**
+     * Returns true on every path here. The onTouch check therefore ends forwarding unless a
+     * subclass returns false.
+     */
+    public boolean dismissPopup() {
+        PopupController popup = getPopup();
+        if (popup == null || !popup.isShowing()) {
+            return true;
+        }
+        popup.dismiss();
+        return true;
+    }
+
+    public abstract boolean tryStartForwarding();
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        boolean z;
+        boolean z2 = this.forwarding;
+        View view2 = this.sourceView;
+        if (z2) {
+            boolean keepForwarding = false;
+            PopupController popup = getPopup();
+            if (popup != null && popup.isShowing()) {
+                PopupListView listView = popup.getListView();
+                if (listView != null && listView.isShown()) {
+                    // Works on a history-free copy, so the offsets below leave the caller's event
+                    // unchanged. The copy is recycled after use.
+                    MotionEvent obtainNoHistory = MotionEvent.obtainNoHistory(motionEvent);
+                    int[] iArr = this.locationInWindow;
+                    // Moves the point from source coordinates to list coordinates. For example,
+                    // with the source at (100, 200), the list at (80, 500) and the touch at (10,
+                    // 10), the result is (30, -290).
+                    view2.getLocationOnScreen(iArr);
+                    obtainNoHistory.offsetLocation((float) iArr[0], (float) iArr[1]);
+                    listView.getLocationOnScreen(iArr);
+                    obtainNoHistory.offsetLocation((float) (-iArr[0]), (float) (-iArr[1]));
+                    boolean forwardTouch = listView.forwardTouch(obtainNoHistory, this.activePointerId);
+                    obtainNoHistory.recycle();
+                    int actionMasked = motionEvent.getActionMasked();
+                    // Actions 1 and 3 are UP and CANCEL. They end forwarding even when the list
+                    // accepted the event.
+                    if (forwardTouch && actionMasked != 1 && actionMasked != 3) {
+                        keepForwarding = true;
+                    }
+                }
+            }
+            // Once the popup stops taking the gesture, forwarding ends unless dismissing fails
+            z = keepForwarding || !dismissPopup();
+        } else {
+            z = false;
+            if (view2.isEnabled()) {
+                int actionMasked = motionEvent.getActionMasked();
+                switch (actionMasked) {
+                    case 0:
+                        // On DOWN, tracks the first pointer and posts the tap and long-press
+                        // runnables. Both runnables are created once and reused.
+                        this.activePointerId = motionEvent.getPointerId(0);
+                        TapRunnable tapRunnable2 = this.tapRunnable;
+                        if (tapRunnable2 == null) {
+                            tapRunnable2 = new TapRunnable(this, 0);
+                            this.tapRunnable = tapRunnable2;
+                        }
+                        view2.postDelayed(tapRunnable2, (long) this.tapTimeout);
+                        TapRunnable tapRunnable3 = this.longPressRunnable;
+                        if (tapRunnable3 == null) {
+                            tapRunnable3 = new TapRunnable(this, 1);
+                            this.longPressRunnable = tapRunnable3;
+                        }
+                        view2.postDelayed(tapRunnable3, (long) this.longPressTimeout);
+                        break;
+                    case 1:
+                        cancelPendingRunnables();
+                        break;
+                    case 2:
+                        int findPointerIndex = motionEvent.findPointerIndex(this.activePointerId);
+                        if (findPointerIndex >= 0) {
+                            float x = motionEvent.getX(findPointerIndex);
+                            float y = motionEvent.getY(findPointerIndex);
+                            float f = this.touchSlop;
+                            float f2 = -f;
+                            // Leaving the widened bounds starts a drag. With width 100 and slop 8,
+                            // x may range from -8 up to just under 108.
+                            if (!(x >= f2) || !(y >= f2) || !(x < ((float) (view2.getRight() - view2.getLeft())) + f) || !(y < ((float) (view2.getBottom() - view2.getTop())) + f)) {
+                                cancelPendingRunnables();
+                                // Stops the parent from intercepting, so later moves still reach
+                                // this listener.
+                                view2.getParent().requestDisallowInterceptTouchEvent(true);
+                                if (tryStartForwarding()) {
+                                    z = true;
+                                }
+                            }
+                        }
+                        break;
+                    case 3:
+                        cancelPendingRunnables();
+                        break;
+                }
+            }
+            if (z) {
+                // Cancel the source view's own gesture handling
+                long uptimeMillis = SystemClock.uptimeMillis();
+                // A synthetic ACTION_CANCEL (3) at (0, 0) ends whatever the view started on DOWN.
+                MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                view2.onTouchEvent(obtain);
+                obtain.recycle();
+            }
+        }
+        this.forwarding = z;
+        // Also returns true for the event that ends forwarding, because z2 holds the previous
+        // state.
+        return z || z2;
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View view) {
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View view) {
+        this.forwarding = false;
+        this.activePointerId = -1;
+        TapRunnable tapRunnable2 = this.tapRunnable;
+        if (tapRunnable2 != null) {
+            this.sourceView.removeCallbacks(tapRunnable2);
+        }
+    }
+
+    public ForwardingTouchListener(View view) {
+        this.sourceView = view;
+        view.setLongClickable(true);
+        view.addOnAttachStateChangeListener(this);
+        this.touchSlop = (float) ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+        int tapTimeout2 = ViewConfiguration.getTapTimeout();
+        this.tapTimeout = tapTimeout2;
+        // The long-press delay is the midpoint of the two system timeouts, e.g. 100 and 400 ms
+        // give 250 ms.
+        this.longPressTimeout = (tapTimeout2 + ViewConfiguration.getLongPressTimeout()) / 2;
+    }
+}

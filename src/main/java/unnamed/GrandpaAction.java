@@ -1,0 +1,293 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * One action class for seven grandpa activities. The constructor fixes kind (0 to 6) and a payload
+ * of the matching args type, and every cast in start and run depends on that pairing.
+ */
+public final class GrandpaAction extends ScriptBase {
+    public final int kind;
+    public final Object payload;
+
+    public GrandpaAction(GoArgs goArgs) {
+        super("go");
+        this.kind = 0;
+        this.payload = goArgs;
+    }
+
+    public GrandpaAction(SkateArgs skateArgs) {
+        super("grandpa-pair-ice-skating");
+        this.kind = 1;
+        this.payload = skateArgs;
+    }
+
+    public GrandpaAction(PattyCakeArgs pattyCakeArgs) {
+        super("grandpa-patty-cake");
+        this.kind = 2;
+        this.payload = pattyCakeArgs;
+    }
+
+    public GrandpaAction(PhotoArgs photoArgs) {
+        super("grandpa-photo");
+        this.kind = 3;
+        this.payload = photoArgs;
+    }
+
+    public GrandpaAction(SnowAngelsArgs snowAngelsArgs) {
+        super("grandpa-snow-angels");
+        this.kind = 4;
+        this.payload = snowAngelsArgs;
+    }
+
+    public GrandpaAction(SnowballArgs snowballArgs) {
+        super("grandpa-snowball");
+        this.kind = 5;
+        this.payload = snowballArgs;
+    }
+
+    public GrandpaAction(SwingsArgs swingsArgs) {
+        super("grandpa_swings");
+        this.kind = 6;
+        this.payload = swingsArgs;
+    }
+
+    @Override
+    public final boolean isActivityAllowed(String tag) {
+        switch (kind) {
+            case 0:
+            case 1:
+                return false;
+            case 2:
+                if (StringsUtil.contains(tag, "patty_cake", false)) {
+                    return false;
+                }
+                return super.isActivityAllowed(tag);
+            case 3:
+            case 4:
+                return false;
+            case 5:
+                if (StringsUtil.contains(tag, "play_snowballs", false)) {
+                    return false;
+                }
+                return super.isActivityAllowed(tag);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void finish() {
+        // Kind 0 sends grandpa away when it ends. Kind 6 releases the scene owner that start
+        // claimed. Other kinds need no cleanup.
+        switch (kind) {
+            case 0:
+                ((Grandpa) getOwner()).leave();
+                return;
+            default:
+                if (kind != 6) {
+                    return;
+                }
+                getScene().owner.setOwner(null);
+                return;
+        }
+    }
+
+    @Override
+    public final void start() {
+        String str = null;
+        switch (kind) {
+            case 0:
+                GoArgs goArgs = (GoArgs) payload;
+                // The feeding activity is pointed at this action before any loading or refresh
+                // happens.
+                goArgs.feeding.action = this;
+                Grandpa grandpa = (Grandpa) getOwner();
+                grandpa.arena.requestSpineLoad(null);
+                ((GrandpaActor) getOwner()).refresh();
+                return;
+            case 1:
+                started = true;
+                // The put-skates animation plays on track 6 only when track 1 is not already
+                // playing.
+                if (!hasTrack(1)) {
+                    Command.play(this, "skates_pair/put_skates", 6);
+                }
+                addStep(new CompleteScript(this, 0));
+                return;
+            case 2:
+                ((GrandpaActor) getOwner()).refresh();
+                return;
+            case 3:
+                ((Grandpa) getOwner()).refresh();
+                return;
+            case 4:
+                ((GrandpaActor) getOwner()).refresh();
+                return;
+            case 5:
+                ((GrandpaActor) getOwner()).refresh();
+                return;
+            default:
+                // Swings run only when the scene has no owner. If another owner holds it, nothing
+                // is claimed or refreshed and the current owner is logged instead.
+                if (getScene().owner.getOwner() == null) {
+                    getScene().owner.setOwner(getEnvironmentActor());
+                    ((GrandpaActor) getOwner()).refresh();
+                    return;
+                }
+                StringBuilder sb = new StringBuilder("owner=");
+                DisplayNode owner = getScene().owner.getOwner();
+                if (owner != null) {
+                    str = owner.getName();
+                }
+                sb.append(str);
+                ErrorLog.log(sb.toString());
+                return;
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                GrandpaActor grandpaActor = (GrandpaActor) getOwner();
+                FeedingActivity feedingActivity = ((GoArgs) payload).feeding;
+                boolean isActivityFor = grandpaActor.isActivityFor(feedingActivity.tag);
+                String str = feedingActivity.tag;
+                // Kind 0 checks the feeding activity's own environment, not getEnvironmentActor().
+                if (!isActivityFor || !feedingActivity.environment.isActivityFor(str)) {
+                    ActionBase actionMessage = new ActionMessage(13, (byte) 0);
+                    actionMessage.enabled = true;
+                    addAction(new ActionWrapper(actionMessage), null);
+                    playAnimation(new AnimationRequest(), null);
+                    return;
+                }
+                if (Equality.areEqual(feedingActivity.environment.getGoingActivity2(), str)) {
+                    Command.playOnce(this, "mini_scene/scratch_head");
+                    return;
+                } else {
+                    addAction(new RenderAction((RenderPart) feedingActivity.environment.renderPart), null);
+                    addStep(new ScriptStep(28, feedingActivity, this));
+                    return;
+                }
+            case 1:
+                GrandpaActor grandpaActor2 = (GrandpaActor) getOwner();
+                SkateArgs skateArgs = (SkateArgs) payload;
+                String str2 = skateArgs.name;
+                if (!grandpaActor2.isActivityFor(str2) || !getEnvironmentActor().isActivityFor(str2)) {
+                    ActionBase actionMessage2 = new ActionMessage(13, (byte) 0);
+                    actionMessage2.enabled = true;
+                    addAction(new ActionWrapper(actionMessage2), null);
+                    playAnimation(new AnimationRequest(), null);
+                    return;
+                }
+                if (Equality.areEqual(getEnvironmentActor().getGoingActivity2(), str2)) {
+                    Command.playOnce(this, "mini_scene/scratch_head");
+                    return;
+                } else {
+                    addStep(new ArgsScript(1, this, skateArgs));
+                    return;
+                }
+            case 2:
+                GrandpaActor grandpaActor3 = (GrandpaActor) getOwner();
+                PattyCakeArgs pattyCakeArgs = (PattyCakeArgs) payload;
+                if (!grandpaActor3.isActivityFor("patty_cake") || !getEnvironmentActor().isActivityFor("patty_cake")) {
+                    if (!pattyCakeArgs.skipSound) {
+                        // Only the first three clap tracks are candidates. Arrays.copyOf pads with
+                        // nulls if CLAP_TRACKS has fewer than three, and that is how the pick can
+                        // come back null.
+                        Object track = ArrayUtils.randomElement(Arrays.copyOf(Grandpa.CLAP_TRACKS, 3));
+                        if (track == null) {
+                            Preconditions.fail("Required value was null.");
+                            return;
+                        }
+                        Command.playOnce(this, (String) track);
+                    }
+                    ActionBase actionMessage3 = new ActionMessage(13, (byte) 0);
+                    actionMessage3.enabled = true;
+                    addAction(new ActionWrapper(actionMessage3), null);
+                    playAnimation(new AnimationRequest(), null);
+                    return;
+                }
+                if (Equality.areEqual(getEnvironmentActor().getGoingActivity2(), "patty_cake")) {
+                    Command.playOnce(this, "mini_scene/scratch_head");
+                    return;
+                } else {
+                    // Script ids differ per activity: 1 skating, 2 patty cake, 3 photo, 5 snow
+                    // angels, 7 snowball, 9 swings.
+                    addStep(new ArgsScript(2, this, pattyCakeArgs));
+                    return;
+                }
+            case 3:
+                GrandpaActor grandpaActor4 = (GrandpaActor) getOwner();
+                PhotoArgs photoArgs = (PhotoArgs) payload;
+                if (!grandpaActor4.isActivityFor("photo") || !getEnvironmentActor().isActivityFor("photo")) {
+                    ActionBase actionMessage4 = new ActionMessage(13, (byte) 0);
+                    actionMessage4.enabled = true;
+                    addAction(new ActionWrapper(actionMessage4), null);
+                    playAnimation(new AnimationRequest(), null);
+                    return;
+                }
+                if (Equality.areEqual(getEnvironmentActor().getGoingActivity2(), "photo")) {
+                    Command.playOnce(this, "mini_scene/scratch_head");
+                    return;
+                } else {
+                    addStep(new ArgsScript(3, this, photoArgs));
+                    return;
+                }
+            case 4:
+                GrandpaActor grandpaActor5 = (GrandpaActor) getOwner();
+                SnowAngelsArgs snowAngelsArgs = (SnowAngelsArgs) payload;
+                if (!grandpaActor5.isActivityFor("snow_angels") || !getEnvironmentActor().isActivityFor("snow_angels")) {
+                    ActionBase actionMessage5 = new ActionMessage(13, (byte) 0);
+                    actionMessage5.enabled = true;
+                    addAction(new ActionWrapper(actionMessage5), null);
+                    playAnimation(new AnimationRequest(), null);
+                    return;
+                }
+                if (Equality.areEqual(getEnvironmentActor().getGoingActivity2(), "snow_angels")) {
+                    // Snow angels fall back to the idle animation where the other kinds scratch
+                    // their head.
+                    Command.playOnce(this, "idle/0");
+                    return;
+                } else {
+                    addStep(new ArgsScript(5, this, snowAngelsArgs));
+                    return;
+                }
+            case 5:
+                GrandpaActor grandpaActor6 = (GrandpaActor) getOwner();
+                SnowballArgs snowballArgs = (SnowballArgs) payload;
+                if (!grandpaActor6.isActivityFor("snowball") || !getEnvironmentActor().isActivityFor("snowball")) {
+                    ActionBase actionMessage6 = new ActionMessage(13, (byte) 0);
+                    actionMessage6.enabled = true;
+                    addAction(new ActionWrapper(actionMessage6), null);
+                    playAnimation(new AnimationRequest(), null);
+                    return;
+                }
+                if (Equality.areEqual(getEnvironmentActor().getGoingActivity2(), "snowball")) {
+                    Command.playOnce(this, "mini_scene/scratch_head");
+                    return;
+                } else {
+                    addStep(new ArgsScript(7, this, snowballArgs));
+                    return;
+                }
+            default:
+                GrandpaActor grandpaActor7 = (GrandpaActor) getOwner();
+                SwingsArgs swingsArgs = (SwingsArgs) payload;
+                if (!grandpaActor7.isActivityFor("swings") || !getEnvironmentActor().isActivityFor("swings")) {
+                    ActionBase actionMessage7 = new ActionMessage(13, (byte) 0);
+                    actionMessage7.enabled = true;
+                    addAction(new ActionWrapper(actionMessage7), null);
+                    playAnimation(new AnimationRequest(), null);
+                    return;
+                }
+                if (Equality.areEqual(getEnvironmentActor().getGoingActivity2(), "swings")) {
+                    Command.playOnce(this, "mini_scene/scratch_head");
+                    return;
+                } else {
+                    addStep(new ArgsScript(9, this, swingsArgs));
+                    return;
+                }
+        }
+    }
+}

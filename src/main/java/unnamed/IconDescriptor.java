@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Value object: equality covers all seven fields.
+ */
+public final class IconDescriptor extends IconSource {
+    public final Drawable icon;
+
+    public final u32 spec;
+
+    public final IconAlignment mode;
+
+    public final c43 tint;
+
+    public final String tag;
+
+    public final boolean visible;
+
+    public final boolean clipped;
+
+    public IconDescriptor(Drawable iconArg, u32 specArg, IconAlignment modeArg,
+                          c43 tintArg, String tagArg, boolean visibleArg, boolean clippedArg) {
+        icon = iconArg;
+        spec = specArg;
+        mode = modeArg;
+        tint = tintArg;
+        tag = tagArg;
+        visible = visibleArg;
+        clipped = clippedArg;
+    }
+
+    @Override
+    public final u32 getSpec() {
+        return this.spec;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else {
+            if (other instanceof IconDescriptor) {
+                IconDescriptor that = (IconDescriptor) other;
+                if (lc2.c(this.icon, that.icon) && lc2.c(this.spec, that.spec) && this.mode == that.mode && lc2.c(this.tint, that.tint) && lc2.c(this.tag, that.tag) && this.visible == that.visible && this.clipped == that.clipped) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // icon, spec and mode are dereferenced without a null check, so they must be non-null.
+        // tint and tag may be null and then contribute 0.
+        int result = this.icon.hashCode() * 31;
+        result = (this.spec.hashCode() + result) * 31;
+        result = (this.mode.hashCode() + result) * 31;
+        c43 tint = this.tint;
+        result = (result + (tint != null ? tint.hashCode() : 0)) * 31;
+        String tag = this.tag;
+        // 1231 and 1237 are the Boolean.hashCode values for true and false.
+        result = (result + (tag != null ? tag.hashCode() : 0)) * 31 + (this.visible ? 1231 : 1237);
+        return result * 31 + (this.clipped ? 1231 : 1237);
+    }
+}

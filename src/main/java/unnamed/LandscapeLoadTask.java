@@ -1,0 +1,189 @@
+package unnamed;
+
+import java.io.File;
+
+import yo.lib.mp.model.landscape.LandscapeInfo;
+import yo.lib.mp.model.landscape.LandscapeInfoCollection;
+import yo.lib.mp.model.landscape.LandscapeManifestLoadTask;
+import yo.lib.mp.model.landscape.LandscapeServer;
+import yo.lib.mp.model.landscape.LandscapeViewInfo;
+
+/**
+ * Serves both as the task builder and as two finish callbacks, chosen by kind.
+ */
+public final class LandscapeLoadTask implements TaskBuilder, TaskFinishCallback {
+
+	public final int kind;
+	public final PhotoLandscape landscape;
+
+	public LandscapeLoadTask(PhotoLandscape landscape, int kind) {
+		this.kind = kind;
+		this.landscape = landscape;
+	}
+
+	/**
+	 * Must run on the main thread. It queues an optional zip deletion and then the manifest load.
+	 */
+	public BaseTask build() {
+		
+	      int mode = ThreadUtil.mode;
+	      ((ThreadController) Threads.main()).checkThread();
+	      CompositeTask task = new CompositeTask();
+		  task.setName("PhotoLandscape.mainTask()");
+		  PhotoLandscape landscape = this.landscape;
+		  String thisId = landscape.landscapeId;
+		  String landscapeId = thisId.toString();
+
+		  // The ref is shared with the delete callback, so both see the same info object.
+		  ValueRef glInfoRef = new ValueRef();
+	      // If the info is missing, it is created and registered, so the steps below always have
+	      // one.
+	      if ((glInfoRef.value = LandscapeInfoCollection.getOrNull(landscapeId)) == null) {
+	         LandscapeInfo info = new LandscapeInfo(landscapeId);
+	         glInfoRef.value = info;
+	         LandscapeInfoCollection.put(info);
+	      }
+
+	      // A pending redownload first drops the cached zip, or is cleared when no zip is cached.
+	      if (((LandscapeInfo)glInfoRef.value).isRedownloadPending()) {
+	         String path = LandscapeServer.resolveCachePath(LandscapeServer.parseShortId(landscapeId));
+
+	         PathLambda zipFile = new PathLambda(path, 4);
+	         if (((File)new LazyValue(zipFile).getValue()).exists()) {
+	            BaseTask deleteZipCacheTask = new ZipCacheDeleteTask(landscapeId);
+	            // Added before the manifest task, so the stale zip is handled first.
+	            task.add(deleteZipCacheTask, false, "successive");
+	            deleteZipCacheTask.onFinishSignal.add(new FinishLambda(20, deleteZipCacheTask, glInfoRef));
+	         } else {
+	            ((LandscapeInfo)glInfoRef.value).setRedownloadPending(false);
+	            ((LandscapeInfo)glInfoRef.value).apply();
+	            LandscapeInfoCollection.apply();
+	         }
+	      }
+
+	      // The manifest task reports to the landscape's manifest callback, which is the default
+	      // branch of onFinish.
+	      BaseTask manifestTask = new LandscapeManifestLoadTask(thisId);
+	      manifestTask.onFinishCallback = landscape.manifestCallback;
+	      task.add(manifestTask, false, "successive");
+	      return task;
+	   }
+
+	   /**
+	    * Kind 1 handles a finished info sync, and every other kind handles a loaded manifest.
+	    * Failed tasks are ignored.
+	    */
+	   public void onFinish(TaskEvent event) {
+	      int kind = this.kind;
+	      PhotoLandscape landscape = this.landscape;
+	      switch (kind) {
+	      case 1:
+	         // Info is synced: preload the default view and, when requested, the night view.
+	         if (event.getTask().isSuccess()) {
+	            LandscapeInfo info = landscape.glInfo;
+	            // glInfo has to be set by the manifest branch before the sync finishes.
+	            if (info == null) {
+	               Checks.throwUninitialized("glInfo");
+	               throw null;
+	            }
+	            if (info.hasManifest) {
+	               if (info.getDefaultView().hasManifest) {
+	                  LandscapeInfo glInfo = landscape.glInfo;
+	                  if (glInfo == null) {
+	                     Checks.throwUninitialized("glInfo");
+	                     throw null;
+	                  }
+	                  landscape.landscapeInfo = glInfo;
+	                  ((ThreadController) landscape.getThreadController()).checkThread();
+	                  PhotoLandscapeView photoView = landscape.landscapeView;
+	                  CompositeTask mainTask = landscape.mainTask;
+	                  // Preloading is added to mainTask. If there is no main task, it fails
+	                  // instead of dropping the work.
+	                  if (mainTask != null) {
+	                     Landscape photoLandscape = photoView.getLandscape();
+	                     CompositeTask viewsPreloadTask = new CompositeTask();
+	                     viewsPreloadTask.setName("viewsPreloadTask");
+	                     viewsPreloadTask.onFinishSignal.add(new FinishLambda(21, viewsPreloadTask, photoView));
+	                     LandscapeInfo landscapeInfo = photoLandscape.landscapeInfo;
+	                     if (landscapeInfo != null) {
+	                        if (landscapeInfo.hasManifest) {
+	                           LandscapeViewInfo defaultView = landscapeInfo.getDefaultView();
+	                           if (defaultView.hasManifest) {
+	                              PhotoLayer dayPhotoTask = new PhotoLayer(photoLandscape, defaultView);
+	                              dayPhotoTask.name = "view.default";
+	                              // The high-quality photo is used only when the stage mode is 4.
+	                              dayPhotoTask.highQuality = photoView.getStage().mode == 4;
+	                              dayPhotoTask.init();
+	                              BaseTask dayTask = dayPhotoTask.createPreloadTask();
+	                              if (dayTask != null) {
+	                                 viewsPreloadTask.add(dayTask);
+	                              }
+
+	                              // The day layer is always set. The night layer is built and made
+	                              // active only when the requested view is the night view.
+	                              photoView.dayLayer = dayPhotoTask;
+	                              LandscapeViewInfo landscapeViewInfo = photoView.getRequestedViewInfo();
+	                              if (landscapeViewInfo != null && Checks.areEqual(LandscapeViewInfo.ID_NIGHT, landscapeViewInfo.getId())) {
+	                                 PhotoLayer nightPhotoTask = new PhotoLayer(photoLandscape, landscapeViewInfo);
+	                                 photoView.nightLayer = nightPhotoTask;
+	                                 nightPhotoTask.name = Strings.concat("view.", landscapeViewInfo.getId());
+	                                 nightPhotoTask.init();
+	                                 BaseTask nightTask = nightPhotoTask.createPreloadTask();
+	                                 if (nightTask != null) {
+	                                    viewsPreloadTask.add(nightTask);
+	                                 }
+
+	                                 photoView.setActiveLayer(nightPhotoTask);
+	                              } else {
+	                                 photoView.setActiveLayer(dayPhotoTask);
+	                              }
+
+	                              // Added to the main task only after its day and optional night
+	                              // subtasks are in place.
+	                              mainTask.add(viewsPreloadTask);
+	                           } else {
+	                              Logger logger = Logging.logger;
+	                              // The view count is recorded first so the failure report shows
+	                              // it.
+	                              DebugInfo.putInt(landscapeInfo.getViews().size(), "viewCount");
+	                              Errors.fail("Manifest missing");
+	                           }
+	                        } else {
+	                           Errors.fail("Check failed.");
+	                        }
+	                     } else {
+	                        Errors.fail("Required value was null.");
+	                     }
+	                  } else {
+	                     Errors.fail("Required value was null.");
+	                  }
+	               } else {
+	                  Errors.fail("glInfo.defaultView Manifest missing");
+	               }
+	            } else {
+	               Errors.fail("Check failed.");
+	            }
+	         }
+	         return;
+	      default:
+	         // Manifest is loaded: create the info and sync it into the main info.
+	         if (event.getTask().isSuccess()) {
+	            landscape.manifestLoaded = true;
+	            String landscapeId = landscape.landscapeId.toString();
+	            // Every successful manifest load replaces glInfo with a fresh info before the
+	            // sync.
+	            BaseTask sharedTask = (landscape.glInfo = new LandscapeInfo(landscapeId)).syncToMainInfo();
+	            sharedTask.onFinishCallback = landscape.syncCallback;
+	            CompositeTask mainTask = landscape.mainTask;
+	            if (mainTask != null) {
+	               mainTask.add(sharedTask);
+	            } else {
+	               Errors.fail("Required value was null.");
+	            }
+	         }
+	         return;
+	      }
+   }
+
+ 
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Modifier factory that keeps one vb3 per call site across recompositions. It returns the sheet
+ * modifier with a drag modifier chained after it.
+ */
+public final class ModifierFactory implements Function3 {
+    public final boolean enabled;
+
+    public final PointerSheet sheet;
+
+    public final ChangeCallback onChange;
+
+    public final Task onDrag;
+
+    public ModifierFactory(PointerSheet sheet, boolean enabled, ChangeCallback onChange, Task onDrag) {
+        this.sheet = sheet;
+        this.enabled = enabled;
+        this.onChange = onChange;
+        this.onDrag = onDrag;
+    }
+
+    @Override
+    public Object invoke(Object arg0, Object arg1, Object arg2) {
+        Modifier other = (Modifier) arg0;
+        Composer composer = (Composer) arg1;
+        int $changed = ((Number) arg2).intValue();
+
+        wq1 c = (wq1) composer;
+        c.W(-1525724089);
+        Object existing = c.L();
+        // A new vb3 is created only when the slot still holds EmptySlot.INSTANCE. It is stored via
+        // c.h0, so later compositions read back the same object and the sheet state survives
+        // recomposition.
+        if (existing == EmptySlot.INSTANCE) {
+            existing = new vb3();
+            c.h0(existing);
+        }
+
+        vb3 sheetState = (vb3) existing;
+        Modifier current = SheetModifiers.create(sheetState, sheet);
+
+        boolean enabled = this.enabled;
+        ChangeCallback onChange = this.onChange;
+        Task onDrag = this.onDrag;
+
+        Modifier result = current.then(new SheetDragModifier(sheetState, null, enabled, onChange, onDrag));
+
+        c.p(false);
+        return result;
+    }
+}

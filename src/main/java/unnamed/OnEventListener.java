@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-event callback; implementations cast event to the type they expect.
+ */
+public interface OnEventListener {
+    void onEvent(Object event);
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+/**
+ * An event carries a type string, a target, a consumed flag and a dispatched flag.
+ */
+public class StageEvent {
+    private static final String ADDED;
+    public static final String CHANGE;
+    private static final String RENDER;
+    private static final String RESIZE;
+    public static final StageEventCompanion Companion;
+    public boolean consumed;
+    private boolean myIsDispatched;
+    private Object target;
+    private String type;
+
+    static {
+        StageEventCompanion stageEventCompanion = new StageEventCompanion();
+        Companion = stageEventCompanion;
+        CHANGE = "change";
+        ADDED = "added";
+        RESIZE = "resize";
+        RENDER = "render";
+    }
+
+    public StageEvent(String str) {
+        this.type = str;
+    }
+
+    /**
+     * These static accessors let the companion read the private type names.
+     */
+    public static final String access$getADDED$cp() {
+        return ADDED;
+    }
+
+    public static final String access$getRENDER$cp() {
+        return RENDER;
+    }
+
+    public static final String access$getRESIZE$cp() {
+        return RESIZE;
+    }
+
+    public void doDispatchComplete() {
+    }
+
+    public final void dispatchComplete() {
+        // The flag is set before the hook, so an overriding doDispatchComplete already sees it as
+        // dispatched.
+        this.myIsDispatched = true;
+        doDispatchComplete();
+    }
+
+    public final boolean getMyIsDispatched() {
+        return this.myIsDispatched;
+    }
+
+    public Object getTarget() {
+        return this.target;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final void setMyIsDispatched(boolean z) {
+        this.myIsDispatched = z;
+    }
+
+    public void setTarget(Object obj) {
+        this.target = obj;
+    }
+
+    public final void setType(String str) {
+        this.type = str;
+    }
+}

@@ -1,0 +1,239 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import yo.host.map.YoGoogleMap;
+import yo.lib.mp.model.YoModel;
+
+public final class StationsMapFragment extends BaseFragment {
+    public static final int DEFAULT = 0;
+    public StationsMapViewModel viewModel;
+    public YoGoogleMap map;
+    public MapHost mapHost;
+    public BottomSheetBehavior bottomSheetBehavior;
+    public View rootView;
+    public final LinkedHashMap markers = new LinkedHashMap<>();
+    public final LinkedHashMap markerIcons = new LinkedHashMap<>();
+    public final FragmentCallback stationsObserver = new FragmentCallback(this, 3);
+
+    @Override
+    public final boolean onBackPressed() {
+        // Back is consumed only while a station is selected. The station listener and the sheet
+        // get false, then the selection is cleared. With no selection, back is passed on.
+        StationsMapViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            lc2.Q("viewModel");
+            throw null;
+        }
+        if (viewModel.getSelectedStation() != null) {
+            Station selectedStation = viewModel.getSelectedStation();
+            if (selectedStation != null) {
+                StationCallback onStationChanged = viewModel.onStationChanged;
+                if (onStationChanged != null) {
+                    onStationChanged.invoke(selectedStation, Boolean.FALSE);
+                }
+                FragmentCallback onSheetChanged = viewModel.onSheetChanged;
+                if (onSheetChanged != null) {
+                    onSheetChanged.invoke(Boolean.FALSE);
+                }
+                viewModel.selectedStation = null;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        // A null container fails through Errors.fail and returns null without inflating.
+        if (container != null) {
+            View view = ViewUtils.getInflater(container).inflate(2131558838, container, false);
+            view.getClass();
+            this.rootView = view;
+            getSheetContainer().setOnClickListener(new ClickHandler(2));
+            BottomSheetBehavior from = BottomSheetBehavior.from(getSheetContainer());
+            from.getClass();
+            from.addBottomSheetCallback(new SheetStateCallback());
+            this.bottomSheetBehavior = from;
+            // 4 is BottomSheetBehavior.STATE_COLLAPSED, so the sheet starts collapsed.
+            from.setState(4);
+            FragmentActivity activity = requireActivity();
+            activity.getClass();
+            nx5 viewModelStore = activity.getViewModelStore();
+            mx5 defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+            lr0 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+            viewModelStore.getClass();
+            defaultViewModelProviderFactory.getClass();
+            defaultViewModelCreationExtras.getClass();
+            // Built from the activity's store, so the view model outlives this fragment's view and
+            // is shared by anything using the same store and key.
+            b7 provider = new b7(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+            t90 orCreateKotlinClass = v34.a(StationsMapViewModel.class);
+            String b = orCreateKotlinClass.b();
+            // The key needs the class name; without one the lookup fails through
+            // Errors.failArgument.
+            if (b != null) {
+                StationsMapViewModel stationsMapViewModel = (StationsMapViewModel) provider.y(orCreateKotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(b));
+                this.viewModel = stationsMapViewModel;
+                // Registered on every view creation and removed in onDestroyView. Both must stay
+                // paired, or observers pile up across views.
+                stationsMapViewModel.stations.observe(this.stationsObserver);
+                StationsMapViewModel stationsMapViewModel2 = this.viewModel;
+                if (stationsMapViewModel2 == null) {
+                    lc2.Q("viewModel");
+                    throw null;
+                }
+                stationsMapViewModel2.onSheetChanged = new FragmentCallback(this, 0);
+                stationsMapViewModel2.onStationChanged = new StationCallback(this, 24);
+                stationsMapViewModel2.onFinish = new ActivityFinisher(activity, 1);
+                stationsMapViewModel2.onStationPicked = new FragmentCallback(this, 1);
+                // mapFactory must already be set, even though this method does not use it.
+                if (MapFactories.mapFactory == null) {
+                    lc2.Q("mapFactory");
+                    throw null;
+                }
+                this.map = new YoGoogleMap(activity);
+                EventSignal onMapReady = this.map.getOnMapReady();
+                FragmentCallback mapReadyCallback = new FragmentCallback(this, 2);
+                onMapReady.subscribe(new EventAdapter(mapReadyCallback, 20));
+                StationsMapViewModel stationsMapViewModel3 = this.viewModel;
+                if (stationsMapViewModel3 == null) {
+                    lc2.Q("viewModel");
+                    throw null;
+                }
+                Bundle requireArguments = requireArguments();
+                requireArguments.getClass();
+                // requireArguments throws when the fragment has no arguments. All argument entries
+                // are copied into the parameters.
+                LinkedHashMap bundleMap = BundleUtils.toMap(requireArguments);
+                Parameters parameters = new Parameters();
+                parameters.values.putAll(bundleMap);
+                stationsMapViewModel3.parameters = parameters;
+                View view2 = this.rootView;
+                if (view2 != null) {
+                    return view2;
+                }
+                lc2.Q("rootView");
+                throw null;
+            }
+            Errors.failArgument("Local and anonymous classes can not be ViewModels");
+            return null;
+        }
+        Errors.fail("Required value was null.");
+        return null;
+    }
+
+    public final ViewGroup getSheetContainer() {
+        View view = this.rootView;
+        if (view != null) {
+            View viewById = view.findViewById(2131362934);
+            viewById.getClass();
+            return (ViewGroup) viewById;
+        }
+        lc2.Q("rootView");
+        throw null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        StationsMapViewModel stationsMapViewModel = this.viewModel;
+        if (stationsMapViewModel != null) {
+            // Removed before super.onDestroyView so no update reaches a destroyed view.
+            stationsMapViewModel.stations.removeObserver(this.stationsObserver);
+            super.onDestroyView();
+        } else {
+            lc2.Q("viewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        MapControl mapControl = this.map;
+        if (mapControl != null) {
+            // Without a map, the service check and load are skipped. With one, the error dialog is
+            // shown but loading is still attempted.
+            if (!mapControl.isMapServiceAvailable()) {
+                mapControl.showErrorDialog();
+            }
+            MapControl mapControl2 = this.map;
+            if (mapControl2 != null) {
+                mapControl2.createMapAndLoadAsync(2131362547);
+            }
+        }
+        MapControl mapControl3 = this.map;
+        if (mapControl3 != null) {
+            mapControl3.onStart();
+        }
+        StationsMapViewModel stationsMapViewModel = this.viewModel;
+        if (stationsMapViewModel == null) {
+            lc2.Q("viewModel");
+            throw null;
+        }
+        YoModel yoModel = YoModel.INSTANCE;
+        boolean unlimited = yoModel.getLicenseManager().isUnlimited();
+        // A pending station is acted on only when the license state differs from the last one
+        // seen. pendingStationId is cleared at the end in every case, so it is handled at most
+        // once.
+        if (stationsMapViewModel.pendingStationId == null || unlimited == stationsMapViewModel.lastUnlimited) {
+            stationsMapViewModel.lastUnlimited = yoModel.getLicenseManager().isUnlimited();
+        } else {
+            CoreUtils.logValue("onLicenseUpdated: nowUnlimited=", "StationsMapViewModel", unlimited);
+            // the license became unlimited: return the station that was waiting for it
+            if (unlimited) {
+                StationsValue value = (StationsValue) stationsMapViewModel.stations.value;
+                if (value != null) {
+                    List list = (List) value.list;
+                    if (list != null) {
+                        Iterator it = ((Iterable) list).iterator();
+                        Object item;
+                        do {
+                            if (!it.hasNext()) {
+                                item = null;
+                                break;
+                            }
+                            item = it.next();
+                        } while (!lc2.c(((Station) item).id, stationsMapViewModel.pendingStationId));
+                        Station station = (Station) item;
+                        if (station != null) {
+                            FragmentCallback onStationPicked = stationsMapViewModel.onStationPicked;
+                            if (onStationPicked != null) {
+                                String str = station.id;
+                                Map extras = new LinkedHashMap<>();
+                                str.getClass();
+                                extras.put("station_id", str);
+                                Fragment fragment = onStationPicked.fragment;
+                                Bundle bundle = BundleHelper.toBundle(extras);
+                                Intent intent = new Intent();
+                                intent.putExtras(bundle);
+                                Activity requireActivity = fragment.requireActivity();
+                                requireActivity.getClass();
+                                // -1 is Activity.RESULT_OK. The result carries "station_id", and
+                                // the activity then finishes.
+                                requireActivity.setResult(-1, intent);
+                                requireActivity.finish();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        stationsMapViewModel.pendingStationId = null;
+    }
+}

@@ -1,0 +1,250 @@
+package unnamed;
+
+import java.util.Objects;
+
+import rs.lib.mp.spine.SpineObject;
+import rs.lib.mp.spine.SpineTrackEntry;
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
+/**
+ * Drives three spine actors for the tree: the trunk, a wind layer and hanging objects. The wind
+ * animation follows wind speed and season, and the swings owner calms the trunk.
+ */
+public final class StormTreesActor extends LandscapePart {
+    public static final PropertyAccessor[] PROPERTIES;
+    public String currentStormAnimation;
+    public final BoundedValue swingsOwnerProperty;
+    public final BoundedValue swingsVisibleProperty;
+    public TreeActor treeActor;
+    public ArenaActor treeObjectsActor;
+    public ArenaActor treeWindActor;
+
+    static {
+        // Entry 0 keys swingsOwner and entry 1 keys areSwingsVisible in the property setters.
+        PropertyRef[] propertyRefArr = new PropertyRef[2];
+        propertyRefArr[0] = new PropertyRef(StormTreesActor.class, "swingsOwner", "getSwingsOwner()Lyo/lib/mp/gl/landscape/arena/ArenaActor;", 0);
+        propertyRefArr[1] = new PropertyRef(StormTreesActor.class, "areSwingsVisible", "getAreSwingsVisible()Z", 0);
+        PROPERTIES = propertyRefArr;
+    }
+
+    public StormTreesActor() {
+        super(null, 3);
+        int i = 0;
+        this.swingsOwnerProperty = new BoundedValue(12, null, new BoundsHolder(i, new SwingsLambda(this, i)));
+        Boolean bool = Boolean.TRUE;
+        this.swingsVisibleProperty = new BoundedValue(12, bool, new BoundsHolder(i, new SwingsLambda(this, 1)));
+    }
+
+    public final ArenaActor getSwingsOwner() {
+        return (ArenaActor) this.swingsOwnerProperty.value;
+    }
+
+    /**
+     * This and the next two getters throw until createActors has run.
+     */
+    public final TreeActor getTree() {
+        TreeActor treeActor2 = this.treeActor;
+        if (treeActor2 != null) {
+            return treeActor2;
+        }
+        Checks.throwUninitialized("tree");
+        throw null;
+    }
+
+    public final ArenaActor getTreeObjects() {
+        ArenaActor treeObjects = this.treeObjectsActor;
+        if (treeObjects != null) {
+            return treeObjects;
+        }
+        Checks.throwUninitialized("treeObjects");
+        throw null;
+    }
+
+    public final ArenaActor getTreeWind() {
+        ArenaActor treeWind = this.treeWindActor;
+        if (treeWind != null) {
+            return treeWind;
+        }
+        Checks.throwUninitialized("treeWind");
+        throw null;
+    }
+
+    public final void setSwingsOwner(ArenaActor owner) {
+        this.swingsOwnerProperty.set(PROPERTIES[0], owner);
+    }
+
+    @Override
+    public final void addToStage() {
+        getContainer().addChild(getTree());
+        getContainer().addChild(getTreeWind());
+        getContainer().addChild(getTreeObjects());
+        Vector2 b = ((ArenaState) getHost()).arena.sceneBinder.getLayout().getSpot(8).position;
+        getTree().setWorldPositionXZ(b);
+        getTreeWind().setVisible(true);
+        TreeActorCompanion companion = TreeActor.COMPANION;
+        // The wind layer sits 59 scaled units left of the spot. It and the objects sit one unit
+        // behind the trunk in z.
+        getTreeWind().setWorldPosition(new FloatVector(b.values[0] - getTreeWind().getScaleFactor() * 59.0f, 0.0f, b.values[1] - 1.0f));
+        getTreeObjects().setVisible(true);
+        getTreeObjects().setWorldPosition(new FloatVector(b.values[0], 0.0f, b.values[1] - 1.0f));
+        getTree().setSeason(getSeasonId());
+        // The swings are hidden in winter.
+        this.swingsVisibleProperty.set(PROPERTIES[1], Boolean.valueOf(!Checks.areEqual(getSeasonId(), "winter")));
+        EventDispatcher b2 = getHost().getView().getSkyModel().onChange;
+        FunctionRef skyListener = new FunctionRef(1, this, StormTreesActor.class, "onSkyChange", "onSkyChange(Lrs/core/event/DeltaEvent;)V", 0, 27);
+        b2.add(skyListener);
+        // Applies the storm state at once instead of waiting for the first sky change.
+        updateStormAnimation();
+    }
+
+    @Override
+    public final ActorCollection collectRenderables() {
+        ActorList renderables = new ActorList();
+        ArenaActor tree = getTree();
+        PropertyAccessor[] properties = ArenaActor.PROPERTIES;
+        renderables.addOrNot(tree.createRenderable(null));
+        renderables.addOrNot(getTreeWind().createRenderable(new RenderOptions(10)));
+        renderables.addOrNot(getTreeObjects().createRenderable(null));
+        return renderables;
+    }
+
+    @Override
+    public final void removeFromStage() {
+        getContainer().removeChild(getTree());
+        getContainer().removeChild(getTreeWind());
+        getContainer().removeChild(getTreeObjects());
+        GroundActor.clearTrack(getTreeObjects(), 0, 3);
+        EventDispatcher b = getHost().getView().getSkyModel().onChange;
+        FunctionRef skyListener = new FunctionRef(1, this, StormTreesActor.class, "onSkyChange", "onSkyChange(Lrs/core/event/DeltaEvent;)V", 0, 28);
+        b.remove(skyListener);
+    }
+
+    /**
+     * The three actors are unusable after this; createActors must run again before the next
+     * addToStage.
+     */
+    @Override
+    public final void disposeActors() {
+        getTree().spineObject.dispose();
+        getTreeWind().spineObject.dispose();
+        getTreeObjects().spineObject.dispose();
+    }
+
+    public final void updateStormAnimation() {
+        float f;
+        getTree().spineObject.getState();
+        SpineTrackEntry h1 = getTree().getCurrentTrack(1);
+        // Without track 1 on the trunk, nothing is updated, not even the wind layer.
+        if (h1 != null) {
+            if (getSwingsOwner() == null) {
+                // Storm strength in [0, 1] from the squared wind speed
+                float abs = Math.abs(getHost().getContext().getWindSpeed());
+                // This equals (|v| / 15)² because 137.8125 / 0.6125 = 225. It reaches 1 at |v| =
+                // 15; for example, |v| = 7.5 gives 0.25.
+                f = Math.min(Math.max(((abs * abs) * 0.6125f) / 137.8125f, 0.0f), 1.0f);
+            } else {
+                // While someone uses the swings the tree stays calm, so winter clears the wind
+                // layer and other seasons use their calm animation.
+                f = 0.0f;
+            }
+            float signum = Math.signum(getHost().getContext().getWindSpeed());
+            // The sign opposes the wind. Zero wind gives alpha 0 and direction 2.
+            h1.setAlpha(-signum * f);
+            getTreeWind().setDirection(signum > 0.0f ? 1 : 2);
+            getTreeWind().getCurrentTrack(0);
+            String str = null;
+            String season = getHost().getContext().state.season.getId();
+            int hashCode = season.hashCode();
+            // The switch keys are the String hashes of the season names; the equals checks guard
+            // against collisions. Any other season leaves str null and clears the wind track.
+            if (hashCode != -1406316010) {
+                if (hashCode != -895679987) {
+                    // Winter has no calm animation, so strength below 0.2 clears the track.
+                    if (hashCode == -787736891 && season.equals("winter") && !(f < 0.2f)) {
+                        if (f < 0.333f) {
+                            str = "winter_storm_snow";
+                        } else if (f < 0.666f) {
+                            str = "winter_storm_snow2";
+                        } else {
+                            str = "winter_storm_snow3";
+                        }
+                    }
+                } else if (season.equals("spring")) {
+                    if (f < 0.2f) {
+                        str = "calm_spring";
+                    } else if (f < 0.333f) {
+                        str = "spring_storm_flower";
+                    } else if (f < 0.666f) {
+                        str = "spring_storm_flower2";
+                    } else {
+                        str = "spring_storm_flower3";
+                    }
+                }
+            } else if (season.equals("autumn")) {
+                if (f < 0.2f) {
+                    str = "calm_autumn";
+                } else if (f < 0.333f) {
+                    str = "autumn_storm_leaf";
+                } else if (f < 0.666f) {
+                    str = "autumn_storm_leaf2";
+                } else {
+                    str = "autumn_storm_leaf3";
+                }
+            }
+            if (str == null) {
+                GroundActor.clearTrack(getTreeWind(), 0, 3);
+                this.currentStormAnimation = null;
+            } else if (!Checks.areEqual(this.currentStormAnimation, str)) {
+                this.currentStormAnimation = str;
+                // Below 0.2 the speed is 1; from 0.2 it is 0.35 + 1.2 * (f - 0.2) / 0.8. For
+                // example, 0.2 gives 0.35, 0.6 gives 0.95 and 1 gives 1.55.
+                GroundActor.playAnimation(getTreeWind(), str, true, 28)
+                        .setTimeScale(f < 0.2f ? 1.0f : (Math.min(Math.max((f - 0.2f) / 0.8f, 0.0f), 1.0f) * 1.2f) + 0.35f);
+            }
+        }
+    }
+
+    @Override
+    public final void createActors() {
+        TreeActor treeActor2 = new TreeActor(Objects.requireNonNull(((ArenaState) getHost()).arena), 0);
+        treeActor2.setName("tree");
+        treeActor2.animationName = "idle";
+        treeActor2.skinName = "grandpa";
+        treeActor2.skeletonName = "grandpa";
+        treeActor2.skeletonFiles = new String[]{"tree.skel"};
+        treeActor2.modelName = "tree";
+        treeActor2.setInteractive(false);
+        // All three actors share this scale, which keeps the fixed offsets in addToStage aligned.
+        treeActor2.setScale(0.78124994f);
+        this.treeActor = treeActor2;
+        ArenaActor treeWind = new ArenaActor(Objects.requireNonNull(((ArenaState) getHost()).arena));
+        treeWind.setName("tree_wind");
+        treeWind.skinName = "grandpa";
+        treeWind.skeletonName = "grandpa";
+        treeWind.skeletonFiles = new String[]{"tree_wind.skel"};
+        treeWind.modelName = "tree";
+        treeWind.animationName = "storm_leaf";
+        treeWind.setScale(0.78124994f);
+        // Bounds are computed after the scale is set, so they match the scaled skeleton.
+        treeWind.getBounds().set(treeWind.computeBounds());
+        SpineObject windSpine = treeWind.spineObject;
+        // A zero default mix switches wind animations with no cross-fade.
+        windSpine.setDefaultMix(0.0f);
+        windSpine.setPlaying(true);
+        windSpine.setUseCulling(false);
+        this.treeWindActor = treeWind;
+        ArenaActor treeObjects = new ArenaActor(Objects.requireNonNull(((ArenaState) getHost()).arena));
+        treeObjects.setName("tree_objects");
+        treeObjects.skinName = "grandpa";
+        treeObjects.skeletonName = "grandpa";
+        treeObjects.skeletonFiles = new String[]{"tree_objects.skel"};
+        treeObjects.modelName = "tree";
+        treeObjects.setScale(0.78124994f);
+        treeObjects.getBounds().set(treeObjects.computeBounds());
+        SpineObject objectsSpine = treeObjects.spineObject;
+        objectsSpine.setDefaultMix(0.0f);
+        objectsSpine.setPlaying(true);
+        objectsSpine.setUseCulling(false);
+        this.treeObjectsActor = treeObjects;
+    }
+}

@@ -1,0 +1,25 @@
+package yo.lib.mp.window.edit;
+
+import unnamed.hq1;
+import unnamed.ip1;
+import unnamed.kr5;
+
+/**
+ * Adapter that forwards each signal event to onLandscapeTransformingChange of the PanPage passed
+ * as receiver and returns kr5.a.
+ */
+final class TransformDoneListener extends hq1 implements ip1 {
+    public TransformDoneListener(Object obj) {
+        super(1, 0, PanPage.class, obj, "onLandscapeTransformingChange", "onLandscapeTransformingChange(Ljava/lang/Object;)V");
+    }
+
+    public final void invokeCallback(Object obj) {
+        ((PanPage) this.receiver).onLandscapeTransformingChange(obj);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invokeCallback(obj);
+        return kr5.a;
+    }
+}
