@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonObject;
 import unnamed.OptionsBase;
 import unnamed.Task;
 import unnamed.TaskAdapter;
-import unnamed.Unit;
+import kotlin.Unit;
 
 import yo.lib.mp.model.YoModel;
 

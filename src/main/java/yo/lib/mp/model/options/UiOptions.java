@@ -14,7 +14,7 @@ import unnamed.BoundsFunction;
 import unnamed.ValueDelegate;
 import unnamed.BoundsHolder;
 import unnamed.JsonFields;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.SettingsAccess;
 import unnamed.DeviceInfo;
 

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Hands each dispatched event to its listeners, in the order they were added.
+ */
+public class EventDispatcher {
+    protected final ArrayList<Object> listeners = new ArrayList<>();
+
+    public final void addListener(OnEventListener listener) {
+        listeners.add(listener);
+    }
+
+    public final void removeListener(OnEventListener listener) {
+        listeners.remove(listener);
+    }
+
+    public final void dispatch(Object event) {
+        for (Object listener : new ArrayList<>(listeners)) {
+            if (listener instanceof OnEventListener) {
+                ((OnEventListener) listener).onEvent(event);
+            } else {
+                ((Task) listener).invoke();
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The property that a delegate serves.
+ */
+public interface PropertyAccessor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds the value of a delegated property.
+ */
+public interface PropertyDelegate {
+}

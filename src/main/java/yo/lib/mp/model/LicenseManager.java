@@ -1,0 +1,36 @@
+package yo.lib.mp.model;
+
+import java.util.Map;
+
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
+import unnamed.EventSignal;
+import unnamed.JsonFields;
+
+/**
+ * The licence state kept in the "license" options node. It grants nothing by itself.
+ */
+public final class LicenseManager {
+    public final EventSignal onChange = new EventSignal(false);
+    private boolean toCheckRustorePurchasesInStore;
+    private boolean playBillingBlockedEstimation;
+
+    public final boolean getToCheckRustorePurchasesInStore() {
+        return toCheckRustorePurchasesInStore;
+    }
+
+    public final boolean isPlayBillingBlockedEstimation() {
+        return playBillingBlockedEstimation;
+    }
+
+    public final void readJson(JsonObject json) {
+        toCheckRustorePurchasesInStore = JsonFields.getBoolean(json, "toCheckRustorePurchasesInStore", false);
+        playBillingBlockedEstimation = JsonFields.getBoolean(json, "playBillingBlockedEstimation", false);
+    }
+
+    public final void writeJson(Map<String, JsonElement> json) {
+        JsonFields.putBoolean(json, "toCheckRustorePurchasesInStore", toCheckRustorePurchasesInStore);
+        JsonFields.putBoolean(json, "playBillingBlockedEstimation", playBillingBlockedEstimation);
+    }
+}
