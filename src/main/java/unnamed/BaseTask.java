@@ -1,10 +1,12 @@
 package unnamed;
 
 /**
- * A task that starts once and tells onFinishSignal when it is done.
+ * A task that runs once: start() runs doStart(), and done() hands the finish event to
+ * onFinishCallback and then to the listeners of onFinishSignal.
  */
 public abstract class BaseTask {
     public final EventDispatcher onFinishSignal = new EventDispatcher();
+    public AsyncListener onFinishCallback;
 
     public void start() {
         doStart();
@@ -13,6 +15,12 @@ public abstract class BaseTask {
     public abstract void doStart();
 
     public final void done() {
-        onFinishSignal.dispatch(this);
+        AsyncDispatchTask event = new AsyncDispatchTask("finish");
+        event.setTarget(this);
+        if (onFinishCallback != null) {
+            onFinishCallback.onFinish(event);
+        }
+        onFinishSignal.dispatch(event);
+        event.dispatchComplete();
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single-event callback; implementations cast event to the type they expect.
  */
-public interface OnEventListener {
-    void onEvent(Object event);
+public interface OnEventListener<T> {
+    void onEvent(T event);
 }

@@ -4,8 +4,13 @@ import java.io.File;
 
 import unnamed.AppContext;
 import unnamed.Loader;
+import unnamed.ModelHost;
+import unnamed.ModelProvider;
 import unnamed.Options;
 import unnamed.SettingsAccess;
+
+import yo.lib.mp.model.storage.LandscapeStorageAccess;
+import yo.lib.mp.model.storage.YoStorage;
 
 /**
  * The app's model, created when the application starts.
@@ -28,9 +33,12 @@ public final class YoModel {
     }
 
     /**
-     * Reads the options from options.json in the app's files; each later change writes it back.
+     * Opens the app's database and landscape storage, and reads the options from options.json in
+     * the app's files; each later change writes it back.
      */
     public final void load() {
+        ModelProvider.host = new ModelHost(AppContext.get());
+        YoStorage.setLandscapeStorageAccess(new LandscapeStorageAccess(new File(AppContext.get().getFilesDir(), "landscapes")));
         Options options = Options.serializer;
         options.file = new File(AppContext.get().getFilesDir(), "options.json");
         optionsLoader = new Loader(options.file);

@@ -8,6 +8,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,14 @@ import yo.lib.mp.model.YoModel;
 
 @RunWith(RobolectricTestRunner.class)
 public final class OptionsTest {
+    /**
+     * Lets a save that a test started finish, as the next test's app starts with a new main looper.
+     */
+    @After
+    public void finishSaves() {
+        ShadowLooper.idleMainLooper();
+    }
+
     private static File optionsFile() {
         return new File(AppContext.get().getFilesDir(), "options.json");
     }

@@ -30,7 +30,7 @@ public final class UrlContent {
 
     // Failures are reported through the result's error instead of being thrown.
     private final StreamResult openStream(Uri uri) {
-        Context context = AppContext.getContext();
+        Context context = AppContext.get();
         InputStream inputStream;
         RsError rsError;
         try {
@@ -80,7 +80,7 @@ public final class UrlContent {
     }
 
     public final boolean isDirectory(String url) {
-        return DocumentNode.fromUri(AppContext.getContext(), Uri.parse(url)).isDirectory();
+        return DocumentNode.fromUri(AppContext.get(), Uri.parse(url)).isDirectory();
     }
 
     /**

@@ -51,7 +51,7 @@ public final class PurgeAppdataFilesTask extends BaseTask {
                 // On a failed copy the task ends without trimming expiredEntities, and the paths
                 // are attached to the error report.
                 if (!okCopyFiles) {
-                    Logger logger = Log2.INSTANCE;
+                    Logger logger = Log2.logger;
                     String copiedFiles = Arrays.toString(paths);
                     ErrorReporter.putString("copiedFiles", copiedFiles);
                     ErrorReporter.report(new Exception("Failed to copy files"));
@@ -148,7 +148,7 @@ public final class PurgeAppdataFilesTask extends BaseTask {
             // The relative name below is cut from the full path and depends on this prefix. A
             // mismatch stops the purge here.
             if (!StringsUtil.startsWith(childPath, parentPath, false)) {
-                Logger logger = Log2.INSTANCE;
+                Logger logger = Log2.logger;
                 ErrorReporter.putString("path", childPath);
                 ErrorReporter.putString("parentPath", parentPath);
                 Preconditions.fail("path doesn't start with parentPath");
@@ -230,7 +230,7 @@ public final class PurgeAppdataFilesTask extends BaseTask {
             }
 
             // A file with no matching record is reported and queued so it still gets moved.
-            Logger logger = Log2.INSTANCE;
+            Logger logger = Log2.logger;
             ErrorReporter.putString("relativePath", curPathName);
             AppVersion.INSTANCE.getClass();
             ErrorReporter.putInt(AppVersion.getInstallVersionCode(), "installVersionCode");

@@ -15,7 +15,7 @@ public final class ProgressEventListener implements OnEventListener {
         ProgressTask masterTask = this.progressTask.getMasterTask();
         // A master task must exist before any event arrives.
         if (masterTask == null) {
-            Preconditions.failCheck("Required value was null.");
+            Preconditions.fail("Required value was null.");
         }
         this.progressTask.progress(masterTask.getUnits(), masterTask.getTotalUnits());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Binds first to index 0 and second to index 1. All three cases currently do the same thing.
  */

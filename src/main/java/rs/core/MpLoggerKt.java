@@ -1,0 +1,15 @@
+package rs.core;
+
+import android.util.Log;
+
+/**
+ * The app's log lines.
+ */
+public final class MpLoggerKt {
+    private MpLoggerKt() {
+    }
+
+    public static void p(String message) {
+        Log.i("yo", message);
+    }
+}

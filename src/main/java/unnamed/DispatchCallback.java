@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Runs when an event's dispatch is complete.
+ */
+public interface DispatchCallback {
+    void run();
+}

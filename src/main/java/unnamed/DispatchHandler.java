@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handles an event's dispatch.
+ */
+public interface DispatchHandler {
+}

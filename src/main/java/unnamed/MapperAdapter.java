@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Row mappers selected by kind; kind 4 hands a row's two text columns to the target mapper.
+ */
+public final class MapperAdapter implements SingleArgCallback {
+    public final Object target;
+    public final int kind;
+
+    public MapperAdapter(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object invoke(Object arg) {
+        Cursor cursor = (Cursor) arg;
+        return ((Function2<Object, Object, Object>) target).invoke(cursor.getString(0), cursor.getString(1));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of StageEvent.
+ */
+public final class StageEventCompanion {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.collections.ArraysKt;
+
+/**
+ * Stand-in under this name for Kotlin's joinToString with its defaults; hands on to
+ * kotlin.collections.
+ */
+public final class ArrayUtils {
+    private ArrayUtils() {
+    }
+
+    public static String joinToString(Object[] array, String separator, Object unused, int defaults) {
+        return ArraysKt.joinToString(array, separator, "", "", -1, "...", null);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Stand-in for the crash reporting service: keeps the keys it is given and writes each report,
+ * with those keys, to the log instead of sending it.
+ */
+public final class ErrorReporter {
+    private static final LinkedHashMap<String, Object> keys = new LinkedHashMap<>();
+
+    private ErrorReporter() {
+    }
+
+    public static void putString(String key, String value) {
+        keys.put(key, value);
+    }
+
+    public static void putInt(int value, String key) {
+        keys.put(key, value);
+    }
+
+    public static void setTag(String key, String value) {
+        keys.put(key, value);
+    }
+
+    public static void report(Throwable error) {
+        Log.e("ErrorReporter", "report " + keys, error);
+    }
+
+    public static void recordException(Throwable error) {
+        Log.e("ErrorReporter", "exception " + keys, error);
+    }
+}
