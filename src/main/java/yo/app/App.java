@@ -1,8 +1,11 @@
 package yo.app;
 
 import android.app.Application;
+import android.os.Looper;
 
 import unnamed.AppContext;
+import unnamed.ControllerRegistry;
+import unnamed.ThreadController;
 
 import yo.lib.mp.model.YoModel;
 import yo.lib.mp.model.appdata.PurgeAppdataFilesTask;
@@ -15,6 +18,8 @@ public final class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.context = this;
+        ControllerRegistry.mainController = new ThreadController(Looper.getMainLooper());
+        ControllerRegistry.register(ControllerRegistry.mainController, Looper.getMainLooper().getThread());
         YoModel.INSTANCE.load();
         new PurgeAppdataFilesTask().start();
     }

@@ -12,11 +12,15 @@ public final class LandscapeInfoCollection {
     }
 
     public static LandscapeInfo get(String id) {
-        LandscapeInfo info = infos.get(id);
+        LandscapeInfo info = getOrNull(id);
         if (info == null) {
             throw new IllegalStateException("LandscapeInfo not found, id=" + id);
         }
         return info;
+    }
+
+    public static LandscapeInfo getOrNull(String id) {
+        return infos.get(id);
     }
 
     public static void put(LandscapeInfo info) {

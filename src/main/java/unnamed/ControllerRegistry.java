@@ -23,7 +23,7 @@ public abstract class ControllerRegistry {
             return mainController;
         }
         // There is no null return: if mainController is unset, the method ends in a throw.
-        lc2.Q("mainThreadController");
+        Checks.throwUninitialized("mainThreadController");
         throw null;
     }
 

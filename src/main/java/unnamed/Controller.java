@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Runs work for one thread of the app.
+ */
+public abstract class Controller {
+}

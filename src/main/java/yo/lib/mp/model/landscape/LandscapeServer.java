@@ -1,0 +1,20 @@
+package yo.lib.mp.model.landscape;
+
+import unnamed.ServerConfig;
+
+/**
+ * The landscape server's addresses: a landscape it serves has the id
+ * "http://landscape.<domain>/l/<short id>".
+ */
+public final class LandscapeServer {
+    private LandscapeServer() {
+    }
+
+    public static String buildLandscapeId(String shortId) {
+        return "http://landscape." + ServerConfig.getDomain() + "/l/" + shortId;
+    }
+
+    public static String parseShortId(String landscapeId) {
+        return landscapeId.substring(landscapeId.lastIndexOf('/') + 1);
+    }
+}

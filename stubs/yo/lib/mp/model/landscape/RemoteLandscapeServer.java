@@ -1,0 +1,37 @@
+package yo.lib.mp.model.landscape;
+
+import java.util.LinkedHashMap;
+import java.util.Random;
+
+/**
+ * Stand-in for the landscape server (landscape.<domain>): holds a few photo landscapes, by short
+ * id, and answers the app's requests from them in this process instead of over the network.
+ */
+public final class RemoteLandscapeServer {
+    private static final LinkedHashMap<String, String> manifests = new LinkedHashMap<>();
+    private static final Random random = new Random();
+
+    static {
+        manifests.put("2469", "{\"name\":\"Harbour\",\"type\":\"picture\"}");
+        manifests.put("2470", "{\"name\":\"Meadow\",\"type\":\"picture\"}");
+        manifests.put("2471", "{\"name\":\"Old town\",\"type\":\"picture\"}");
+    }
+
+    private RemoteLandscapeServer() {
+    }
+
+    /**
+     * The short id of a landscape picked at random.
+     */
+    public static String randomShortId() {
+        String[] ids = manifests.keySet().toArray(new String[0]);
+        return ids[random.nextInt(ids.length)];
+    }
+
+    /**
+     * The manifest text of a landscape, or null when the server has no such landscape.
+     */
+    public static String loadManifest(String shortId) {
+        return manifests.get(shortId);
+    }
+}
