@@ -22,6 +22,10 @@ public final class ErrorReporter {
         keys.put(key, value);
     }
 
+    public static void putValue(long value, String key) {
+        keys.put(key, value);
+    }
+
     public static void setTag(String key, String value) {
         keys.put(key, value);
     }

@@ -11,6 +11,10 @@ public class EventSignal extends EventDispatcher {
         listeners.add(listener);
     }
 
+    public final void remove(Task listener) {
+        listeners.remove(listener);
+    }
+
     public final void dispatch() {
         dispatch(null);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
@@ -28,6 +29,16 @@ public final class JsonFields {
     public static String getString(JsonElement json, String key) {
         JsonPrimitive value = getPrimitive(json, key);
         return value == null ? null : value.getContent();
+    }
+
+    public static JsonObject getObject(JsonElement json, String key) {
+        JsonElement value = json instanceof JsonObject ? ((JsonObject) json).get(key) : null;
+        return value instanceof JsonObject ? (JsonObject) value : null;
+    }
+
+    public static JsonArray getArray(JsonElement json, String key) {
+        JsonElement value = json instanceof JsonObject ? ((JsonObject) json).get(key) : null;
+        return value instanceof JsonArray ? (JsonArray) value : null;
     }
 
     public static boolean getBoolean(JsonElement json, String key, boolean defaultValue) {

@@ -12,4 +12,8 @@ public final class MpLoggerKt {
     public static void p(String message) {
         Log.i("yo", message);
     }
+
+    public static void p(String tag, String message) {
+        Log.i(tag, message);
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import unnamed.AppContext;
+import unnamed.AppFlags;
 import unnamed.ControllerRegistry;
 import unnamed.ThreadController;
 
@@ -22,5 +23,6 @@ public final class App extends Application {
         ControllerRegistry.register(ControllerRegistry.mainController, Looper.getMainLooper().getThread());
         YoModel.INSTANCE.load();
         new PurgeAppdataFilesTask().start();
+        AppFlags.ready = true;
     }
 }

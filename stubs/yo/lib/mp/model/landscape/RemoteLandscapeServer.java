@@ -21,10 +21,17 @@ public final class RemoteLandscapeServer {
     }
 
     /**
+     * The short ids of the landscapes that the server shows to everybody.
+     */
+    public static String[] showcaseShortIds() {
+        return manifests.keySet().toArray(new String[0]);
+    }
+
+    /**
      * The short id of a landscape picked at random.
      */
     public static String randomShortId() {
-        String[] ids = manifests.keySet().toArray(new String[0]);
+        String[] ids = showcaseShortIds();
         return ids[random.nextInt(ids.length)];
     }
 

@@ -19,6 +19,7 @@ public final class YoModel {
     public static final YoModel INSTANCE = new YoModel();
     private static final SettingsAccess settings = new SettingsAccess();
     private final LicenseManager licenseManager = new LicenseManager();
+    private LandscapeManager landscapeManager;
     public Loader optionsLoader;
 
     private YoModel() {
@@ -32,9 +33,13 @@ public final class YoModel {
         return licenseManager;
     }
 
+    public final LandscapeManager getLandscapeManager() {
+        return landscapeManager;
+    }
+
     /**
-     * Opens the app's database and landscape storage, and reads the options from options.json in
-     * the app's files; each later change writes it back.
+     * Opens the app's database and landscape storage, reads the options from options.json in the
+     * app's files (each later change writes it back) and starts the landscape manager.
      */
     public final void load() {
         ModelProvider.host = new ModelHost(AppContext.get());
@@ -43,5 +48,7 @@ public final class YoModel {
         options.file = new File(AppContext.get().getFilesDir(), "options.json");
         optionsLoader = new Loader(options.file);
         optionsLoader.start();
+        landscapeManager = new LandscapeManager(new File(AppContext.get().getFilesDir(), "landscape.json"));
+        landscapeManager.start();
     }
 }

@@ -4,6 +4,7 @@ package yo.lib.mp.model.landscape;
  * What the app knows of a landscape: its id and its manifest.
  */
 public final class LandscapeInfo {
+    public static final Companion Companion = new Companion();
     private final String id;
     private LandscapeManifest manifest;
 
@@ -21,5 +22,17 @@ public final class LandscapeInfo {
 
     public final void setManifest(LandscapeManifest manifest) {
         this.manifest = manifest;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Whether the id names a landscape built into the app, such as "native.village".
+         */
+        public final boolean isNative(String id) {
+            return id.startsWith(NativeLandscapeIds.PREFIX);
+        }
     }
 }

@@ -14,6 +14,16 @@ public final class LandscapeServer {
         return "http://landscape." + ServerConfig.getDomain() + "/l/" + shortId;
     }
 
+    /**
+     * Asks the server for a landscape's manifest and keeps the landscape in LandscapeInfoCollection.
+     */
+    public static LandscapeInfo loadLandscapeInfo(String shortId) {
+        LandscapeInfo info = new LandscapeInfo(buildLandscapeId(shortId));
+        info.setManifest(LandscapeManifest.parse(RemoteLandscapeServer.loadManifest(shortId)));
+        LandscapeInfoCollection.put(info);
+        return info;
+    }
+
     public static String parseShortId(String landscapeId) {
         return landscapeId.substring(landscapeId.lastIndexOf('/') + 1);
     }

@@ -28,9 +28,9 @@ import unnamed.PropertyDelegate;
 import unnamed.PropertyRef;
 import unnamed.ScheduledTimer;
 import unnamed.ServerConfig;
-import unnamed.Signal;
+import unnamed.ControllerRegistry;
+import unnamed.EventSignal;
 import unnamed.ThreadController;
-import unnamed.ThreadUtil;
 import unnamed.TimeUtil;
 import unnamed.UnitValue;
 import unnamed.ValueChangeCallback;
@@ -54,7 +54,7 @@ public class RandomLandscapeController {
                     "getTodayLandscapeDownloadCount()J", 0)};
 
     private LandscapeManager manager;
-    public final Signal onSwitch = new Signal(false);
+    public final EventSignal onSwitch = new EventSignal(false);
     /**
      * Its delay is replaced on each scheduleSwitch call.
      */
@@ -355,7 +355,8 @@ public class RandomLandscapeController {
 
     public void doScheduleNextDownload(long delayMs) {
         DownloadRandomLandscapeManifestTask task = new DownloadRandomLandscapeManifestTask();
-        task.start();
+        task.onFinishCallback = event -> onNextReady(task.landscapeId);
+        ((ThreadController) ControllerRegistry.requireMainController()).postDelayed(task::start, delayMs);
     }
 
     public final boolean isCurrentExpired() {
@@ -381,7 +382,7 @@ public class RandomLandscapeController {
     }
 
     public final String seeCurrent() {
-        ((ThreadController) ThreadUtil.getController()).checkThread();
+        ((ThreadController) ControllerRegistry.requireMainController()).checkThread();
         MpLoggerKt.p("RandomLandscapeController.seeCurrent(), currentId=" + this.getCurrentId() + ", wasSeen=" + this.getCurrentSeen() + ", rd=" + MpLogger.INSTANCE.getRd());
         // With no next landscape available, a download is requested on every view.
         if (this.getNextId() == null) {
@@ -427,7 +428,7 @@ public class RandomLandscapeController {
     }
 
     public final void switchLandscape() {
-        ((ThreadController) ThreadUtil.getController()).checkThread();
+        ((ThreadController) ControllerRegistry.requireMainController()).checkThread();
         MpLoggerKt.p("RandomLandscapeController.switchLandscape() selecting " + this.getNextId() + ", old=" + this.getCurrentId());
         if (!this.getCurrentSeen()) {
             Preconditions.fail("current is not seen yet");
@@ -516,7 +517,7 @@ public class RandomLandscapeController {
             Map currentJson = new LinkedHashMap();
             json.put("current", new JsonObject(currentJson));
             JsonFields.putString(currentJson, "id", this.getCurrentId());
-            JsonFields.putBoolean(currentJson, "seen", this.getCurrentSeen(), false);
+            JsonFields.putBooleanUnlessDefault(currentJson, "seen", this.getCurrentSeen(), false);
         }
 
         if (this.getNextId() != null) {

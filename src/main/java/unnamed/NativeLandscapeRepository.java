@@ -28,13 +28,13 @@ public final class NativeLandscapeRepository implements ItemsRepository {
 
     @Override // unnamed.ItemsRepository
     public final List loadItems(ArrayList list) {
-        ItemCategory group = new ItemCategory("native", Localizer.translate("Live landscapes"));
+        ItemCategory group = new ItemCategory("native", Localizer.localize("Live landscapes"));
         MpLoggerKt.p("NativeLandscapeRepository", "loadItems: started");
         int mode = ThreadUtil.mode;
         long startTime = System.currentTimeMillis();
         String[] strArr = NativeLandscapeIds.IDS;
         // Iterates a copy of IDS, so the items keep that array's order.
-        List landscapeIds = Lists.of(Arrays.copyOf(strArr, strArr.length));
+        List landscapeIds = Lists.asList(Arrays.copyOf(strArr, strArr.length));
         ArrayList items = new ArrayList(landscapeIds.size() + 1);
         Iterator it = landscapeIds.iterator();
         while (it.hasNext()) {
@@ -46,13 +46,13 @@ public final class NativeLandscapeRepository implements ItemsRepository {
             } else {
                 String str = landscapeInfo.getManifest().getName();
                 if (str == null) {
-                    Preconditions.failCheck("Required value was null.");
+                    Preconditions.fail("Required value was null.");
                     return null;
                 }
-                String title = Localizer.translate(str);
+                String title = Localizer.localize(str);
                 String id = landscapeInfo.getId();
                 if (id == null) {
-                    Preconditions.failCheck("Required value was null.");
+                    Preconditions.fail("Required value was null.");
                     return null;
                 }
                 LandscapeItem item = new LandscapeItem("native", id);
@@ -60,11 +60,11 @@ public final class NativeLandscapeRepository implements ItemsRepository {
                 item.title = title;
                 String landscapeId = landscapeInfo.getId();
                 if (landscapeId == null) {
-                    Preconditions.failCheck("Required value was null.");
+                    Preconditions.fail("Required value was null.");
                     return null;
                 }
                 if (!LandscapeInfo.Companion.isNative(landscapeId)) {
-                    RuntimeErrors.fail("NOT supported");
+                    Preconditions.fail("NOT supported");
                     return null;
                 }
                 // Thumbnail file is named after the last part of the id

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The app's threading mode.
+ */
+public final class ThreadUtil {
+    public static int mode;
+
+    private ThreadUtil() {
+    }
+}

@@ -1,0 +1,13 @@
+package yo.lib.mp.model.landscape;
+
+/**
+ * The ids of the landscapes built into the app; each has its manifest and thumbnail in the assets,
+ * under landscape/.
+ */
+public final class NativeLandscapeIds {
+    public static final String PREFIX = "native.";
+    public static final String[] IDS = {PREFIX + "village"};
+
+    private NativeLandscapeIds() {
+    }
+}
