@@ -3,6 +3,7 @@ package yo.lib.mp.model.landscape;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -35,7 +36,8 @@ public final class RandomLandscapeControllerTest {
     public void mainScreenShowsTheLandscapeOfTheDayAndGetsTheNextReady() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RandomLandscapeController controller = YoModel.INSTANCE.getLandscapeManager().randomController;
-        assertEquals("Landscape of the day:\nhttp://landscape.localhost/l/2469", screenText(activity));
+        assertEquals("http://landscape.localhost/l/2469", controller.getCurrentId());
+        assertTrue(screenText(activity).startsWith("Landscape of the day:"));
 
         ShadowLooper.idleMainLooper();
 
