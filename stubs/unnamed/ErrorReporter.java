@@ -1,12 +1,17 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.util.Log;
 
 import java.util.LinkedHashMap;
 
+import com.google.firebase.appdistribution.impl.FeedbackActivity;
+
 /**
- * Stand-in for the crash reporting service: keeps the keys it is given and writes each report,
- * with those keys, to the log instead of sending it.
+ * Stand-in for the crash reporting and feedback service: keeps the keys it is given and writes
+ * each report, with those keys, to the log instead of sending it; launch opens its in-app
+ * feedback screen.
  */
 public final class ErrorReporter {
     private static final LinkedHashMap<String, Object> keys = new LinkedHashMap<>();
@@ -32,5 +37,9 @@ public final class ErrorReporter {
 
     public static void recordException(Throwable error) {
         Log.e("ErrorReporter", "exception " + keys, error);
+    }
+
+    public static void launch(Activity activity, int unused, int defaults) {
+        activity.startActivity(new Intent(activity, FeedbackActivity.class));
     }
 }

@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Callbacks selected by kind; kind 12 names the appdata_files table to the emitter it is given.
+ * Callbacks selected by kind; kind 12 names the appdata_files table to the emitter it is given;
+ * kind 23 takes the product details loaded at billing start, which need no further step.
  */
 public final class CallbackStub implements SingleArgCallback {
     public final int kind;
@@ -14,6 +15,9 @@ public final class CallbackStub implements SingleArgCallback {
 
     @Override
     public final Object invoke(Object emit) {
+        if (kind == 23) {
+            return Unit.INSTANCE;
+        }
         ((SingleArgCallback) emit).invoke("appdata_files");
         return Unit.INSTANCE;
     }

@@ -4,8 +4,11 @@ import android.database.Cursor;
 
 import kotlin.jvm.functions.Function2;
 
+import yo.lib.mp.model.billing.BillingController;
+
 /**
- * Row mappers selected by kind; kind 4 hands a row's two text columns to the target mapper.
+ * Row mappers selected by kind; kind 4 hands a row's two text columns to the target mapper, kind 10
+ * tells the target BillingController that its started flag changed.
  */
 public final class MapperAdapter implements SingleArgCallback {
     public final Object target;
@@ -19,6 +22,9 @@ public final class MapperAdapter implements SingleArgCallback {
     @Override
     @SuppressWarnings("unchecked")
     public final Object invoke(Object arg) {
+        if (kind == 10) {
+            return BillingController.notifyStarted((BillingController) target, (Boolean) arg);
+        }
         Cursor cursor = (Cursor) arg;
         return ((Function2<Object, Object, Object>) target).invoke(cursor.getString(0), cursor.getString(1));
     }

@@ -11,7 +11,6 @@ import rs.core.MpLogger;
 import rs.core.MpLoggerKt;
 import rs.core.RsError;
 
-import unnamed.Store;
 import unnamed.StoreConfig;
 import unnamed.TextUtils;
 import unnamed.BaseTask;
@@ -25,11 +24,10 @@ import unnamed.PropertyDelegate;
 import unnamed.CallableReference;
 import unnamed.SingleArgCallback;
 import unnamed.BoundsHolder;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.BuildFlags;
 import unnamed.CallbackStub;
 import unnamed.Purchase;
-import unnamed.Assertions;
 import unnamed.ReferenceFunction;
 import unnamed.ObservableSignal;
 import unnamed.SkuDetailsList;
@@ -77,7 +75,7 @@ public final class BillingController {
     private static final Unit requestPurchases$lambda$0(boolean flag, BillingService service, PurchaseRequest request,
             BillingService requestedService, boolean success) {
         if (flag || !success) {
-            throw null;
+            requestedService.loadPurchases(request, flag, (list, e) -> requestPurchases$lambda$1$1(list, e));
         }
         return Unit.INSTANCE;
     }
@@ -85,7 +83,8 @@ public final class BillingController {
     private static final Unit requestPurchases$lambda$1(BillingController this$0, PurchaseRequest request, boolean flag,
             boolean success) {
         this$0.getService();
-        throw null;
+        this$0.getService().loadPurchases(request, flag, (list, e) -> requestPurchases$lambda$1$0(list, e));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -93,14 +92,14 @@ public final class BillingController {
      */
     private static final Unit requestPurchases$lambda$1$0(List list, RsError e) {
         if (e != null) {
-            FloatUtils.errorWithValue("Purchases load error: ", e.d);
+            FloatUtils.errorWithValue("Purchases load error: ", e.details);
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit requestPurchases$lambda$1$1(List list, RsError e) {
         if (e != null) {
-            FloatUtils.errorWithValue("Purchases load error: ", e.d);
+            FloatUtils.errorWithValue("Purchases load error: ", e.details);
         }
         return Unit.INSTANCE;
     }
@@ -112,7 +111,7 @@ public final class BillingController {
     private static final Unit requestSkuDetailsTask$lambda$0(boolean forceReload, BillingService service,
             BillingController this$0, SkuDetailsList skuDetails, SingleArgCallback callback, boolean success) {
         if (forceReload || !success) {
-            this$0.collectProductIds();
+            service.productIds = this$0.collectProductIds();
             service.loadSkuDetails();
             skuDetails.add(service.getSkuDetails());
         }
@@ -134,7 +133,8 @@ public final class BillingController {
             }
             if (StoreConfig.store == Store.PLAY_STORE || StoreConfig.store == Store.HUAWEI) {
                 this$0.requestService(selectedServiceId);
-                throw null;
+                this$0.requestPurchases(null, false);
+                this$0.requestSkuDetailsTask(false, new CallbackStub(23));
             }
         } else {
             this$0.requestPurchases(null, false);
@@ -164,19 +164,33 @@ public final class BillingController {
             controller.requestService(selectedServiceId);
             controller.requestService("rustore_new");
             controller.requestService("rustore");
-            throw null;
+            ArrayList<Purchase> purchases = new ArrayList<>(controller.requestService(selectedServiceId).purchases);
+            purchases.addAll(controller.requestService("rustore_new").purchases);
+            purchases.addAll(controller.requestService("rustore").purchases);
+            controller.getModel().setPurchase(controller.findPurchase(purchases));
+            controller.getModel().werePurchasesUpdated = true;
+            controller.getModel().apply();
+            return Unit.INSTANCE;
         }
 
         if (StoreConfig.store == Store.RUSTORE) {
             controller.requestService("rustore_new");
             controller.getService();
             controller.requestService("rustore");
-            throw null;
+            ArrayList<Purchase> purchases = new ArrayList<>(controller.requestService("rustore_new").purchases);
+            purchases.addAll(controller.requestService("rustore").purchases);
+            controller.getModel().setPurchase(controller.findPurchase(purchases));
+            controller.getModel().werePurchasesUpdated = true;
+            controller.getModel().apply();
+            return Unit.INSTANCE;
         }
 
         controller.getModel();
         controller.getService();
-        throw null;
+        controller.getModel().setPurchase(controller.findPurchase(controller.getService().purchases));
+        controller.getModel().werePurchasesUpdated = true;
+        controller.getModel().apply();
+        return Unit.INSTANCE;
     }
 
     public static Unit startTask(BaseTask task) {
@@ -222,7 +236,7 @@ public final class BillingController {
         }
         // A missing yearly id is logged as an error before falling back.
         if (yearSku == null) {
-            Logger logger = Log2.INSTANCE;
+            Logger logger = Log2.logger;
             FloatUtils.error("yearSku is null");
             yearSku = "unlimited_yearly";
         }
@@ -232,7 +246,6 @@ public final class BillingController {
 
         if (StoreConfig.store != rustore) {
             getService();
-            throw null;
         }
         list.add(getModel().getLifetimeSku());
 
@@ -260,7 +273,7 @@ public final class BillingController {
     private final void detach() {
         if (!YoModel.INSTANCE.getLicenseManager().getToCheckRustorePurchasesInStore()) {
             getService();
-            throw null;
+            this._service = null;
         }
 
         getModel().setPurchase(null);
@@ -270,7 +283,7 @@ public final class BillingController {
     }
 
     public final boolean isServiceAttached() {
-        return false;
+        return this._service != null;
     }
 
     /**
@@ -343,7 +356,9 @@ public final class BillingController {
         if (getModel().getSelectedServiceId() == null) {
             findPreferredServiceId();
             getService();
-            throw null;
+            if (!findPreferredServiceId().equals(getService().id)) {
+                attach(findPreferredServiceId());
+            }
         }
     }
 
@@ -355,8 +370,8 @@ public final class BillingController {
             detach();
         }
 
-        collectProductIds();
-        throw null;
+        this._service = requestService(serviceId);
+        this._service.productIds = collectProductIds();
     }
 
     public final BillingModel getModel() {
@@ -368,12 +383,15 @@ public final class BillingController {
     }
 
     public final BillingService getService() {
+        if (this._service != null) {
+            return this._service;
+        }
         throw new IllegalStateException("Required value was null.");
     }
 
     public final boolean isDiscountStillGranted() {
         getService();
-        throw null;
+        return getService().isDiscountStillGranted();
     }
 
     public final boolean isStarted() {
@@ -391,7 +409,7 @@ public final class BillingController {
 
         getService();
         purchase.getProductId();
-        throw null;
+        getService().openSubscriptionPage(purchase.getProductId());
     }
 
     /**
@@ -407,7 +425,8 @@ public final class BillingController {
         YoModel model = YoModel.INSTANCE;
         if (!model.getLicenseManager().getToCheckRustorePurchasesInStore()) {
             getService();
-            throw null;
+            getService().start(ok -> requestPurchases$lambda$1(this, r, firstTime, (Boolean) ok));
+            return;
         }
 
         Store store = StoreConfig.store;
@@ -426,7 +445,9 @@ public final class BillingController {
         requestService(selectedServiceId);
         requestService("rustore_new");
         requestService("rustore");
-        throw null;
+        for (String id : new String[]{selectedServiceId, "rustore_new", "rustore"}) {
+            requestService(id).loadPurchases(r, firstTime, (list, e) -> requestPurchases$lambda$1$1(list, e));
+        }
     }
 
     public final void requestSkuDetailsTask(boolean b, SingleArgCallback onSkuDetailsLoaded) {
@@ -435,7 +456,14 @@ public final class BillingController {
         YoModel model = YoModel.INSTANCE;
         if (!model.getLicenseManager().getToCheckRustorePurchasesInStore()) {
             getService();
-            throw null;
+            SkuDetailsList details = new SkuDetailsList();
+            getService().start(ok -> {
+                if (!b && (Boolean) ok) {
+                    details.add(getService().getSkuDetails());
+                }
+                return requestSkuDetailsTask$lambda$0(b, getService(), this, details, onSkuDetailsLoaded, (Boolean) ok);
+            });
+            return;
         }
 
         SkuDetailsList skuDetailsList = new SkuDetailsList();
@@ -449,8 +477,14 @@ public final class BillingController {
         serviceId = "rustore_new";
         requestService(serviceId);
 
-        collectProductIds();
-        throw null;
+        ArrayList<String> productIds = collectProductIds();
+        for (String id : new String[]{(String) model.getSTORE_TO_BILLING().get(StoreConfig.store), serviceId}) {
+            BillingService service = requestService(id);
+            service.productIds = productIds;
+            service.loadSkuDetails();
+            skuDetailsList.add(service.getSkuDetails());
+        }
+        onSkuDetailsLoaded.invoke(skuDetailsList);
     }
 
     /**
@@ -477,17 +511,28 @@ public final class BillingController {
             }
 
             requestService(serviceId);
-            throw null;
+            requestService(serviceId).start(ok -> {
+                setStarted((Boolean) ok);
+                return onStartCheckResult$lambda$3(this, true);
+            });
+            return;
         }
 
         EventSignal signal = StoreConfig.signal;
         if (StoreConfig.isRustore()) {
             requestService("rustore");
-            throw null;
+            getService().start(ok -> {
+                setStarted((Boolean) ok);
+                return onStartCheckResult$lambda$3(this, false);
+            });
+            return;
         }
 
         getService();
-        throw null;
+        getService().start(ok -> {
+            setStarted((Boolean) ok);
+            return onStartCheckResult$lambda$3(this, false);
+        });
     }
 
 
@@ -504,13 +549,13 @@ public final class BillingController {
                 return null;
             }
 
-            factory.createBillingService(id);
-            this.serviceMap.put(id, null);
+            service = factory.createBillingService(id);
+            service.onPurchasesUpdated.add(onPurchasesUpdated);
+            this.serviceMap.put(id, service);
 
-            return null;
+            return service;
         } else {
-            Assertions.fail();
-            return null;
+            return service;
         }
     }
 

@@ -24,7 +24,7 @@ public final class BillingServiceDialogViewModel extends ListChoiceDialogViewMod
     public BillingServiceDialogViewModel() {
         getSelectedId();
         YoModel.INSTANCE.getBillingController().getService();
-        throw null;
+        getSelectedId().setValue(YoModel.INSTANCE.getBillingController().getService().id);
     }
 
     @Override // yo.lib.mp.model.ui.ListChoiceDialogViewModel

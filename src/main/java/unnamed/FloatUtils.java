@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Error log lines.
+ */
+public final class FloatUtils {
+    private FloatUtils() {
+    }
+
+    public static void error(String message) {
+        Log.e("yo", message);
+    }
+
+    public static void errorWithValue(String message, Object value) {
+        Log.e("yo", message + value);
+    }
+}
