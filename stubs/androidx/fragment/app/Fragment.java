@@ -3,7 +3,8 @@ package androidx.fragment.app;
 import android.content.Context;
 
 /**
- * Stand-in for AndroidX's Fragment, over the platform's fragment.
+ * Stand-in for AndroidX's Fragment (an AAR), over the platform's fragment: a part of an
+ * activity's screen.
  */
 public class Fragment extends android.app.Fragment {
     public final Context requireContext() {
@@ -12,5 +13,13 @@ public class Fragment extends android.app.Fragment {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return context;
+    }
+
+    public final FragmentActivity requireActivity() {
+        FragmentActivity activity = (FragmentActivity) getActivity();
+        if (activity == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return activity;
     }
 }
