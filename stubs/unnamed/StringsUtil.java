@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Stand-in under this name for Kotlin's string functions; hands on to kotlin.text.
+ * Stand-in under this name for Kotlin's string functions; hands on to kotlin.text and, for +,
+ * Intrinsics.
  */
 public final class StringsUtil {
     private StringsUtil() {
@@ -15,5 +17,9 @@ public final class StringsUtil {
 
     public static boolean contains(String text, String other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static String concat(String text, Object other) {
+        return Intrinsics.stringPlus(text, other);
     }
 }

@@ -16,6 +16,14 @@ public class CompositeTask extends ProgressTask {
         children.add(task);
     }
 
+    /**
+     * The callers add in the "successive" mode, which is how every child runs here; flag and mode
+     * change nothing.
+     */
+    public final void add(BaseTask task, boolean flag, String mode) {
+        add(task);
+    }
+
     @Override
     public void doStart() {
         doInit();

@@ -5,6 +5,8 @@ import java.io.File;
 import kotlin.io.FilesKt;
 import kotlin.io.OnErrorAction;
 
+import rs.core.RsError;
+
 /**
  * Moves files and folders, given by their paths, from srcDir to dstDir: copies them all, then
  * deletes the sources once every copy succeeded.
@@ -14,16 +16,11 @@ public final class FileMoveTask extends ProgressTask {
     public final File dstDir;
     public final String[] paths;
     public boolean okCopyFiles;
-    private boolean success;
 
     public FileMoveTask(File srcDir, File dstDir, String[] paths) {
         this.srcDir = srcDir;
         this.dstDir = dstDir;
         this.paths = paths;
-    }
-
-    public final boolean isSuccess() {
-        return success;
     }
 
     @Override
@@ -33,12 +30,15 @@ public final class FileMoveTask extends ProgressTask {
         for (String path : paths) {
             okCopyFiles &= FilesKt.copyRecursively(new File(srcDir, path), new File(dstDir, path), true, (file, e) -> OnErrorAction.TERMINATE);
         }
-        success = okCopyFiles;
+        boolean success = okCopyFiles;
         if (okCopyFiles) {
             for (String path : paths) {
                 success &= FilesKt.deleteRecursively(new File(srcDir, path));
                 units++;
             }
+        }
+        if (!success) {
+            error = new RsError("fileMoveError", "Failed to move files", srcDir + " -> " + dstDir);
         }
         done();
     }

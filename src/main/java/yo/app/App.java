@@ -14,6 +14,8 @@ import yo.lib.mp.model.appdata.PurgeAppdataFilesTask;
  * The application: creates the model at start, then purges the expired app data.
  */
 public final class App extends Application {
+    public static PurgeAppdataFilesTask purgeTask;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -21,6 +23,7 @@ public final class App extends Application {
         ControllerRegistry.mainController = new ThreadController(Looper.getMainLooper());
         ControllerRegistry.register(ControllerRegistry.mainController, Looper.getMainLooper().getThread());
         YoModel.INSTANCE.load();
-        new PurgeAppdataFilesTask().start();
+        purgeTask = new PurgeAppdataFilesTask();
+        purgeTask.start();
     }
 }

@@ -1,11 +1,19 @@
 package yo.lib.mp.model.landscape;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Random;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Stand-in for the landscape server (landscape.<domain>): holds a few photo landscapes, by short
- * id, and answers the app's requests from them in this process instead of over the network.
+ * id, and answers the app's requests from them in this process instead of over the network. Each
+ * landscape's sky mask is the placeholder mask.png beside this file (white sky over black ground).
  */
 public final class RemoteLandscapeServer {
     private static final LinkedHashMap<String, String> manifests = new LinkedHashMap<>();
@@ -33,5 +41,27 @@ public final class RemoteLandscapeServer {
      */
     public static String loadManifest(String shortId) {
         return manifests.get(shortId);
+    }
+
+    /**
+     * The zip of a landscape's files (landscape.ywlj and mask.png), or null when the server has no
+     * such landscape.
+     */
+    public static byte[] loadZip(String shortId) {
+        String manifest = loadManifest(shortId);
+        if (manifest == null) {
+            return null;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out);
+             InputStream mask = RemoteLandscapeServer.class.getResourceAsStream("mask.png")) {
+            zip.putNextEntry(new ZipEntry("landscape.ywlj"));
+            zip.write(manifest.getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("mask.png"));
+            mask.transferTo(zip);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 }

@@ -1,11 +1,20 @@
 package yo.lib.mp.model.landscape;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.EventDispatcher;
+import unnamed.ProgressTask;
+
 /**
  * What the app knows of a landscape: its id and its manifest.
  */
 public final class LandscapeInfo {
     private final String id;
     private LandscapeManifest manifest;
+    public boolean hasManifest;
+    private boolean redownloadPending;
+    public final EventDispatcher onChange = new EventDispatcher();
 
     public LandscapeInfo(String id) {
         this.id = id;
@@ -21,5 +30,58 @@ public final class LandscapeInfo {
 
     public final void setManifest(LandscapeManifest manifest) {
         this.manifest = manifest;
+        hasManifest = manifest != null;
+    }
+
+    /**
+     * True when the server has a newer version of the landscape than the cached one.
+     */
+    public final boolean isRedownloadPending() {
+        return redownloadPending;
+    }
+
+    public final void setRedownloadPending(boolean redownloadPending) {
+        this.redownloadPending = redownloadPending;
+    }
+
+    /**
+     * Tells the listeners of onChange that this info changed.
+     */
+    public final void apply() {
+        onChange.dispatch(this);
+    }
+
+    public final LandscapeViewInfo getDefaultView() {
+        return new LandscapeViewInfo(LandscapeViewInfo.ID_DEFAULT, hasManifest);
+    }
+
+    /**
+     * The default view, then the other views that the manifest names.
+     */
+    public final List<LandscapeViewInfo> getViews() {
+        ArrayList<LandscapeViewInfo> views = new ArrayList<>();
+        views.add(getDefaultView());
+        if (manifest != null) {
+            for (String viewId : manifest.getViewIds()) {
+                if (!LandscapeViewInfo.ID_DEFAULT.equals(viewId)) {
+                    views.add(new LandscapeViewInfo(viewId, true));
+                }
+            }
+        }
+        return views;
+    }
+
+    /**
+     * A task that brings this copy of the info in line with the main info of its id, the one in
+     * LandscapeInfoCollection.
+     */
+    public final ProgressTask syncToMainInfo() {
+        return new ProgressTask() {
+            @Override
+            public void doStart() {
+                setManifest(LandscapeInfoCollection.get(id).getManifest());
+                done();
+            }
+        };
     }
 }

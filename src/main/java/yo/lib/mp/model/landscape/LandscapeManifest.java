@@ -1,6 +1,10 @@
 package yo.lib.mp.model.landscape;
 
+import java.util.Collections;
+import java.util.Set;
+
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import unnamed.JsonFields;
@@ -21,6 +25,14 @@ public final class LandscapeManifest {
 
     public final String getName() {
         return JsonFields.getString(json, "name");
+    }
+
+    /**
+     * The ids of the views under "views", such as "night".
+     */
+    public final Set<String> getViewIds() {
+        JsonElement views = json.get("views");
+        return views instanceof JsonObject ? ((JsonObject) views).keySet() : Collections.emptySet();
     }
 
     public final String serializeToString() {

@@ -11,7 +11,7 @@ import yo.lib.mp.model.landscape.LandscapeViewInfo;
 /**
  * Serves both as the task builder and as two finish callbacks, chosen by kind.
  */
-public final class LandscapeLoadTask implements TaskBuilder, TaskFinishCallback {
+public final class LandscapeLoadTask implements TaskBuilder, AsyncListener {
 
 	public final int kind;
 	public final PhotoLandscape landscape;
@@ -26,8 +26,7 @@ public final class LandscapeLoadTask implements TaskBuilder, TaskFinishCallback 
 	 */
 	public BaseTask build() {
 		
-	      int mode = ThreadUtil.mode;
-	      ((ThreadController) Threads.main()).checkThread();
+	      ((ThreadController) ControllerRegistry.requireMainController()).checkThread();
 	      CompositeTask task = new CompositeTask();
 		  task.setName("PhotoLandscape.mainTask()");
 		  PhotoLandscape landscape = this.landscape;
@@ -53,7 +52,7 @@ public final class LandscapeLoadTask implements TaskBuilder, TaskFinishCallback 
 	            BaseTask deleteZipCacheTask = new ZipCacheDeleteTask(landscapeId);
 	            // Added before the manifest task, so the stale zip is handled first.
 	            task.add(deleteZipCacheTask, false, "successive");
-	            deleteZipCacheTask.onFinishSignal.add(new FinishLambda(20, deleteZipCacheTask, glInfoRef));
+	            deleteZipCacheTask.onFinishSignal.addListener(new FinishLambda(20, deleteZipCacheTask, glInfoRef));
 	         } else {
 	            ((LandscapeInfo)glInfoRef.value).setRedownloadPending(false);
 	            ((LandscapeInfo)glInfoRef.value).apply();
@@ -73,13 +72,13 @@ public final class LandscapeLoadTask implements TaskBuilder, TaskFinishCallback 
 	    * Kind 1 handles a finished info sync, and every other kind handles a loaded manifest.
 	    * Failed tasks are ignored.
 	    */
-	   public void onFinish(TaskEvent event) {
+	   public void onFinish(AsyncDispatchTask event) {
 	      int kind = this.kind;
 	      PhotoLandscape landscape = this.landscape;
 	      switch (kind) {
 	      case 1:
 	         // Info is synced: preload the default view and, when requested, the night view.
-	         if (event.getTask().isSuccess()) {
+	         if (event.getTaskTarget().isSuccess()) {
 	            LandscapeInfo info = landscape.glInfo;
 	            // glInfo has to be set by the manifest branch before the sync finishes.
 	            if (info == null) {
@@ -103,7 +102,7 @@ public final class LandscapeLoadTask implements TaskBuilder, TaskFinishCallback 
 	                     Landscape photoLandscape = photoView.getLandscape();
 	                     CompositeTask viewsPreloadTask = new CompositeTask();
 	                     viewsPreloadTask.setName("viewsPreloadTask");
-	                     viewsPreloadTask.onFinishSignal.add(new FinishLambda(21, viewsPreloadTask, photoView));
+	                     viewsPreloadTask.onFinishSignal.addListener(new FinishLambda(21, viewsPreloadTask, photoView));
 	                     LandscapeInfo landscapeInfo = photoLandscape.landscapeInfo;
 	                     if (landscapeInfo != null) {
 	                        if (landscapeInfo.hasManifest) {
@@ -126,7 +125,7 @@ public final class LandscapeLoadTask implements TaskBuilder, TaskFinishCallback 
 	                              if (landscapeViewInfo != null && Checks.areEqual(LandscapeViewInfo.ID_NIGHT, landscapeViewInfo.getId())) {
 	                                 PhotoLayer nightPhotoTask = new PhotoLayer(photoLandscape, landscapeViewInfo);
 	                                 photoView.nightLayer = nightPhotoTask;
-	                                 nightPhotoTask.name = Strings.concat("view.", landscapeViewInfo.getId());
+	                                 nightPhotoTask.name = StringsUtil.concat("view.", landscapeViewInfo.getId());
 	                                 nightPhotoTask.init();
 	                                 BaseTask nightTask = nightPhotoTask.createPreloadTask();
 	                                 if (nightTask != null) {
@@ -142,32 +141,32 @@ public final class LandscapeLoadTask implements TaskBuilder, TaskFinishCallback 
 	                              // subtasks are in place.
 	                              mainTask.add(viewsPreloadTask);
 	                           } else {
-	                              Logger logger = Logging.logger;
+	                              Logger logger = Log2.logger;
 	                              // The view count is recorded first so the failure report shows
 	                              // it.
-	                              DebugInfo.putInt(landscapeInfo.getViews().size(), "viewCount");
-	                              Errors.fail("Manifest missing");
+	                              ErrorReporter.putInt(landscapeInfo.getViews().size(), "viewCount");
+	                              Preconditions.fail("Manifest missing");
 	                           }
 	                        } else {
-	                           Errors.fail("Check failed.");
+	                           Preconditions.fail("Check failed.");
 	                        }
 	                     } else {
-	                        Errors.fail("Required value was null.");
+	                        Preconditions.fail("Required value was null.");
 	                     }
 	                  } else {
-	                     Errors.fail("Required value was null.");
+	                     Preconditions.fail("Required value was null.");
 	                  }
 	               } else {
-	                  Errors.fail("glInfo.defaultView Manifest missing");
+	                  Preconditions.fail("glInfo.defaultView Manifest missing");
 	               }
 	            } else {
-	               Errors.fail("Check failed.");
+	               Preconditions.fail("Check failed.");
 	            }
 	         }
 	         return;
 	      default:
-	         // Manifest is loaded: create the info and sync it into the main info.
-	         if (event.getTask().isSuccess()) {
+	         // Manifest is loaded: create the info and sync it with the main info.
+	         if (event.getTaskTarget().isSuccess()) {
 	            landscape.manifestLoaded = true;
 	            String landscapeId = landscape.landscapeId.toString();
 	            // Every successful manifest load replaces glInfo with a fresh info before the
@@ -178,7 +177,7 @@ public final class LandscapeLoadTask implements TaskBuilder, TaskFinishCallback 
 	            if (mainTask != null) {
 	               mainTask.add(sharedTask);
 	            } else {
-	               Errors.fail("Required value was null.");
+	               Preconditions.fail("Required value was null.");
 	            }
 	         }
 	         return;

@@ -77,7 +77,7 @@ public final class GrayscaleTextureLoadTask extends CoroutineTask {
                 this.texture = null;
                 return;
             }
-            Failures.illegalState("Required value was null.");
+            Preconditions.fail("Required value was null.");
         }
     }
 
@@ -114,11 +114,11 @@ public final class GrayscaleTextureLoadTask extends CoroutineTask {
             // Only an out-of-memory error after the texture exists is absorbed: the texture is
             // disposed, reported with the landscape id, and null is returned. Other errors
             // propagate.
-            if (texture == null || !ValueEquality.areEqual(error.kind, "outOfMemory")) {
+            if (texture == null || !Checks.areEqual(error.id, "outOfMemory")) {
                 throw error;
             }
             texture.dispose();
-            ErrorReporter.putExtra("landscapeId", this.landscapeInfo.getId());
+            ErrorReporter.putString("landscapeId", this.landscapeInfo.getId());
             ErrorReporter.report(error);
             return null;
         } finally {

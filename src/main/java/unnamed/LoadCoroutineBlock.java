@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.io.IOException;
+
+import rs.core.RsError;
+
+import yo.lib.mp.model.landscape.LandscapeServer;
+
+/**
+ * The coroutine of a grayscale texture load (kind 0): reads the file from the landscape's cached
+ * zip and decodes it, then hands the outcome to the GL thread; errorStatus is null when it went
+ * well.
+ */
+public final class LoadCoroutineBlock implements Runnable {
+    public final GrayscaleTextureLoadTask task;
+    public final int kind;
+
+    public LoadCoroutineBlock(GrayscaleTextureLoadTask task, int kind) {
+        this.task = task;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        String errorStatus = null;
+        try {
+            String shortId = LandscapeServer.parseShortId(task.landscapeInfo.getId());
+            task.buffer = new DataHolder(LandscapeServer.readCachedFile(shortId, task.fileName));
+            task.texture = task.decodeTexture(task.buffer.bytes);
+        } catch (IOException e) {
+            errorStatus = e.toString();
+        } catch (RsError e) {
+            errorStatus = e.getMessage();
+        }
+        task.runOnGlThread(errorStatus);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import yo.lib.mp.model.landscape.LandscapeInfo;
+
+/**
+ * A landscape made of a photo: load() runs the main task that LandscapeLoadTask builds, which
+ * loads its manifest, syncs its GL copy of the info, glInfo, and preloads the layers of its view.
+ */
+public final class PhotoLandscape extends Landscape {
+    public final String landscapeId;
+    public final PhotoLandscapeView landscapeView;
+    public final AsyncListener manifestCallback = new LandscapeLoadTask(this, 0);
+    public final AsyncListener syncCallback = new LandscapeLoadTask(this, 1);
+    public LandscapeInfo glInfo;
+    public CompositeTask mainTask;
+    public boolean manifestLoaded;
+
+    public PhotoLandscape(RsStage stage, String landscapeId) {
+        super(stage);
+        this.landscapeId = landscapeId;
+        landscapeView = new PhotoLandscapeView(this);
+    }
+
+    /**
+     * Must run on the main thread.
+     */
+    public final void load() {
+        mainTask = (CompositeTask) new LandscapeLoadTask(this, 0).build();
+        mainTask.start();
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import yo.lib.mp.model.landscape.LandscapeInfo;
+import yo.lib.mp.model.landscape.LandscapeViewInfo;
+
+/**
+ * Shows a photo landscape through its day layer, or its night layer when the night view is
+ * requested and the landscape has one.
+ */
+public final class PhotoLandscapeView {
+    public final PhotoLandscape landscape;
+    public PhotoLayer dayLayer;
+    public PhotoLayer nightLayer;
+    public PhotoLayer activeLayer;
+    public String requestedViewId;
+    public boolean isContentLoaded;
+
+    public PhotoLandscapeView(PhotoLandscape landscape) {
+        this.landscape = landscape;
+    }
+
+    public final Landscape getLandscape() {
+        return landscape;
+    }
+
+    public final RsStage getStage() {
+        return landscape.stage;
+    }
+
+    /**
+     * The requested view among the landscape's views, or null when none is requested or the
+     * landscape lacks it.
+     */
+    public final LandscapeViewInfo getRequestedViewInfo() {
+        LandscapeInfo info = landscape.landscapeInfo;
+        if (requestedViewId == null || info == null) {
+            return null;
+        }
+        for (LandscapeViewInfo view : info.getViews()) {
+            if (view.getId().equals(requestedViewId)) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    public final void setActiveLayer(PhotoLayer layer) {
+        activeLayer = layer;
+    }
+}
