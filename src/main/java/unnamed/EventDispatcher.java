@@ -12,10 +12,6 @@ public class EventDispatcher {
         listeners.add(listener);
     }
 
-    public final void add(OnEventListener<?> listener) {
-        listeners.add(listener);
-    }
-
     public final void removeListener(OnEventListener<?> listener) {
         listeners.remove(listener);
     }

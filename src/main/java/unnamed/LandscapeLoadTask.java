@@ -26,6 +26,7 @@ public final class LandscapeLoadTask implements TaskBuilder, AsyncListener {
 	 */
 	public BaseTask build() {
 		
+	      int mode = ThreadUtil.mode;
 	      ((ThreadController) ControllerRegistry.requireMainController()).checkThread();
 	      CompositeTask task = new CompositeTask();
 		  task.setName("PhotoLandscape.mainTask()");

@@ -419,7 +419,7 @@ public class RandomLandscapeController {
 
     public final void start() {
         MpLoggerKt.p("RandomLandscapeController.start()");
-        this.switchTimer.onTick.add(this.onTickSwitch);
+        this.switchTimer.onTick.addListener(this.onTickSwitch);
         // Without a next id no switch is scheduled; onNextReady calls updateSwitch later.
         if (this.getNextId() == null) {
             return;
