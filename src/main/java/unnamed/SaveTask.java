@@ -3,10 +3,6 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 import kotlinx.serialization.json.JsonObject;
 
 /**
@@ -23,11 +19,7 @@ public final class SaveTask extends BaseTask {
 
     @Override
     public void doStart() {
-        try {
-            Files.write(options.file.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
+        new OptionsRepository(options.file).saveOptionsJson(json);
         new Handler(Looper.getMainLooper()).post(this::done);
     }
 }

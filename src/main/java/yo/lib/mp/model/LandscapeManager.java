@@ -9,6 +9,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import unnamed.AppContext;
+import unnamed.OptionsRepository;
 import unnamed.StreamsUtil;
 
 import yo.lib.mp.model.landscape.LandscapeInfo;
@@ -23,12 +24,12 @@ import yo.lib.mp.model.landscape.RandomLandscapeController;
  * repository when apply() follows a change.
  */
 public final class LandscapeManager {
-    public final LandscapeRepository repo;
+    public final OptionsRepository repo;
     public final RandomLandscapeController randomController;
     private boolean isInvalid;
 
     public LandscapeManager(File file) {
-        repo = new LandscapeRepository(file);
+        repo = new OptionsRepository(file);
         randomController = new RandomLandscapeController(this);
     }
 

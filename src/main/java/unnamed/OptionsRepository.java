@@ -1,4 +1,4 @@
-package yo.lib.mp.model;
+package unnamed;
 
 import java.io.File;
 import java.io.IOException;
@@ -9,12 +9,12 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
 
 /**
- * Keeps the landscape manager's options as a JSON file.
+ * Keeps an options JSON object in a file.
  */
-public final class LandscapeRepository {
+public final class OptionsRepository {
     private final File file;
 
-    public LandscapeRepository(File file) {
+    public OptionsRepository(File file) {
         this.file = file;
     }
 
