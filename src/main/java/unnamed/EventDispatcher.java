@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Hands each dispatched event to its listeners, in the order they were added.
  */
@@ -16,13 +19,32 @@ public class EventDispatcher {
         listeners.remove(listener);
     }
 
+    /**
+     * Takes any listener form: OnEventListener, Task, or a one- or no-argument function.
+     */
+    public final void add(Object listener) {
+        listeners.add(listener);
+    }
+
+    public final void remove(Object listener) {
+        listeners.remove(listener);
+    }
+
+    public final boolean contains(Object listener) {
+        return listeners.contains(listener);
+    }
+
     @SuppressWarnings("unchecked")
     public final void dispatch(Object event) {
         for (Object listener : new ArrayList<>(listeners)) {
             if (listener instanceof OnEventListener) {
                 ((OnEventListener<Object>) listener).onEvent(event);
-            } else {
+            } else if (listener instanceof Task) {
                 ((Task) listener).invoke();
+            } else if (listener instanceof Function1) {
+                ((Function1<Object, Object>) listener).invoke(event);
+            } else {
+                ((Function0<Object>) listener).invoke();
             }
         }
     }

@@ -14,6 +14,6 @@ public class Landscape {
     }
 
     public final ThreadController getThreadController() {
-        return stage.threadController;
+        return stage.getThreadController();
     }
 }

@@ -145,11 +145,11 @@ open class PhysicalObject(dob: DisplayNode) : BaseContainer() {
     @JvmField
     val onExit = EventSignal(false)
     @JvmField
-    var onFlipX = BooleanEventSignal(false)
+    var onFlipX = EventSignal(false)
     @JvmField
-    var onDirectionChange = BooleanEventSignal(false)
+    var onDirectionChange = EventSignal(false)
     @JvmField
-    var onPressChange = BooleanEventSignal(false)
+    var onPressChange = EventSignal(false)
     @JvmField
     var onTap = EventSignal(false)
     var onPlayChange: EventSignal = EventSignal(false)
@@ -413,7 +413,7 @@ open class PhysicalObject(dob: DisplayNode) : BaseContainer() {
 
     fun buildClipRectFromBounds(ra: Rectangle? = null): Rectangle {
         val bounds = (ra ?: this.bounds).divided(scale)
-        return Rectangle(-bounds.getWidth2() / 2f, -bounds.getHeight2(), bounds.getWidth2(), bounds.getHeight2() / 2f)
+        return Rectangle(-bounds.width / 2f, -bounds.height, bounds.width, bounds.height / 2f)
     }
 
     /**
@@ -764,14 +764,14 @@ open class PhysicalObject(dob: DisplayNode) : BaseContainer() {
      */
     fun updateBoundsFromSpine() {
         val spineBounds = spineBounds ?: return
-        bounds.setX(spineBounds.getX2() * scale)
-        bounds.setY(spineBounds.getY2() * scale)
-        bounds.setWidth(spineBounds.getWidth2() * scale)
-        bounds.setHeight(spineBounds.getHeight2() * scale)
+        bounds.setX(spineBounds.x * scale)
+        bounds.setY(spineBounds.y * scale)
+        bounds.setWidth(spineBounds.width * scale)
+        bounds.setHeight(spineBounds.height * scale)
         // onChange fires only if a value changed; the flag is reset before dispatch.
-        if (bounds.isChanged) {
-            bounds.isChanged = false
-            bounds.onChange.dispatch(bounds)
+        if (bounds.dirty) {
+            bounds.dirty = false
+            bounds.listeners.dispatch(bounds)
         }
     }
 
@@ -815,10 +815,10 @@ open class PhysicalObject(dob: DisplayNode) : BaseContainer() {
         }
         if (hrv.parent == null) return
         r ?: return
-        hrv.x = r.getX2()
-        hrv.y = r.getY2()
-        hrv.width = r.getWidth2()
-        hrv.height = r.getHeight2()
+        hrv.x = r.x
+        hrv.y = r.y
+        hrv.width = r.width
+        hrv.height = r.height
     }
 
     fun reflectZ() {
