@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
 
 import rs.core.RsError;
 
@@ -27,11 +30,27 @@ public final class TextureImage {
             options.inMutable = true;
             options.inPreferredConfig = config;
             try {
-                options.inBitmap = Bitmap.createBitmap(options.outWidth, options.outHeight, config);
+                Bitmap pixels = Bitmap.createBitmap(options.outWidth, options.outHeight, config);
+                options.inBitmap = pixels;
+                try {
+                    bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
+                } catch (IllegalArgumentException e) {
+                    // A colour image does not decode into grayscale pixels: it decodes in colour,
+                    // and its luminance is drawn into them.
+                    options.inBitmap = null;
+                    options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                    Bitmap colour = BitmapFactory.decodeByteArray(data, 0, data.length, options);
+                    if (colour != null) {
+                        Paint paint = new Paint();
+                        paint.setColorFilter(new ColorMatrixColorFilter(new float[] {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.299f, 0.587f, 0.114f, 0, 0}));
+                        new Canvas(pixels).drawBitmap(colour, 0, 0, paint);
+                        colour.recycle();
+                        bitmap = pixels;
+                    }
+                }
             } catch (OutOfMemoryError e) {
                 throw new RsError("outOfMemory", "Out of memory", e.toString());
             }
-            bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
         }
         if (bitmap == null) {
             throw new RsError("decodeError", "The image can't be decoded", null);

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
 
 import java.io.File;
 
@@ -67,6 +71,21 @@ public final class LandscapeLoadTaskTest {
         PhotoLandscapeView notAsked = load("night1", null).landscapeView;
         assertNull(notAsked.nightLayer);
         assertSame(notAsked.dayLayer, notAsked.activeLayer);
+    }
+
+    @Test
+    public void colourMaskLoadsAsItsLuminanceAtHalfSize() throws Exception {
+        Bitmap colour = Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888);
+        colour.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        colour.compress(Bitmap.CompressFormat.PNG, 100, png);
+        CachedZips.put("colour1", "landscape.ywlj", "{\"name\":\"Red\"}", "mask.png", png.toByteArray());
+
+        PhotoLandscapeView view = load("colour1", null).landscapeView;
+        LandscapeTexture mask = view.dayLayer.maskTexture;
+        assertEquals(32, mask.image.width);
+        assertEquals(2, mask.downscale);
+        assertEquals(76, Color.alpha(mask.image.bitmap.getPixel(5, 5)), 1);
     }
 
     @Test
