@@ -5,8 +5,8 @@ import android.util.Log;
 /**
  * Stand-in for the analytics service: writes what the app shows it to the log.
  */
-public final class Analytics {
-    private Analytics() {
+public class Analytics {
+    Analytics() {
     }
 
     public static void inspect(Object item) {

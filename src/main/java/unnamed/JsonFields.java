@@ -80,4 +80,8 @@ public final class JsonFields {
     public static void putFloat(Map<String, JsonElement> json, String key, float value) {
         json.put(key, JsonElementKt.JsonPrimitive(value));
     }
+
+    public static void putInt(Map<String, JsonElement> json, String key, int value) {
+        json.put(key, JsonElementKt.JsonPrimitive(value));
+    }
 }

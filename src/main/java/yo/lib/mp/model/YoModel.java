@@ -11,6 +11,7 @@ import unnamed.ModelHost;
 import unnamed.ModelProvider;
 import unnamed.Options;
 import unnamed.SettingsAccess;
+import unnamed.SharedState;
 
 import yo.lib.mp.model.billing.BillingController;
 import yo.lib.mp.model.billing.BillingModel;
@@ -95,5 +96,6 @@ public final class YoModel {
         billingServiceFactory = new BillingServiceFactory();
         billingController = new BillingController();
         billingController.start();
+        SharedState.landscapeStorage = YoStorage.getLandscapeStorageAccess();
     }
 }

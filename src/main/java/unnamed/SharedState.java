@@ -1,13 +1,13 @@
 package unnamed;
 
-import yo.lib.mp.model.landscape.saf.LandscapeStorage;
+import yo.lib.mp.model.storage.LandscapeStorageAccess;
 
 /**
  * Process-wide mutable defaults; landscapeStorage stays null until something assigns it.
  */
 public abstract class SharedState {
 
-    public static LandscapeStorage landscapeStorage;
+    public static LandscapeStorageAccess landscapeStorage;
 
     public static WeatherSource weather = new DefaultWeatherSource();
 

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;

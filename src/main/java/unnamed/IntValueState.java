@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlinx.serialization.json.JsonElement;
+
 public final class IntValueState extends StateBase {
     public int value;
 
@@ -24,7 +26,7 @@ public final class IntValueState extends StateBase {
     }
 
     @Override
-    public final void readFrom(kotlinx.serialization.json.c jsonElement) {
+    public final void readFrom(JsonElement jsonElement) {
         super.readFrom(jsonElement);
         if (jsonElement == null) {
             value = 0;

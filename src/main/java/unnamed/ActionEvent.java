@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The event that an ActionHandler handles.
+ */
+public class ActionEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration that a ConfigHolder holds.
+ */
+public class Config {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A part that Transformer adds its transform to.
+ */
+public interface Element {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The entries of a ModelHolder; it starts empty.
+ */
+public final class EntryStore {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told of layouts; LayoutHost names it without adding members.
+ */
+public interface LayoutListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A type without members, implemented as a tag.
+ */
+public interface Marker {
+}

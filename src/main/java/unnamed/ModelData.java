@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The model data that a ModelHolder holds.
+ */
+public class ModelData {
+}
