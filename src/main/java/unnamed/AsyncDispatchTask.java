@@ -36,6 +36,10 @@ public class AsyncDispatchTask extends StageEvent {
 		this.completion.run();
 	}
 
+	public final BaseTask getTask() {
+		return (BaseTask) this.getTarget();
+	}
+
 	public ProgressTask getTaskTarget() {
 		return (ProgressTask) this.getTarget();
 	}

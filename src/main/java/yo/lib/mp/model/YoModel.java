@@ -7,6 +7,7 @@ import java.util.Map;
 import unnamed.AppContext;
 import unnamed.Loader;
 import unnamed.LocationManager;
+import unnamed.LogBridge;
 import unnamed.ModelHost;
 import unnamed.ModelProvider;
 import unnamed.Options;
@@ -92,6 +93,8 @@ public final class YoModel {
         landscapeManager = new LandscapeManager(new File(AppContext.get().getFilesDir(), "landscape.json"));
         landscapeManager.start();
         remoteConfig = new RemoteConfig();
+        RemoteConfig.logSink = new LogBridge();
+        new RemoteConfigLoadTask(remoteConfig).start();
         billingModel = new BillingModel();
         billingServiceFactory = new BillingServiceFactory();
         billingController = new BillingController();
