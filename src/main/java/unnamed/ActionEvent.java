@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The event that an ActionHandler handles.
  */
-public class ActionEvent {
+public final class ActionEvent {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The configuration that a ConfigHolder holds.
  */
-public class Config {
+public final class Config {
 }

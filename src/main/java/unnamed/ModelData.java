@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The model data that a ModelHolder holds.
  */
-public class ModelData {
+public final class ModelData {
 }
