@@ -7,10 +7,12 @@ import java.util.Map;
 import unnamed.AppContext;
 import unnamed.Loader;
 import unnamed.LocationManager;
+import unnamed.LogBridge;
 import unnamed.ModelHost;
 import unnamed.ModelProvider;
 import unnamed.Options;
 import unnamed.SettingsAccess;
+import unnamed.SharedState;
 
 import yo.lib.mp.model.billing.BillingController;
 import yo.lib.mp.model.billing.BillingModel;
@@ -91,9 +93,12 @@ public final class YoModel {
         landscapeManager = new LandscapeManager(new File(AppContext.get().getFilesDir(), "landscape.json"));
         landscapeManager.start();
         remoteConfig = new RemoteConfig();
+        RemoteConfig.logSink = new LogBridge();
+        new RemoteConfigLoadTask(remoteConfig).start();
         billingModel = new BillingModel();
         billingServiceFactory = new BillingServiceFactory();
         billingController = new BillingController();
         billingController.start();
+        SharedState.landscapeStorage = YoStorage.getLandscapeStorageAccess();
     }
 }
