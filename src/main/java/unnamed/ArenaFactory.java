@@ -28,23 +28,23 @@ public final class ArenaFactory {
       return actor;
    }
 
-   public Dog getScriptDirector() {
+   public Dog getDog() {
       return this.host.getDog();
    }
 
-   public Grandma getGrandpaPlayer() {
+   public Grandma getGrandma() {
       return this.host.getGrandma();
    }
 
-   public Grandpa getLandscapeArena() {
+   public Grandpa getGrandpa() {
       return this.host.getGrandpa();
    }
 
-   public Pig getSoundController() {
+   public Pig getPig() {
       return this.host.getPig();
    }
 
-   public Ufo getArenaEnvironment() {
+   public Ufo getUfo() {
       return this.host.getUfo();
    }
 

@@ -20,7 +20,7 @@ public final class ArenaProp extends LandscapePart {
     }
 
     /**
-     * Throws when actor is still null, so every method below may run only after createActor has
+     * Throws when actor is still null, so every method below may run only after createActors has
      * stored an actor. Both branches behave the same.
      */
     public final ArenaActor getActor() {
@@ -45,14 +45,14 @@ public final class ArenaProp extends LandscapePart {
     }
 
     @Override
-    public final void addToScene() {
+    public final void addToStage() {
         switch (variant) {
             default: {
                 // The well is placed at spot 33. Spot coords[0] becomes world X, coords[1] becomes
                 // world Z, and Y stays on the ground plane at 0.
-                getActor().setContext(getState().getContext().appConfig.landscape.getSpace());
+                getActor().setContext(getLandscape().getContext().appConfig.landscape.getSpace());
 
-                VillageArena state = ((ArenaState) getState()).village;
+                VillageArena state = ((ArenaState) getLandscape()).village;
                 RoadLayout.RoadSpot spot = state.sceneBinder.getLayout().getSpot(33);
 
                 ArenaActor childActor = getActor();
@@ -69,9 +69,9 @@ public final class ArenaProp extends LandscapePart {
             }
             case 0: {
                 ArenaActor childActor = getActor();
-                childActor.setContext(getState().getContext().appConfig.landscape.getSpace());
+                childActor.setContext(getLandscape().getContext().appConfig.landscape.getSpace());
 
-                VillageArena state = ((ArenaState) getState()).village;
+                VillageArena state = ((ArenaState) getLandscape()).village;
                 // The stump uses spot 35 with no Z offset, so spot coords (40, 10) give X 40, Z
                 // 10.
                 float[] coords = state.sceneBinder.getLayout().getSpot(35).point.coords;
@@ -80,7 +80,7 @@ public final class ArenaProp extends LandscapePart {
                 childActor.setWorldZ(coords[1]);
                 childActor.setVisible(true);
                 // The stump's bounds are taken here, after position and visibility are set. The
-                // well takes its bounds once in createActor instead.
+                // well takes its bounds once in createActors instead.
                 childActor.getBounds().copyFrom(childActor.computeBounds());
 
                 getContainer().addChild(getActor());
@@ -105,7 +105,7 @@ public final class ArenaProp extends LandscapePart {
     }
 
     @Override
-    public final void removeFromScene() {
+    public final void removeFromStage() {
         switch (variant) {
             default: {
                 getContainer().removeChild(getActor());
@@ -119,10 +119,10 @@ public final class ArenaProp extends LandscapePart {
     }
 
     @Override
-    public final void createActor() {
+    public final void createActors() {
         switch (variant) {
             default: {
-                Object stateObj = getState();
+                Object stateObj = getLandscape();
                 ArenaState state = (ArenaState) stateObj;
                 VillageArena village = state.village;
                 // Throws before any actor is built if the arena state has no village.
@@ -140,7 +140,7 @@ public final class ArenaProp extends LandscapePart {
                 return;
             }
             case 0: {
-                Object stateObj = getState();
+                Object stateObj = getLandscape();
                 ArenaState state = (ArenaState) stateObj;
                 VillageArena village = state.village;
                 Objects.requireNonNull(village);
@@ -158,7 +158,7 @@ public final class ArenaProp extends LandscapePart {
     }
 
     @Override
-    public final void disposeActor() {
+    public final void disposeActors() {
         switch (variant) {
             default: {
                 // Only the spine data is disposed. The actor field is kept, so getActor still

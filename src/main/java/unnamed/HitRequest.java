@@ -39,4 +39,15 @@ public class HitRequest {
     public final boolean isUp() {
         return action == UP;
     }
+
+    /**
+     * A pointer moving over the stage without touching it (MotionEvent's hover move, 7).
+     */
+    public final boolean isHover() {
+        return action == 7;
+    }
+
+    public final boolean isTouch() {
+        return action != 7;
+    }
 }

@@ -68,4 +68,12 @@ public final class RsStage extends BaseContainer {
             }
         }
     }
+
+    /**
+     * The x of a screen edge in the container's coordinates: side 1 is the left edge, 2 the
+     * right one.
+     */
+    public final float getEdgeX(DisplayNode container, int side) {
+        return container.globalToLocal(new Vector2(side == 2 ? width : 0.0f, 0.0f), new Vector2()).values[0];
+    }
 }

@@ -147,7 +147,7 @@ public final class VillageArena extends LandscapePartWithContainer {
         name = "arena";
         // The helper starts paused or running to match this part's own pause state.
         getLazyHelper().setPaused(isPaused());
-        spineManager = new RsSpineManager(getLandscapeInfo().renderer);
+        spineManager = new RsSpineManager(getContext().renderer);
         // These preference listeners are registered here and removed in dispose.
         EventDispatcher ignoreActors = Preferences.ignoreActors;
         FunctionAdapter ignoreListener = new FunctionAdapter(1, this, VillageArena.class, "onIgnoreActorsChange", "onIgnoreActorsChange(Z)V", 0, 16);
@@ -197,7 +197,7 @@ public final class VillageArena extends LandscapePartWithContainer {
         addChild(effectManager);
         addChild(timer);
         // The block spawner exists only in test mode.
-        if (getLandscapeInfo().testMode.isEnabled()) {
+        if (getContext().testMode.isEnabled()) {
             addChild(new BlockSpawnPart(null, 3, 8));
         }
     }
@@ -285,7 +285,7 @@ public final class VillageArena extends LandscapePartWithContainer {
             ArenaFactory arenaFactory = this.commandRouter;
             // Commands are dispatched through commandRouter; its arena is used for direct actor
             // access.
-            VillageArena arena = arenaFactory.arena;
+            VillageArena arena = arenaFactory.host;
             if (actionKey != null) {
                 // The cases that test the target (swings, figure_skate, cup, ski, human_skin,
                 // football, bike) leave the switch by break when the target is missing or does not
@@ -318,9 +318,9 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "badminton": {
-                        PlayTask[] tasks = {ArenaActor.createTask(arenaFactory.getGrandpa()),
-                                ArenaActor.createTask(arenaFactory.getGrandma()),
-                                ArenaActor.createTask(arenaFactory.getDog())};
+                        LoadTask[] tasks = {ArenaActor.loadSpine(arenaFactory.getGrandpa()),
+                                ArenaActor.loadSpine(arenaFactory.getGrandma()),
+                                ArenaActor.loadSpine(arenaFactory.getDog())};
                         new ParallelTasks(tasks).start(new ScriptFollowUp(arenaFactory, 12));
                         return true;
                     }
@@ -340,7 +340,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "horse_run": {
-                        arena.getHorse().cancelScript();
+                        arena.getHorse().safeCancel();
                         arena.getHorse().requestSpineLoad(new ScriptAction(arenaFactory, 4));
                         return true;
                     }
@@ -550,7 +550,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     case "2": {
                         MpLoggerKt.p("2");
-                        PlayTask[] tasks = {ArenaActor.createTask(arena.getDog())};
+                        LoadTask[] tasks = {ArenaActor.loadSpine(arena.getDog())};
                         new ParallelTasks(tasks).start(new ScriptAction(arenaFactory, 0));
                         return true;
                     }
@@ -565,7 +565,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "cat": {
-                        arena.getCat().cancelScript();
+                        arena.getCat().safeCancel();
                         ArenaActor cat = arena.getCat();
                         cat.requestSpineLoad(new ActorCallback(cat, 13));
                         return true;
@@ -595,7 +595,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         }
                         break;
                     case "dog": {
-                        arena.getDog().cancelScript();
+                        arena.getDog().safeCancel();
                         Dog dog = arena.getDog();
                         dog.requestSpineLoad(new DogAction(dog, 3));
                         return true;
@@ -650,7 +650,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                             // no rider there is nothing to cancel.
                             ArenaActor rider = (ArenaActor) arena.villageSpawners.bikeRider.value;
                             if (rider != null) {
-                                rider.cancelScript();
+                                rider.safeCancel();
                             }
                             Grandpa grandpa = arena.getGrandpa();
                             ActorCommand command1 = new GrandpaBikeCommand();
@@ -884,11 +884,11 @@ public final class VillageArena extends LandscapePartWithContainer {
                         Actor.startCommand(arena.getGrandpa(), new GrandpaSwimCommand());
                         return true;
                     case "grandma":
-                        arena.getGrandma().cancelScript();
+                        arena.getGrandma().safeCancel();
                         arena.getGrandma().restart();
                         return true;
                     case "grandpa":
-                        arena.getGrandpa().cancelScript();
+                        arena.getGrandpa().safeCancel();
                         arena.getGrandpa().restart();
                         return true;
                     case "football":
@@ -959,7 +959,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         ArenaActor dog = arena.getDog();
                         // The follow-up is started through the group made of both actors' load
                         // tasks, not through either actor alone.
-                        PlayTask[] tasks = {dog.requestSpineLoad(null), arena.getCat().requestSpineLoad(null)};
+                        LoadTask[] tasks = {dog.requestSpineLoad(null), arena.getCat().requestSpineLoad(null)};
                         new ParallelTasks(tasks).start(new ScriptFollowUp(arenaFactory, 22));
                         return true;
                     }
@@ -975,7 +975,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "cat_boots": {
-                        arena.getCat().cancelScript();
+                        arena.getCat().safeCancel();
                         ArenaActor cat = arena.getCat();
                         // Variant 1 or 2, chosen by nextBoolean().
                         int variant = RandomSource.instance.nextBoolean() ? 1 : 2;
@@ -1030,7 +1030,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     case "grandma_bike": {
                         ArenaActor grandma = arena.getGrandma();
-                        PlayTask[] tasks = {grandma.requestSpineLoad(null), arena.getCat().requestSpineLoad(null)};
+                        LoadTask[] tasks = {grandma.requestSpineLoad(null), arena.getCat().requestSpineLoad(null)};
                         new ParallelTasks(tasks).start(new ScriptFollowUp(arenaFactory, 3));
                         return true;
                     }
@@ -1148,7 +1148,7 @@ public final class VillageArena extends LandscapePartWithContainer {
      * Projects the stage bound at boundIndex onto the X axis at the given distance.
      */
     public final float projectCoordinate(float distance, int boundIndex) {
-        return getLandscape().getProjector().projectX(getLandscape().requireStage().getBound(getContainer(), boundIndex), distance);
+        return getLandscape().getProjector().projectX(getLandscape().requireStage().getEdgeX(getContainer(), boundIndex), distance);
     }
 
     /**
@@ -1207,7 +1207,7 @@ public final class VillageArena extends LandscapePartWithContainer {
             ChickenFlock chickenFlock = getChickenFlock();
             LandscapePartWithContainer owner = chickenFlock.owner;
             // Chickens run only when nextFloat() is below 0.5 and the season is not winter.
-            boolean enabled = RandomSource.instance.nextFloat() < 0.5F && !Checks.areEqual(owner.getLandscapeInfo().model.season.getId(), "winter");
+            boolean enabled = RandomSource.instance.nextFloat() < 0.5F && !Checks.areEqual(owner.getContext().model.season.getId(), "winter");
             chickenFlock.enabled = enabled;
             if (enabled) {
                 FlockCount flockCount = new FlockCount();
@@ -1309,8 +1309,8 @@ public final class VillageArena extends LandscapePartWithContainer {
      * Shows the world coordinates under the pointer in the tooltip.
      */
     public final void updateCoordinatesTooltip(HitRequest r) {
-        float globalY = r.globalY;
-        float globalX = r.globalX;
+        float globalY = r.y;
+        float globalX = r.x;
         // Only hover, or a touch that moves, updates the tooltip. The request is marked consumed
         // either way.
         if (r.isHover() || r.isTouch() && r.isMove()) {
@@ -1342,7 +1342,7 @@ public final class VillageArena extends LandscapePartWithContainer {
             tooltip.setVisible(true);
             tooltip.setAlpha(1.0F);
         }
-        r.consumed = true;
+        r.isConsumed = true;
     }
 
     /**
@@ -1481,7 +1481,7 @@ public final class VillageArena extends LandscapePartWithContainer {
         }
         // The hit rect spans the whole view, so motion anywhere over the landscape reaches the
         // handler. Its size is taken from the view at this moment.
-        getContainer().setHitRect(new Bounds(0.0F, 0.0F, getLandscape().getView().width, getLandscape().getView().height));
+        getContainer().setHitRect(new Rectangle(0.0F, 0.0F, getLandscape().getView().width, getLandscape().getView().height));
         getContainer().setInteractive(true);
         EventDispatcher onMotion = getContainer().getOnMotion();
         onMotion.add(new FunctionAdapter(1, this, VillageArena.class, "onContainerMotion", "onContainerMotion(Lrs/lib/mp/pixi/RsMotionEvent;)V", 0, 20));
@@ -1495,7 +1495,7 @@ public final class VillageArena extends LandscapePartWithContainer {
 
     @Override
     public final void afterAttach() {
-        MpLoggerKt.p("[" + getLandscapeInfo().renderer.name + "] === VillageArena.doAfterAttach()");
+        MpLoggerKt.p("[" + getContext().renderer.name + "] === VillageArena.doAfterAttach()");
         DisplayNode prevChild = null;
         // Children must run from the largest pseudo-Z to the smallest. A child whose z is greater
         // than the one before it gets both names logged and reported, and then this method returns
@@ -1509,8 +1509,8 @@ public final class VillageArena extends LandscapePartWithContainer {
                 if (!Float.isNaN(z) && !Float.isNaN(prevZ) && z > prevZ) {
                     MpLoggerKt.severe("child.name=" + it.getName() + ", z=" + z);
                     MpLoggerKt.severe("prevChild.name=" + prevChild.getName() + ", z=" + prevZ);
-                    ErrorReporter.putContext("child.name", it.getName());
-                    ErrorReporter.putContext("prevChild.name", prevChild.getName());
+                    ErrorReporter.putString("child.name", it.getName());
+                    ErrorReporter.putString("prevChild.name", prevChild.getName());
                     Require.fail("Incorrect order, child.z > prevChild.z");
                     return;
                 }
@@ -1534,7 +1534,7 @@ public final class VillageArena extends LandscapePartWithContainer {
         launchActors();
         setupMotionListener();
         MpLogger.INSTANCE.getRd();
-        MpLoggerKt.p("[" + getLandscapeInfo().renderer.name + "] === ~VillageArena.doAfterAttach()");
+        MpLoggerKt.p("[" + getContext().renderer.name + "] === ~VillageArena.doAfterAttach()");
     }
 
     /**
@@ -1545,7 +1545,7 @@ public final class VillageArena extends LandscapePartWithContainer {
         MpLoggerKt.p("VillageArena.doAppear()");
         // When no last-visible time has been recorded there is nothing to compare with, so the
         // scene is left as it is.
-        if (TimeUtil.isUnset(getLandscape().lastVisibleTime)) {
+        if (TimeUtil.isNaN(getLandscape().lastVisibleTime)) {
             return;
         }
 
@@ -1566,35 +1566,35 @@ public final class VillageArena extends LandscapePartWithContainer {
         for (Object next : chickenFlock.members) {
             ArenaActor member = (ArenaActor) next;
             if (!member.isDisposed()) {
-                member.cancelScript();
+                member.safeCancel();
             }
         }
         // The stork is cancelled and started again at once, while the baby and the second stork
         // stay cancelled.
         BirdFlocks birdFlocks = this.birdFlocks;
-        birdFlocks.getStork().cancelScript();
+        birdFlocks.getStork().safeCancel();
         birdFlocks.getStork().start();
-        birdFlocks.getStorkBaby().cancelScript();
-        birdFlocks.getSecondStork().cancelScript();
+        birdFlocks.getStorkBaby().safeCancel();
+        birdFlocks.getSecondStork().safeCancel();
         timer.reset();
         // Every actor's script is cancelled before launchActors, so each one starts fresh instead
         // of getting a second script.
         for (Object element : this.actors) {
-            ((ArenaActor) element).cancelScript();
+            ((ArenaActor) element).safeCancel();
         }
         launchActors();
     }
 
     @Override
     public final DisplayNode createContainer() {
-        DisplayNode container = new Container();
+        DisplayNode container = new DisplayContainer();
         container.setName("arena");
         return container;
     }
 
     @Override
     public final void detach() {
-        MpLoggerKt.p("[" + getLandscapeInfo().renderer.name + "] === VillageArena.doDetach()");
+        MpLoggerKt.p("[" + getContext().renderer.name + "] === VillageArena.doDetach()");
         // Teardown order: the tooltip and motion listener go first and sound stops. Then the
         // container's children are disposed, followed by the actors. Last come the context and
         // weather listeners and the queued timed effects.
@@ -1614,7 +1614,7 @@ public final class VillageArena extends LandscapePartWithContainer {
         TimedEffects timedEffects = this.timedEffects;
         timedEffects.byName.clear();
         timedEffects.pending.clear();
-        MpLoggerKt.p("[" + getLandscapeInfo().renderer.name + "] === ~VillageArena.doDetach()");
+        MpLoggerKt.p("[" + getContext().renderer.name + "] === ~VillageArena.doDetach()");
     }
 
     @Override
@@ -1624,7 +1624,7 @@ public final class VillageArena extends LandscapePartWithContainer {
 
     @Override
     public final void dispose() {
-        MpLoggerKt.p("[" + getLandscapeInfo().renderer.name + "] === VillageArena.doDispose()");
+        MpLoggerKt.p("[" + getContext().renderer.name + "] === VillageArena.doDispose()");
         // A second dispose fails the requirement and does nothing more.
         if (this.disposed) {
             Require.fail("VillageArena is already disposed");
@@ -1645,7 +1645,7 @@ public final class VillageArena extends LandscapePartWithContainer {
             throw null;
         }
         rsSpineManager.dispose();
-        MpLoggerKt.p("[" + getLandscapeInfo().renderer.name + "] === ~VillageArena.doDispose()");
+        MpLoggerKt.p("[" + getContext().renderer.name + "] === ~VillageArena.doDispose()");
     }
 
     public final void createActors() {
@@ -1862,10 +1862,10 @@ public final class VillageArena extends LandscapePartWithContainer {
         effectManager.activeEffect = null;
         timer.reset();
         BirdFlocks birdFlocks = this.birdFlocks;
-        birdFlocks.getStork().cancelScript();
+        birdFlocks.getStork().safeCancel();
         birdFlocks.getStork().start();
-        birdFlocks.getStorkBaby().cancelScript();
-        birdFlocks.getSecondStork().cancelScript();
+        birdFlocks.getStorkBaby().safeCancel();
+        birdFlocks.getSecondStork().safeCancel();
         // Actors that are already disposed are skipped, so disposing one earlier causes no problem
         // here.
         for (Object element : this.actors) {

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * A display container that the landscape shows: the content of an actor or the container of a
+ * landscape part.
+ */
+public class DisplayObject extends BaseContainer {
+    /**
+     * The global point in this object's coordinates.
+     */
+    public final Point2D globalToLocal(Point2D global) {
+        Point2D local = new Point2D(0.0f, 0.0f);
+        globalToLocal(global, local);
+        return local;
+    }
+
+    public final void removeFromParent() {
+        if (parent != null) {
+            parent.removeChild(this);
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import java.util.Calendar;
+
+/**
+ * What a landscape knows of the world around it: the model (season, weather, sun), whether it
+ * may play, the frame clock, the demo and test modes, the region and the renderer. onChange fires
+ * with a DeltaEvent when any of it changes.
+ */
+public final class LandscapeContext {
+    public final Model model = new Model();
+    public final EventDispatcher onChange = new EventDispatcher();
+    public final EventDispatcher onPlayChange = new EventDispatcher();
+    public boolean isPlayAllowed = true;
+    public final Engine engine;
+    public final Demo demo = new Demo();
+    public final TestMode testMode = new TestMode();
+    public final Region region = new Region();
+    public final AppConfig appConfig = new AppConfig();
+    public final Renderer renderer;
+
+    public LandscapeContext(Renderer renderer, Ticker ticker) {
+        this.renderer = renderer;
+        this.engine = new Engine(ticker);
+    }
+
+    public final float getWindSpeed() {
+        return model.weather.current.windSpeed;
+    }
+
+    public final void setPlayAllowed(boolean value) {
+        if (isPlayAllowed == value) {
+            return;
+        }
+        isPlayAllowed = value;
+        onPlayChange.dispatch(this);
+    }
+
+    public final void setSeason(String id) {
+        model.season.id = id;
+        onChange.dispatch(this);
+    }
+
+    public static final class Model {
+        public final Season season = new Season();
+        public final Weather weather = new Weather();
+        public final Astro astro = new Astro();
+    }
+
+    public static final class Astro {
+        private final Sun sun = new Sun();
+
+        public Sun getSun() {
+            sun.position.elevation = sunElevation(Calendar.getInstance());
+            return sun;
+        }
+
+        /**
+         * Degrees above the horizon: 60 at noon, 0 at 6 and 18 o'clock, below at night.
+         */
+        static float sunElevation(Calendar time) {
+            float hour = time.get(Calendar.HOUR_OF_DAY) + time.get(Calendar.MINUTE) / 60.0f;
+            return (float) (60.0 * Math.sin(Math.PI * (hour - 6.0f) / 12.0f));
+        }
+    }
+
+    public static final class Sun {
+        public final SunPosition position = new SunPosition();
+    }
+
+    public static final class SunPosition {
+        public float elevation;
+    }
+
+    /**
+     * The season of the northern hemisphere by the month, unless one is set.
+     */
+    public static final class Season {
+        public String id;
+
+        public String getId() {
+            if (id != null) {
+                return id;
+            }
+            int month = Calendar.getInstance().get(Calendar.MONTH);
+            String[] byMonth = {"winter", "winter", "spring", "spring", "spring", "summer", "summer", "summer", "autumn", "autumn", "autumn", "winter"};
+            return byMonth[month];
+        }
+    }
+
+    public static final class Engine {
+        public final Ticker ticker;
+
+        public Engine(Ticker ticker) {
+            this.ticker = ticker;
+        }
+    }
+
+    public static final class Demo {
+        public boolean enabled;
+
+        public boolean isActive() {
+            return enabled;
+        }
+    }
+
+    public static final class TestMode {
+        public boolean enabled;
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+    }
+
+    public static final class Region {
+        public final RegionInfo current = new RegionInfo();
+    }
+
+    public static final class RegionInfo {
+        public boolean isAmerican;
+    }
+
+    public static final class AppConfig {
+        public final LandscapeConfig landscape = new LandscapeConfig();
+    }
+
+    public static final class LandscapeConfig {
+        public String space = "ground";
+
+        public String getSpace() {
+            return space;
+        }
+    }
+}

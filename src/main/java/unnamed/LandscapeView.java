@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * The root part of a landscape: it holds the landscape's parts, its camera and the sky model,
+ * and spans the stage.
+ */
+public class LandscapeView extends LandscapePartWithContainer {
+    public float width;
+    public float height;
+    public float vectorScale = 1.0f;
+    public LandscapeCamera camera;
+    public final SkyModel skyModel = new SkyModel();
+
+    public LandscapeView(String name) {
+        super(name, 0);
+    }
+
+    @Override
+    public void attachPart(Landscape landscape) {
+        width = landscape.stage.width;
+        height = landscape.stage.height;
+        if (camera == null) {
+            camera = new LandscapeCamera(width, height);
+        }
+        super.attachPart(landscape);
+    }
+
+    public final LandscapeCamera getCamera() {
+        return camera;
+    }
+
+    public final boolean isCameraReady() {
+        return camera != null;
+    }
+
+    public final SkyModel getSkyModel() {
+        return skyModel;
+    }
+
+    /**
+     * The sky: onChange fires when the weather shown in it changes.
+     */
+    public static final class SkyModel {
+        public final EventDispatcher onChange = new EventDispatcher();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * The weather at the landscape's location: the current wind and precipitation. With no weather
+ * server here it holds fair weather until it is set; onChange fires on each change.
+ */
+public final class Weather {
+    public final Current current = new Current();
+    public final EventDispatcher onChange = new EventDispatcher();
+
+    public final void set(float windSpeed, String precipitationMode) {
+        current.windSpeed = windSpeed;
+        current.precipitation.mode = precipitationMode;
+        onChange.dispatch(this);
+    }
+
+    public static final class Current {
+        /**
+         * Meters a second; the sign gives the direction.
+         */
+        public float windSpeed;
+        public final Precipitation precipitation = new Precipitation();
+    }
+
+    public static final class Precipitation {
+        /**
+         * "no", "rain" or "snow".
+         */
+        public String mode = "no";
+
+        public boolean isRain() {
+            return "rain".equals(mode);
+        }
+    }
+}
