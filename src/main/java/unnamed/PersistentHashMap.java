@@ -86,7 +86,7 @@ public abstract class PersistentHashMap extends AbstractMap implements Map, Immu
             Counter counter = new Counter();
             counter.count = 0;
             int oldSize = this.size;
-            Node dataRoot = immutable.node;
+            Node dataRoot = immutable.root;
             this.node = this.node.putAllAt(dataRoot, 0, counter, this);
             // counter counts keys that were already present. For example, 5 old entries + 3
             // incoming - 1 duplicate = 7.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConditionalWriter extends q10 {
+public final class ConditionalWriter extends JsonComposer {
    public final boolean verbose;
 
    public ConditionalWriter(eh0 writer, boolean verbose) {

@@ -4,7 +4,7 @@ package unnamed;
  * Parser step: evaluate applies it, while andThen and orElse chain further steps.
  */
 public interface Combinator {
-  Object evaluate(ContentFunction function, Object input);
+  Object evaluate(wp1 function, Object input);
 
   Combinator andThen(Matcher parser);
 

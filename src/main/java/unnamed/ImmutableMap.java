@@ -10,11 +10,11 @@ import java.util.Set;
  */
 public class ImmutableMap implements Map, ReadOnlyMarker {
 
-   public static final ImmutableMap EMPTY = new ImmutableMap(MapNode.EMPTY, 0);
-   public final MapNode root;
+   public static final ImmutableMap EMPTY = new ImmutableMap(Node.EMPTY_NODE, 0);
+   public final Node root;
    public final int size;
 
-   public ImmutableMap(MapNode root, int size) {
+   public ImmutableMap(Node root, int size) {
       this.root = root;
       this.size = size;
    }
@@ -26,7 +26,7 @@ public class ImmutableMap implements Map, ReadOnlyMarker {
    public final ImmutableMap plus(Object key, Callback value) {
       int keyHash = key != null ? key.hashCode() : 0;
       NodeUpdate result = this.root.put(key, keyHash, 0, value);
-      return result == null ? this : new ImmutableMap((MapNode)result.node, this.size + result.sizeDelta);
+      return result == null ? this : new ImmutableMap(result.node, this.size + result.sizeDelta);
    }
 
    public final void clear() {
@@ -35,7 +35,7 @@ public class ImmutableMap implements Map, ReadOnlyMarker {
 
    public boolean containsKey(Object key) {
       int keyHash = key != null ? key.hashCode() : 0;
-      return this.root.containsKey(keyHash, 0, key);
+      return this.root.containsAt(keyHash, 0, key);
    }
 
    /**
@@ -105,7 +105,7 @@ public class ImmutableMap implements Map, ReadOnlyMarker {
   }
    public Object get(Object key) {
       int keyHash = key != null ? key.hashCode() : 0;
-      return this.root.get(keyHash, 0, key);
+      return this.root.getAt(keyHash, 0, key);
    }
 
    /**

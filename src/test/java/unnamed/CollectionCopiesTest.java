@@ -1,0 +1,91 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public final class CollectionCopiesTest {
+    private static PersistentHashMap builder() {
+        return new PersistentHashMap() {
+            {
+                node = Node.EMPTY_NODE;
+            }
+
+            @Override
+            public ImmutableMap getImmutable() {
+                return new ImmutableMap(node, size);
+            }
+        };
+    }
+
+    @Test
+    public void persistentMapMergesPutsAndKeepsAnUnchangedMap() {
+        Callback shared = new Callback();
+        ImmutableMap small = ImmutableMap.EMPTY.plus("a", shared).plus("z", new Callback());
+        assertSame(small, small.plus("a", shared));
+        assertEquals(2, small.size());
+
+        PersistentHashMap map = builder();
+        assertEquals(null, map.put("a", 1));
+        assertEquals(1, map.put("a", 2));
+        for (int i = 0; i < 300; i++) {
+            map.put("key" + i, i);
+        }
+        map.putAll(small);
+        assertEquals(302, map.size());
+        assertSame(shared, map.get("a"));
+        for (int i = 0; i < 300; i++) {
+            assertEquals(i, map.get("key" + i));
+        }
+        assertTrue(map.remove("key7", 7));
+        assertFalse(map.containsKey("key7"));
+        assertEquals(301, map.getImmutable().size());
+    }
+
+    @Test
+    public void scatterSetViewKeepsInsertionOrder() {
+        MutableSetAdapter set = new MutableSetAdapter(new dc3());
+        assertTrue(set.addAll(Arrays.asList("c", "a", "b")));
+        for (int i = 0; i < 20; i++) {
+            set.add(i);
+        }
+        assertFalse(set.add("a"));
+        assertTrue(set.removeAll(Arrays.asList("c", 3, "x")));
+        ArrayList order = new ArrayList(set);
+        assertEquals(Arrays.asList("b", 0, 1, 2), order.subList(0, 4));
+        assertEquals("a", order.get(order.size() - 1));
+        assertEquals(21, set.size());
+        assertTrue(set.contains(19));
+        assertFalse(set.contains(3));
+    }
+
+    @Test
+    public void longListGrowsAndComparesByContent() {
+        LongList list = new LongList(0);
+        LongList other = new LongList(10);
+        for (long i = 1; i <= 5; i++) {
+            list.add(i);
+            other.add(i);
+        }
+        assertEquals(other, list);
+        assertEquals(other.hashCode(), list.hashCode());
+        assertEquals("[1, 2, 3, 4, 5]", list.toString());
+    }
+
+    @Test
+    public void longArrayBuilderDoublesAndBuildsTrimmed() {
+        LongArrayBuilder builder = new LongArrayBuilder();
+        builder.values = new long[]{4, 5, 0, 0};
+        builder.size = 2;
+        builder.ensureCapacity(5);
+        assertEquals(8, builder.values.length);
+        assertArrayEquals(new long[]{4, 5}, ((LongArrayResult) builder.build()).values);
+    }
+}

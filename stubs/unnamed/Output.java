@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for a coroutine context element (CoroutineContext.Element).
+ */
+public interface Output {
+}
