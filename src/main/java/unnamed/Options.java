@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.File;
 import java.util.HashMap;
 
@@ -30,6 +33,7 @@ public final class Options extends OptionsBase {
         addChild(GameOptions.INSTANCE);
         addChild(LicenseOptions.INSTANCE);
         addChild(UserWeatherOptions.INSTANCE);
+        addChild(OptionsState.INSTANCE);
     }
 
     @Override
@@ -44,17 +48,18 @@ public final class Options extends OptionsBase {
 
     @Override
     public void invalidate() {
-        if (isReading || file == null) {
+        if (isReading || file == null || saveRequested) {
             return;
         }
-        if (saveTask != null) {
-            saveRequested = true;
-            return;
+        // Setters invalidate before they store the new value: the save is taken on the next turn.
+        saveRequested = true;
+        if (saveTask == null) {
+            new Handler(Looper.getMainLooper()).post(this::startSave);
         }
-        startSave();
     }
 
     private void startSave() {
+        saveRequested = false;
         HashMap<String, JsonElement> json = new HashMap<>();
         writeJson(json);
         SaveTask task = new SaveTask(this, new JsonObject(json));
@@ -66,7 +71,6 @@ public final class Options extends OptionsBase {
     private void onSaveFinish(Object event) {
         saveTask = null;
         if (saveRequested) {
-            saveRequested = false;
             startSave();
         }
     }

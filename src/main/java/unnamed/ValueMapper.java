@@ -83,14 +83,14 @@ public final class ValueMapper implements SingleArgCallback {
                 // Expects two saved units at indexes 0 and 1, each restored with unitSaver.
                 List props = (List) p0;
                 Object first = props.get(0);
-                SingleArgCallback restore = SaverRegistry.unitSaver.restore;
-                UnitValue firstUnit = first != null ? (UnitValue) restore.invoke(first) : null;
-                long packedValue = firstUnit.packedValue;
+                SingleArgCallback restore = ValueDescriptors.pairSpecV.restorer;
+                TextUnitValue firstUnit = first != null ? (TextUnitValue) restore.invoke(first) : null;
+                long packedValue = firstUnit.value;
                 Object second = props.get(1);
-                UnitValue secondUnit = second != null ? (UnitValue) restore.invoke(second) : null;
-                long packedValue2 = secondUnit.packedValue;
+                TextUnitValue secondUnit = second != null ? (TextUnitValue) restore.invoke(second) : null;
+                long packedValue2 = secondUnit.value;
 
-                return new Indent(packedValue, packedValue2);
+                return new IndentSpec(packedValue, packedValue2);
             }
             case 8: {
                 Object result = null;
@@ -109,22 +109,22 @@ public final class ValueMapper implements SingleArgCallback {
                 return new SavedMap((Map) p0);
             case 12: {
                 List it = (List) p0;
-                SingleArgCallback restore = (SingleArgCallback) SaverRegistry.styleSaver.restore;
+                SingleArgCallback restore = (SingleArgCallback) ValueDescriptors.paramSpecH.onChange;
                 // Boolean.FALSE and null both mean an absent style in any of the four slots:
                 // plain, focused, hovered, pressed.
                 Boolean no = Boolean.FALSE;
 
                 Object it2 = it.get(0);
-                StyleSpec style = ValueEquality.areEqual(it2, no) || it2 == null ? null : (StyleSpec) restore.invoke(it2);
+                SpanStyleSpec style = Checks.areEqual(it2, no) || it2 == null ? null : (SpanStyleSpec) restore.invoke(it2);
 
                 Object it3 = it.get(1);
-                StyleSpec focused = ValueEquality.areEqual(it3, no) || it3 == null ? null : (StyleSpec) restore.invoke(it3);
+                SpanStyleSpec focused = Checks.areEqual(it3, no) || it3 == null ? null : (SpanStyleSpec) restore.invoke(it3);
 
                 Object it4 = it.get(2);
-                StyleSpec hovered = ValueEquality.areEqual(it4, no) || it4 == null ? null : (StyleSpec) restore.invoke(it4);
+                SpanStyleSpec hovered = Checks.areEqual(it4, no) || it4 == null ? null : (SpanStyleSpec) restore.invoke(it4);
 
                 Object it5 = it.get(3);
-                StyleSpec pressed = ValueEquality.areEqual(it5, no) || it5 == null ? null : (StyleSpec) restore.invoke(it5);
+                SpanStyleSpec pressed = Checks.areEqual(it5, no) || it5 == null ? null : (SpanStyleSpec) restore.invoke(it5);
 
                 return new LinkStyles(style, focused, hovered, pressed);
             }
@@ -140,21 +140,21 @@ public final class ValueMapper implements SingleArgCallback {
             }
             default: {
                 // 0 and 1 map to two distinct packed types; every other input maps to 0.
-                return ValueEquality.areEqual(p0, Integer.valueOf(0)) ? new UnitType(8589934592L)
-                        : ValueEquality.areEqual(p0, Integer.valueOf(1)) ? new UnitType(4294967296L) : new UnitType(0L);
+                return Checks.areEqual(p0, Integer.valueOf(0)) ? new UnitType(8589934592L)
+                        : Checks.areEqual(p0, Integer.valueOf(1)) ? new UnitType(4294967296L) : new UnitType(0L);
             }
             case 14: {
-                DecorationFlags p = new DecorationFlags((Integer) p0);
+                DecorationSpec p = new DecorationSpec((Integer) p0);
                 return p;
 
             }
             case 18: {
-                ShiftValue p = new ShiftValue((Float) p0);
+                ShiftSpec p = new ShiftSpec((Float) p0);
                 return p;
 
             }
             case 17: {
-                FontStyleCode p = new FontStyleCode((Integer) p0);
+                WeightSpec p = new WeightSpec((Integer) p0);
                 return p;
 
             }
@@ -163,7 +163,7 @@ public final class ValueMapper implements SingleArgCallback {
                 // Index 0 is scale and index 1 is skew; any Number is accepted.
                 float scale = ((Number) p.get(0)).floatValue();
                 float skew = ((Number) p.get(1)).floatValue();
-                return new GeometricTransform(scale, skew);
+                return new TransformSpec(scale, skew);
             }
             case 11: {
                 // Identity: the saved value is already the restored one.
@@ -174,8 +174,8 @@ public final class ValueMapper implements SingleArgCallback {
                 // Index 1 holds the ranges, with FALSE or null meaning none; index 0 holds the
                 // text.
                 Object second = p.get(1);
-                List ranges = ValueEquality.areEqual(second, Boolean.FALSE) || second == null ? null
-                        : (List) ((SingleArgCallback) SaverRegistry.rangeListSaver.restore).invoke(second);
+                List ranges = Checks.areEqual(second, Boolean.FALSE) || second == null ? null
+                        : (List) ((SingleArgCallback) ValueDescriptors.paramSpecA.onChange).invoke(second);
                 Object first = p.get(0);
                 String text = first != null ? (String) first : null;
                 // getClass throws NullPointerException, so null text is rejected here.
@@ -183,28 +183,28 @@ public final class ValueMapper implements SingleArgCallback {
                 return new StyledText(ranges, text);
             }
             case 27: {
-                FontFeatureCode p = new FontFeatureCode((Integer) p0);
+                SynthesisSpec p = new SynthesisSpec((Integer) p0);
                 return p;
 
             }
             case 26: {
-                FontSynthesisCode p = new FontSynthesisCode((Integer) p0);
+                StyleSlant p = new StyleSlant((Integer) p0);
                 return p;
 
             }
             case 28: {
                 Boolean no = Boolean.FALSE;
-                UnitValue unit;
+                TextUnitValue unit;
                 // FALSE stands for an unspecified unit; otherwise the input is [value, type].
-                if (ValueEquality.areEqual(p0, no)) {
-                    unit = new UnitValue(UnitValue.UNSPECIFIED);
+                if (Checks.areEqual(p0, no)) {
+                    unit = new TextUnitValue(TextUnitValue.UNSPECIFIED);
                 } else {
                     List p = (List) p0;
                     Object first = p.get(0);
                     float value = ((Float) first).floatValue();
                     Object second = p.get(1);
-                    UnitType type = second != null ? (UnitType) SaverRegistry.unitTypeSaver.restore.invoke(second) : null;
-                    unit = new UnitValue(UnitPacking.pack(type.type, value));
+                    UnitType type = second != null ? (UnitType) ValueDescriptors.pairSpecW.restorer.invoke(second) : null;
+                    unit = new TextUnitValue(UnitPacking.pack(type.type, value));
                 }
                 return unit;
             }
@@ -215,17 +215,17 @@ public final class ValueMapper implements SingleArgCallback {
                 // A null colour slot gives null, FALSE the unspecified colour and an Integer an
                 // ARGB colour. Index 1 is the offset and index 2 the blur.
                 if (first != null) {
-                    if (ValueEquality.areEqual(first, Boolean.FALSE)) {
+                    if (Checks.areEqual(first, Boolean.FALSE)) {
                         color = new ColorValue(ColorValue.UNSPECIFIED);
                     } else {
-                        color = new ColorValue(ColorUtils.fromArgb((Integer) first));
+                        color = new ColorValue(ColorMath.fromArgb((Integer) first));
                     }
                 } else {
                     color = null;
                 }
-                long colorValue = color.packed;
+                long colorValue = color.value;
                 Object second = p.get(1);
-                OffsetValue offset = second != null ? (OffsetValue) SaverRegistry.offsetSaver.restore.invoke(second) : null;
+                PackedOffset offset = second != null ? (PackedOffset) ValueDescriptors.pairSpecX.restorer.invoke(second) : null;
                 long offsetValue = offset.packed;
                 Object third = p.get(2);
                 float blur = ((Float) third).floatValue();
@@ -239,11 +239,11 @@ public final class ValueMapper implements SingleArgCallback {
                 int count = ((Collection) p).size();
                 for (int i = 0; i < count; i++) {
                     Object item = p.get(i);
-                    RangeItem range;
-                    if (ValueEquality.areEqual(item, Boolean.FALSE) || item == null) {
+                    AnnotationRange range;
+                    if (Checks.areEqual(item, Boolean.FALSE) || item == null) {
                         range = null;
                     } else {
-                        range = (RangeItem) ((SingleArgCallback) SaverRegistry.rangeSaver.restore).invoke(item);
+                        range = (AnnotationRange) ((SingleArgCallback) ValueDescriptors.paramSpecB.onChange).invoke(item);
                     }
                     range.getClass();
                     items.add(range);
@@ -259,10 +259,10 @@ public final class ValueMapper implements SingleArgCallback {
                 url.getClass();
                 Object second = p.get(1);
                 LinkStyles styles = null;
-                if (!ValueEquality.areEqual(second, Boolean.FALSE) && second != null) {
-                    styles = (LinkStyles) ((SingleArgCallback) SaverRegistry.linkStylesSaver.restore).invoke(second);
+                if (!Checks.areEqual(second, Boolean.FALSE) && second != null) {
+                    styles = (LinkStyles) ((SingleArgCallback) ValueDescriptors.paramSpecI.onChange).invoke(second);
                 }
-                return new LinkUrl(url, styles);
+                return new UrlLink(url, styles);
             }
         }
     }

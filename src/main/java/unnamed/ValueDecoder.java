@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.Unit;
+
 import rs.lib.mp.spine.SpineTrackEntry;
 
 import yo.lib.mp.model.options.SoundOptions;
@@ -20,7 +22,7 @@ public final class ValueDecoder implements SingleArgCallback {
 
    /**
     * The tag argument is ignored. This constructor always selects kind 19, which just returns
-    * UnitResult.INSTANCE.
+    * Unit.INSTANCE.
     */
    public ValueDecoder(DecoderTag tag) {
       this.kind = 19;
@@ -28,7 +30,7 @@ public final class ValueDecoder implements SingleArgCallback {
 
    // A stored false or null means there is no value to restore.
    private static Object restore(BoundedValue spec, Object raw) {
-      return lc2.c(raw, Boolean.FALSE) || raw == null ? null : ((SingleArgCallback) spec.restorer).invoke(raw);
+      return lc2.c(raw, Boolean.FALSE) || raw == null ? null : ((SingleArgCallback) spec.onChange).invoke(raw);
    }
 
    /**
@@ -57,7 +59,7 @@ public final class ValueDecoder implements SingleArgCallback {
 
    @Override
    public final Object invoke(Object value) {
-      UnitResult done = UnitResult.INSTANCE;
+      Unit done = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
             PackedOffset offset;
@@ -196,7 +198,7 @@ public final class ValueDecoder implements SingleArgCallback {
             int alignValue = Objects.requireNonNull(align).value;
             TextDirectionValue direction = (TextDirectionValue) convert(ValueDescriptors.pairSpecR.restorer, list.get(1));
             int directionValue = Objects.requireNonNull(direction).value;
-            TextUnitKind[] unitKinds = TextUnitValue.UNIT_KINDS;
+            UnitType[] unitKinds = TextUnitValue.UNIT_KINDS;
             TextUnitValue lineHeight = (TextUnitValue) convert(ValueDescriptors.pairSpecV.restorer, list.get(2));
             long lineHeightValue = Objects.requireNonNull(lineHeight).value;
             IndentSpec defaultIndent = IndentSpec.DEFAULT;
@@ -218,7 +220,7 @@ public final class ValueDecoder implements SingleArgCallback {
             int defaultArgb = ColorValue.ARGB_DEFAULT;
             ColorValue color = restoreColor(list.get(0));
             long colorValue = Objects.requireNonNull(color).value;
-            TextUnitKind[] unitKinds = TextUnitValue.UNIT_KINDS;
+            UnitType[] unitKinds = TextUnitValue.UNIT_KINDS;
             SingleArgCallback unitRestorer = ValueDescriptors.pairSpecV.restorer;
             TextUnitValue fontSize = (TextUnitValue) convert(unitRestorer, list.get(1));
             long fontSizeValue = Objects.requireNonNull(fontSize).value;
