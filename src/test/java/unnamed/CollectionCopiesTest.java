@@ -31,6 +31,8 @@ public final class CollectionCopiesTest {
         ImmutableMap small = ImmutableMap.EMPTY.plus("a", shared).plus("z", new Callback());
         assertSame(small, small.plus("a", shared));
         assertEquals(2, small.size());
+        assertEquals("{a=" + shared + "}", ImmutableMap.EMPTY.plus("a", shared).toString());
+        assertEquals(java.util.Collections.singletonMap("a", shared), ImmutableMap.EMPTY.plus("a", shared));
 
         PersistentHashMap map = builder();
         assertEquals(null, map.put("a", 1));

@@ -25,6 +25,19 @@ public final class SerializationCopiesTest {
     }
 
     @Test
+    public void enumDescriptorNamesItsEntries() {
+        ParameterizedTypeDescriptor color = new ParameterizedTypeDescriptor("Color", 3);
+        ParameterizedTypeDescriptor same = new ParameterizedTypeDescriptor("Color", 3);
+        String[] names = {"RED", "GREEN", "BLUE"};
+        System.arraycopy(names, 0, color.names, 0, 3);
+        System.arraycopy(names, 0, same.names, 0, 3);
+        assertEquals("Color(RED, GREEN, BLUE)", color.toString());
+        assertEquals("Color.GREEN", color.getTypeParameter(1).getName());
+        assertEquals(same, color);
+        assertEquals(same.hashCode(), color.hashCode());
+    }
+
+    @Test
     public void unquotedWriterWritesStringsAsTheyAre() {
         JsonStringWriter writer = new JsonStringWriter(2, false);
         writer.buffer = new char[4];
