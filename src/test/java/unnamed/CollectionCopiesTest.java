@@ -27,12 +27,11 @@ public final class CollectionCopiesTest {
 
     @Test
     public void persistentMapMergesPutsAndKeepsAnUnchangedMap() {
-        Callback shared = new Callback();
-        ImmutableMap small = ImmutableMap.EMPTY.plus("a", shared).plus("z", new Callback());
-        assertSame(small, small.plus("a", shared));
+        ImmutableMap small = ImmutableMap.EMPTY.plus("a", null).plus("z", null);
+        assertSame(small, small.plus("a", null));
         assertEquals(2, small.size());
-        assertEquals("{a=" + shared + "}", ImmutableMap.EMPTY.plus("a", shared).toString());
-        assertEquals(java.util.Collections.singletonMap("a", shared), ImmutableMap.EMPTY.plus("a", shared));
+        assertEquals("{a=null}", ImmutableMap.EMPTY.plus("a", null).toString());
+        assertEquals(java.util.Collections.singletonMap("a", null), ImmutableMap.EMPTY.plus("a", null));
 
         PersistentHashMap map = builder();
         assertEquals(null, map.put("a", 1));
@@ -42,7 +41,7 @@ public final class CollectionCopiesTest {
         }
         map.putAll(small);
         assertEquals(302, map.size());
-        assertSame(shared, map.get("a"));
+        assertTrue(map.containsKey("a") && map.get("a") == null);
         for (int i = 0; i < 300; i++) {
             assertEquals(i, map.get("key" + i));
         }
