@@ -13,4 +13,11 @@ public final class ArrayUtils {
     public static String joinToString(Object[] array, String separator, Object unused, int defaults) {
         return ArraysKt.joinToString(array, separator, "", "", -1, "...", null);
     }
+
+    /**
+     * The two values of a range as a ScreenPoint; null stays null.
+     */
+    public static ScreenPoint toScreenPoint(float[] range) {
+        return range == null ? null : new ScreenPoint(range[0], range[1]);
+    }
 }

@@ -22,4 +22,8 @@ public final class StringsUtil {
     public static String concat(String text, Object other) {
         return Intrinsics.stringPlus(text, other);
     }
+
+    public static boolean endsWith(String text, String suffix) {
+        return StringsKt.endsWith(text, suffix, false);
+    }
 }

@@ -10,4 +10,6 @@ public final class AppEnvironment {
 
     private AppEnvironment() {
     }
+
+    public static final Config config = new Config();
 }

@@ -18,11 +18,11 @@ public final class ArenaFactory {
       ArenaActor actor = new ArenaActor(factory.host);
       actor.setVisible(false);
       actor.setName(name);
-      actor.assetDir = "grandpa";
-      actor.atlasName = "grandpa";
+      actor.spineName = "grandpa";
+      actor.spineName = "grandpa";
       // The skeleton file is the actor name plus ".skel", so "dog" gives "dog.skel".
       actor.skeletonFiles = new String[]{name.concat(".skel")};
-      actor.skinName = skin;
+      actor.setSkinName(skin);
       actor.setScale(scale);
       actor.requestSpineLoad(new ArenaInitializer(factory, 2, args, actor));
       return actor;
@@ -49,7 +49,7 @@ public final class ArenaFactory {
    }
 
    public void playSound(String soundPath) {
-      SoundRequest request = new SoundRequest(this.host.soundSource, soundPath);
+      SoundRequest request = new SoundRequest(this.host.soundController, soundPath);
       // Nothing is returned, so the request is reachable only through SoundCallback.
       request.requestSpineLoad(new SoundCallback(this, 6));
    }

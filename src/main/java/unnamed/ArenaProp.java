@@ -56,7 +56,7 @@ public final class ArenaProp extends LandscapePart {
                 RoadLayout.RoadSpot spot = state.sceneBinder.getLayout().getSpot(33);
 
                 ArenaActor childActor = getActor();
-                float[] coords = spot.point.coords;
+                float[] coords = spot.point.values;
                 childActor.setWorldX(coords[0]);
                 childActor.setWorldY(0.0f);
                 // The well sits 2 units further along Z than its spot. For example, spot coords
@@ -74,7 +74,7 @@ public final class ArenaProp extends LandscapePart {
                 VillageArena state = ((ArenaState) getLandscape()).village;
                 // The stump uses spot 35 with no Z offset, so spot coords (40, 10) give X 40, Z
                 // 10.
-                float[] coords = state.sceneBinder.getLayout().getSpot(35).point.coords;
+                float[] coords = state.sceneBinder.getLayout().getSpot(35).point.values;
                 childActor.setWorldX(coords[0]);
                 childActor.setWorldY(0.0f);
                 childActor.setWorldZ(coords[1]);
@@ -93,12 +93,12 @@ public final class ArenaProp extends LandscapePart {
     public final LoadTask createTask() {
         switch (variant) {
             default: {
-                PropertyAccessor[] propertyAccessorArr = ArenaActor.$$delegatedProperties;
+                PropertyAccessor[] propertyAccessorArr = ArenaActor.delegatedProperties;
                 // Both variants hand back the actor's own spine load request as the load task.
                 return getActor().requestSpineLoad(null);
             }
             case 0: {
-                PropertyAccessor[] propertyAccessorArr = ArenaActor.$$delegatedProperties;
+                PropertyAccessor[] propertyAccessorArr = ArenaActor.delegatedProperties;
                 return getActor().requestSpineLoad(null);
             }
         }
@@ -129,9 +129,9 @@ public final class ArenaProp extends LandscapePart {
                 Objects.requireNonNull(village);
                 ArenaActor childActor = new ArenaActor(village);
                 childActor.setName("well");
-                childActor.ownerName = "grandpa";
-                childActor.defaultSkinName = "grandpa";
-                childActor.skinFiles = new String[]{"well.skel"};
+                childActor.spineName = "grandpa";
+                childActor.spineName = "grandpa";
+                childActor.skeletonFiles = new String[]{"well.skel"};
                 childActor.animationName = "animation";
                 // Both variants use this same scale.
                 childActor.setScale(0.78124994f);
@@ -146,9 +146,9 @@ public final class ArenaProp extends LandscapePart {
                 Objects.requireNonNull(village);
                 ArenaActor childActor = new ArenaActor(village);
                 childActor.setName("stump");
-                childActor.ownerName = "grandpa";
-                childActor.defaultSkinName = "grandpa";
-                childActor.skinFiles = new String[]{"wood_log.skel"};
+                childActor.spineName = "grandpa";
+                childActor.spineName = "grandpa";
+                childActor.skeletonFiles = new String[]{"wood_log.skel"};
                 childActor.animationName = "animation";
                 childActor.setScale(0.78124994f);
                 this.actor = childActor;
@@ -163,11 +163,11 @@ public final class ArenaProp extends LandscapePart {
             default: {
                 // Only the spine data is disposed. The actor field is kept, so getActor still
                 // returns the disposed actor afterwards.
-                getActor().spine.dispose();
+                getActor().spineObject.dispose();
                 return;
             }
             case 0: {
-                getActor().spine.dispose();
+                getActor().spineObject.dispose();
                 return;
             }
         }

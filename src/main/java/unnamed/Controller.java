@@ -4,4 +4,5 @@ package unnamed;
  * Runs work for one thread of the app.
  */
 public abstract class Controller {
+    public abstract void post(Runnable work);
 }

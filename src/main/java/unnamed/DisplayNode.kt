@@ -202,4 +202,25 @@ open class DisplayNode {
         doDispose()
         isDisposed = true
     }
+
+    /**
+     * The node's colour transform as ColorMath lays it out, made on the first request; the stage
+     * draws with it once it is applied.
+     */
+    var colorTransform: FloatArray? = null
+        private set
+    var isColorTransformApplied = false
+        private set
+
+    fun requestColorTransform(): FloatArray =
+        colorTransform ?: ColorMath.createTransform(0f, 3).also { colorTransform = it }
+
+    fun applyColorTransform() {
+        isColorTransformApplied = true
+    }
+
+    /**
+     * Nodes that this node draws itself, such as actors carried in its spine slots.
+     */
+    val dobsDrawnByMyself = ArrayList<DisplayNode>()
 }

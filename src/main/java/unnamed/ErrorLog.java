@@ -16,4 +16,8 @@ public final class ErrorLog {
     public static void warn(String message) {
         Log.w("yo", message);
     }
+
+    public static void report(String message) {
+        ErrorReporter.report(new IllegalStateException(message));
+    }
 }

@@ -37,15 +37,20 @@ public class EventDispatcher {
     @SuppressWarnings("unchecked")
     public final void dispatch(Object event) {
         for (Object listener : new ArrayList<>(listeners)) {
-            if (listener instanceof OnEventListener) {
-                ((OnEventListener<Object>) listener).onEvent(event);
-            } else if (listener instanceof Task) {
-                ((Task) listener).invoke();
-            } else if (listener instanceof Function1) {
-                ((Function1<Object, Object>) listener).invoke(event);
-            } else {
-                ((Function0<Object>) listener).invoke();
-            }
+            deliver(listener, event);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static void deliver(Object listener, Object event) {
+        if (listener instanceof OnEventListener) {
+            ((OnEventListener<Object>) listener).onEvent(event);
+        } else if (listener instanceof Task) {
+            ((Task) listener).invoke();
+        } else if (listener instanceof Function1) {
+            ((Function1<Object, Object>) listener).invoke(event);
+        } else {
+            ((Function0<Object>) listener).invoke();
         }
     }
 }

@@ -18,4 +18,17 @@ public class EventSignal extends EventDispatcher {
     public final void dispatch() {
         dispatch(null);
     }
+
+    /**
+     * Adds a listener that is removed before its first call.
+     */
+    public final void addOnce(Object listener) {
+        listeners.add(new OnEventListener<Object>() {
+            @Override
+            public void onEvent(Object event) {
+                listeners.remove(this);
+                deliver(listener, event);
+            }
+        });
+    }
 }

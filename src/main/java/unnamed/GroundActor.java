@@ -85,7 +85,7 @@ public abstract class GroundActor extends LandscapeActor {
     public final LazyValue slots$delegate;
     public final LinkedHashMap savedActorStates;
 
-    public GroundActor(LandscapeHost host, SpineObject spineObject) {
+    public GroundActor(LandscapeView host, SpineObject spineObject) {
         super(host, spineObject);
         this.spineObject = spineObject;
         this.onLeft = new EventSignal(false);
@@ -138,7 +138,7 @@ public abstract class GroundActor extends LandscapeActor {
         setInteractive(true);
         toDisposeOnExit = false;
         setHitRect(new HitRectProvider(arenaActor, 1));
-        ChangeSignal boundsChanged = getBounds().onChange;
+        EventSignal boundsChanged = getBounds().listeners;
         ActorChangeHandler boundsListener = new ActorChangeHandler(arenaActor, 5);
         boundsChanged.add(boundsListener);
     }
@@ -273,7 +273,7 @@ public abstract class GroundActor extends LandscapeActor {
     public final void enterGoingActivity() {
         if (!isDisposed()) {
             if (getGoingActivity() != null) {
-                if (Equality.areEqual(getActivity(), getGoingActivity())) {
+                if (Checks.areEqual(getActivity(), getGoingActivity())) {
                     return;
                 }
                 MpLoggerKt.log("enterGoingActivity() value=" + getGoingActivity() + " for " + getName());
@@ -285,10 +285,10 @@ public abstract class GroundActor extends LandscapeActor {
                 notifyUpdate();
                 return;
             }
-            ErrorLog.report(StringUtil.concat("goingActivity is null on enter for ", getName()));
+            ErrorLog.report(StringsUtil.concat("goingActivity is null on enter for ", getName()));
             return;
         }
-        Require.state("Check failed.");
+        Require.fail("Check failed.");
     }
 
     /**
@@ -296,7 +296,7 @@ public abstract class GroundActor extends LandscapeActor {
      * points at a destroyed skin. Passing null releases the current skin, as beforeDispose does.
      */
     public final void applySkin(CppSpineCompositeSkin skin) {
-        if (Equality.areEqual(compositeSkin, skin)) {
+        if (Checks.areEqual(compositeSkin, skin)) {
             return;
         }
         SpineObject spine = spineObject;
@@ -325,9 +325,9 @@ public abstract class GroundActor extends LandscapeActor {
      * the actor's depth.
      */
     public final float getGroundY() {
-        float groundY = spineObject.getBonePosition("ground").data[1];
-        Projector projector = requireProjector();
-        return projector.toLocal(projector.project(getProjectedScale() * groundY, getWorldZ()));
+        float groundY = spineObject.getBonePosition("ground").values[1];
+        ProjectorCore projector = requireProjector();
+        return projector.projectY(getProjectedScale() * groundY, getWorldZ());
     }
 
     /**
@@ -390,11 +390,11 @@ public abstract class GroundActor extends LandscapeActor {
         String animName = animNames[0];
         int angle = getAngleFor(animName, 0.0F, 1.0F);
         if (getDirection() == 1) {
-            if (StringChecks.endsWith(animName, "/45")) {
+            if (StringsUtil.endsWith(animName, "/45")) {
                 angle = 135;
-            } else if (StringChecks.endsWith(animName, "/from_45")) {
+            } else if (StringsUtil.endsWith(animName, "/from_45")) {
                 angle = 225;
-            } else if (StringChecks.endsWith(animName, "/0") || angle == 0) {
+            } else if (StringsUtil.endsWith(animName, "/0") || angle == 0) {
                 angle = 180;
             }
         }
@@ -430,8 +430,8 @@ public abstract class GroundActor extends LandscapeActor {
      * into world coordinates.
      */
     public final Vector2 getBonePosition(String boneName) {
-        Vector2 position = spineObject.getBonePosition(boneName).mul(getScale());
-        position.data[0] *= (float) MathHelper.directionSign(getDirection());
+        Vector2 position = spineObject.getBonePosition(boneName).multiply(getScale());
+        position.values[0] *= (float) MathHelper.directionSign(getDirection());
         return position.add(getWorldPositionXY());
     }
 
@@ -454,7 +454,7 @@ public abstract class GroundActor extends LandscapeActor {
         LogDetails.put("actor.name", getName());
         LogDetails.put("animName[0]", animNames[0]);
         LogDetails.putBoolean("isDisposed", isDisposed());
-        Require.state("animTrack[0] is null");
+        Require.fail("animTrack[0] is null");
         return null;
     }
 
@@ -475,12 +475,12 @@ public abstract class GroundActor extends LandscapeActor {
                 return speed;
             }
         }
-        if (!StringChecks.endsWith(animName, "/turn") && !ListUtils.listOf(new String[]{StringUtil.append(getGaitName(), "/end"),
-                StringUtil.append(getGaitName(), "/finish"), StringUtil.append(getGaitName(), "/stop"),
+        if (!StringsUtil.endsWith(animName, "/turn") && !ListUtils.listOf(new String[]{StringsUtil.concat(getGaitName(), "/end"),
+                StringsUtil.concat(getGaitName(), "/finish"), StringsUtil.concat(getGaitName(), "/stop"),
                 "rotation/0"}).contains(animName)) {
             float amount;
             float factor;
-            if (!StringsUtil.startsWith(animName, "walk", false) && !StringChecks.endsWith(animName, "walk/") && !animName.equals(getWalkName())) {
+            if (!StringsUtil.startsWith(animName, "walk", false) && !StringsUtil.endsWith(animName, "walk/") && !animName.equals(getWalkName())) {
                 if (StringsUtil.startsWith(animName, "run", false)) {
                     return runSpeed;
                 }
@@ -533,9 +533,9 @@ public abstract class GroundActor extends LandscapeActor {
         String suffix = (String) idlePair.first;
         String animName;
         if (actorSlot != null) {
-            animName = StringUtil.concat("mushrooms/idle/", suffix);
+            animName = StringsUtil.concat("mushrooms/idle/", suffix);
         } else {
-            animName = StringUtil.concat("idle/", suffix);
+            animName = StringsUtil.concat("idle/", suffix);
         }
         // The direction comes from the same lookup as the animation suffix, so the pose and the
         // facing agree.
@@ -649,7 +649,7 @@ public abstract class GroundActor extends LandscapeActor {
             float depthRatio = getWorldZ() / landscapeView.getMainProjector().depth;
             SpineObject spine = spineObject;
             float[] transform = spine.requestColorTransform();
-            ColorTransforms.applyLight(getContext(), transform, depthRatio, "light", 8);
+            LandscapeContext.fillColorTransform(getContext(), transform, depthRatio, "light", 8);
             for (String slot : (String[]) slots$delegate.getValue()) {
                 if (ArrayHelper.contains(slots, slot)) {
                     spine.setSlotColorTransform(slot, transform, false);
@@ -675,12 +675,12 @@ public abstract class GroundActor extends LandscapeActor {
      * Without one, the check fails.
      */
     public final float getProjectedScale() {
-        ProjectionHelper projector = getProjector();
+        Projector projector = getProjector();
         if (projector != null) {
             float scale = getScale();
-            return projector.projection.getScale() * scale;
+            return projector.core.scaleAt(getWorldZ()) * scale;
         }
-        Require.state("Projector must be available. Use the method after the actor is added to Landscape");
+        Require.fail("Projector must be available. Use the method after the actor is added to Landscape");
         return 0.0F;
     }
 
@@ -710,29 +710,29 @@ public abstract class GroundActor extends LandscapeActor {
                             float base = diagonalBase;
                             vector = new Vector2(base, base);
                             Vector2[] vectors = WheelMath.VECTORS;
-                            Vector2 result = vector.transform(WheelMath.rotationFor(angle)).mul(getGaitSpeed());
+                            Vector2 result = vector.transform(WheelMath.rotationFor(angle)).multiply(getGaitSpeed());
                             boolean debugEnabled = DebugFlags.enabled;
-                            return result.mul(1.0F);
+                            return result.multiply(1.0F);
                         }
-                        Require.state("Check failed.");
+                        Require.fail("Check failed.");
                         return null;
                     }
                 }
                 float side = sideSpeed;
                 vector = new Vector2(0.0F, side);
                 Vector2[] vectors = WheelMath.VECTORS;
-                Vector2 result = vector.transform(WheelMath.rotationFor(angle)).mul(getGaitSpeed());
+                Vector2 result = vector.transform(WheelMath.rotationFor(angle)).multiply(getGaitSpeed());
                 boolean debugEnabled = DebugFlags.enabled;
-                return result.mul(1.0F);
+                return result.multiply(1.0F);
             }
         }
         float gaitScale = getGaitScale();
         float length = getZScale() * gaitScale;
         vector = new Vector2(length, 0.0F);
         Vector2[] vectors = WheelMath.VECTORS;
-        Vector2 result = vector.transform(WheelMath.rotationFor(angle)).mul(getGaitSpeed());
+        Vector2 result = vector.transform(WheelMath.rotationFor(angle)).multiply(getGaitSpeed());
         boolean debugEnabled = DebugFlags.enabled;
-        return result.mul(1.0F);
+        return result.multiply(1.0F);
     }
 
     /**
@@ -743,10 +743,10 @@ public abstract class GroundActor extends LandscapeActor {
     public void beforeDispose() {
         setScriptCancellingBeforeDispose(true);
         RenderPart script = getScript();
-        if (script != null && script.isRunning) {
+        if (script != null && script.isRunning()) {
             RenderPart currentScript = getScript();
             if (currentScript != null) {
-                currentScript.cancel();
+                currentScript.stop();
             }
         }
         setScriptCancellingBeforeDispose(false);
@@ -815,7 +815,7 @@ public abstract class GroundActor extends LandscapeActor {
      * A finished activity no longer counts, even while its id is still assigned.
      */
     public final boolean isActivityFor(String activityId) {
-        return (Equality.areEqual(getActivity(), activityId) || Equality.areEqual(getGoingActivity(), activityId)) && !isActivityFinished();
+        return (Checks.areEqual(getActivity(), activityId) || Checks.areEqual(getGoingActivity(), activityId)) && !isActivityFinished();
     }
 
     public final boolean isActivityFinished() {
@@ -846,11 +846,11 @@ public abstract class GroundActor extends LandscapeActor {
                 SharedContext context = ErrorReporting.context;
                 LogDetails.put("attachment actor", node.getName());
                 LogDetails.put("actor", getName());
-                Require.state("Object to attach is not loaded yet");
+                Require.fail("Object to attach is not loaded yet");
             }
             return false;
         }
-        Require.state("Check failed.");
+        Require.fail("Check failed.");
         return false;
     }
 
@@ -881,7 +881,7 @@ public abstract class GroundActor extends LandscapeActor {
             gaits.put(name, gait);
             return;
         }
-        Require.state("Gait is already registered, name=".concat(name));
+        Require.fail("Gait is already registered, name=".concat(name));
     }
 
     /**
@@ -904,7 +904,7 @@ public abstract class GroundActor extends LandscapeActor {
         GroundActor attachedTo = this.attachedTo;
         if (attachedTo == null) {
             if (attachedTo != null && attachedTo.isAttached(this)) {
-                Require.argument("Failed requirement.");
+                Require.failArgument("Failed requirement.");
                 return;
             }
             // The child keeps its on-screen size inside this skeleton. For example, a child at
@@ -931,14 +931,14 @@ public abstract class GroundActor extends LandscapeActor {
             actor.setProjected(false);
             // Bounds are converted back to unscaled size and then to the new scale. For example,
             // width 50 at scale 0.5 is 100 unscaled, which becomes 25 at scale 0.25.
-            actor.getBounds().copyFrom(actor.getBounds().div(actor.getScale()).mul(scale));
+            actor.getBounds().copyFrom(actor.getBounds().divided(actor.getScale()).multiplied(scale));
             actor.setScale(scale);
             actor.setX(offsetX);
             actor.setY(offsetY);
             actor.parent = this;
             return;
         }
-        Require.argument("Failed requirement.");
+        Require.failArgument("Failed requirement.");
     }
 
     /**
@@ -956,7 +956,7 @@ public abstract class GroundActor extends LandscapeActor {
             this.onDetach = null;
             return;
         }
-        Require.state("Check failed.");
+        Require.fail("Check failed.");
     }
 
     /**
@@ -1013,7 +1013,7 @@ public abstract class GroundActor extends LandscapeActor {
             LogDetails.put("oldActivity", oldActivity);
             RenderPart script = getScript();
             LogDetails.put("script", script != null ? script.name : null);
-            Require.state("activityId not assigned");
+            Require.fail("activityId not assigned");
             return false;
         }
         return allowed;
@@ -1045,13 +1045,13 @@ public abstract class GroundActor extends LandscapeActor {
                     actor.attachedTo = null;
                     return;
                 }
-                Require.state("Required value was null.");
+                Require.fail("Required value was null.");
                 return;
             }
-            Require.state("Required value was null.");
+            Require.fail("Required value was null.");
             return;
         }
-        Require.state("Required value was null.");
+        Require.fail("Required value was null.");
     }
 
     /**
@@ -1085,7 +1085,7 @@ public abstract class GroundActor extends LandscapeActor {
     }
 
     public final Rectangle getScaledBounds() {
-        return spineObject.getBounds(0).mul(getScale());
+        return spineObject.getBounds(0).multiplied(getScale());
     }
 
     /**
@@ -1112,10 +1112,10 @@ public abstract class GroundActor extends LandscapeActor {
         String skin = spine.getSkeleton().getSkin();
         String fallbackSkin;
         int skinReplaced;
-        if (Equality.areEqual(skin, "") && (fallbackSkin = this.skinOverride) != null) {
+        if (Checks.areEqual(skin, "") && (fallbackSkin = this.skinOverride) != null) {
             if (spine.isLoaded()) {
                 if (spine.isDisposed()) {
-                    Require.state("Check failed.");
+                    Require.fail("Check failed.");
                     return null;
                 }
                 spine.getSkeleton().setSkin(fallbackSkin);
@@ -1131,7 +1131,7 @@ public abstract class GroundActor extends LandscapeActor {
             SpineAnimationState state = spine.getState();
             String boundsAnim = this.skinOverrideAnim;
             if (boundsAnim == null) {
-                Require.state("Required value was null.");
+                Require.fail("Required value was null.");
                 return null;
             }
             state.setAnimation(0, boundsAnim, true);
@@ -1144,12 +1144,12 @@ public abstract class GroundActor extends LandscapeActor {
         }
         if (skinReplaced != 0 && spine.isLoaded()) {
             if (spine.isDisposed()) {
-                Require.state("Check failed.");
+                Require.fail("Check failed.");
                 return null;
             }
             spine.getSkeleton().setSkin(skin);
         }
-        return bounds.mul(getScale());
+        return bounds.multiplied(getScale());
     }
 
     /**
@@ -1164,7 +1164,7 @@ public abstract class GroundActor extends LandscapeActor {
         }
         String prefix = gait.prefix;
         if (prefix != null) {
-            return StringFormat.join(prefix, "/", animName);
+            return StringConcat.concat(prefix, "/", animName);
         }
         return animName;
     }

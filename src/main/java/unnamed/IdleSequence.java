@@ -53,13 +53,13 @@ public final class IdleSequence extends Command {
     public final void positionCharacter() {
         Loh loh = (Loh)getActor();
         loh.setDirection(AppEnvironment.random.nextBoolean() ? 1 : 2);
-        VillageArena arena = ((ArenaActor)getActor()).arena;
+        VillageArena arena = ((ArenaActor)getActor()).landscapeContext;
         arena.getClass();
         Point2D point2D = arena.sceneBinder.getPoints().getPoint(40).location;
         point2D = new Point2D(point2D);
         Loh loh2 = (Loh)this.getActor();
         int direction = loh2.getDirection();
-        float[] data = point2D.coords;
+        float[] data = point2D.values;
         // Direction 1 shifts x by 340 and any other direction by 100.
         if (direction == 1) {
             data[0] += 340.0F;

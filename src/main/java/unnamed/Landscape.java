@@ -46,7 +46,7 @@ public class Landscape {
         return context;
     }
 
-    public final LandscapeCamera getCamera() {
+    public final Camera getCamera() {
         return view.getCamera();
     }
 
@@ -72,8 +72,7 @@ public class Landscape {
 
     public final Projector getProjector() {
         if (projector == null) {
-            LandscapeCamera camera = getCamera();
-            projector = new Projector(camera, camera.originX, camera.originY);
+            projector = new Projector(getCamera(), stage.width / 2.0f, stage.height / 2.0f);
         }
         return projector;
     }

@@ -22,6 +22,12 @@ public final class LandscapeContext {
     public LandscapeContext(Renderer renderer, Ticker ticker) {
         this.renderer = renderer;
         this.engine = new Engine(ticker);
+        model.weather.onChange.add((Task) () -> {
+            ContextDelta delta = new ContextDelta();
+            delta.weatherChanged = true;
+            onChange.dispatch(new DeltaEvent(delta));
+            return null;
+        });
     }
 
     public final float getWindSpeed() {
@@ -38,7 +44,9 @@ public final class LandscapeContext {
 
     public final void setSeason(String id) {
         model.season.id = id;
-        onChange.dispatch(this);
+        ContextDelta delta = new ContextDelta();
+        delta.all = true;
+        onChange.dispatch(new DeltaEvent(delta));
     }
 
     public static final class Model {

@@ -8,7 +8,7 @@ public class LandscapeView extends LandscapePartWithContainer {
     public float width;
     public float height;
     public float vectorScale = 1.0f;
-    public LandscapeCamera camera;
+    public Camera camera;
     public final SkyModel skyModel = new SkyModel();
 
     public LandscapeView(String name) {
@@ -20,12 +20,13 @@ public class LandscapeView extends LandscapePartWithContainer {
         width = landscape.stage.width;
         height = landscape.stage.height;
         if (camera == null) {
-            camera = new LandscapeCamera(width, height);
+            camera = new Camera(Math.max(width, 1.0f));
+            landscape.context.onChange.add((OnEventListener<Object>) skyModel.onChange::dispatch);
         }
         super.attachPart(landscape);
     }
 
-    public final LandscapeCamera getCamera() {
+    public final Camera getCamera() {
         return camera;
     }
 
@@ -38,7 +39,7 @@ public class LandscapeView extends LandscapePartWithContainer {
     }
 
     /**
-     * The sky: onChange fires when the weather shown in it changes.
+     * The sky: onChange fires with the context's changes, the weather among them.
      */
     public static final class SkyModel {
         public final EventDispatcher onChange = new EventDispatcher();

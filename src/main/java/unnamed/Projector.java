@@ -21,4 +21,11 @@ public class Projector {
     public final float toScreenY(float y) {
         return originY + y;
     }
+
+    /**
+     * A projector through the camera, with the vanishing point at the container's origin.
+     */
+    public Projector(ProjectorCore camera) {
+        this(camera, 0.0f, 0.0f);
+    }
 }

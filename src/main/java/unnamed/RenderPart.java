@@ -14,6 +14,7 @@ public class RenderPart {
     public boolean started;
     public boolean finished;
     public boolean cancelled;
+    public String name;
     public final EventSignal onFinish = new EventSignal(false);
     public final ArrayList<Function0<Unit>> finishCallbacks = new ArrayList<>();
     private PhysicalObject owner;
@@ -55,7 +56,14 @@ public class RenderPart {
         return this;
     }
 
+    /**
+     * Adds a finish callback; null drops them all.
+     */
     public final void setOnFinish(Function0<Unit> callback) {
+        if (callback == null) {
+            finishCallbacks.clear();
+            return;
+        }
         finishCallbacks.add(callback);
     }
 
@@ -103,5 +111,13 @@ public class RenderPart {
     }
 
     public void update(long delta) {
+    }
+
+    /**
+     * The names of this script and of the scripts running inside it, joined by the separator.
+     */
+    public String describe(String separator) {
+        RenderPart current = currentScript();
+        return current == this ? String.valueOf(name) : name + separator + current.describe(separator);
     }
 }

@@ -70,7 +70,7 @@ public final class StormTreesActor extends LandscapePart {
     }
 
     public final void setSwingsOwner(ArenaActor owner) {
-        this.swingsOwnerProperty.set(PROPERTIES[0], owner);
+        this.swingsOwnerProperty.setValue(PROPERTIES[0], owner);
     }
 
     @Override
@@ -78,19 +78,19 @@ public final class StormTreesActor extends LandscapePart {
         getContainer().addChild(getTree());
         getContainer().addChild(getTreeWind());
         getContainer().addChild(getTreeObjects());
-        Vector2 b = ((ArenaState) getHost()).arena.sceneBinder.getLayout().getSpot(8).position;
+        Vector2 b = ((ArenaState) getLandscape()).village.sceneBinder.getLayout().getSpot(8).position;
         getTree().setWorldPositionXZ(b);
         getTreeWind().setVisible(true);
         TreeActorCompanion companion = TreeActor.COMPANION;
         // The wind layer sits 59 scaled units left of the spot. It and the objects sit one unit
         // behind the trunk in z.
-        getTreeWind().setWorldPosition(new FloatVector(b.values[0] - getTreeWind().getScaleFactor() * 59.0f, 0.0f, b.values[1] - 1.0f));
+        getTreeWind().setWorldPosition(new FloatVector(b.values[0] - getTreeWind().getScale() * 59.0f, 0.0f, b.values[1] - 1.0f));
         getTreeObjects().setVisible(true);
         getTreeObjects().setWorldPosition(new FloatVector(b.values[0], 0.0f, b.values[1] - 1.0f));
         getTree().setSeason(getSeasonId());
         // The swings are hidden in winter.
-        this.swingsVisibleProperty.set(PROPERTIES[1], Boolean.valueOf(!Checks.areEqual(getSeasonId(), "winter")));
-        EventDispatcher b2 = getHost().getView().getSkyModel().onChange;
+        this.swingsVisibleProperty.setValue(PROPERTIES[1], Boolean.valueOf(!Checks.areEqual(getSeasonId(), "winter")));
+        EventDispatcher b2 = getLandscape().getView().getSkyModel().onChange;
         FunctionRef skyListener = new FunctionRef(1, this, StormTreesActor.class, "onSkyChange", "onSkyChange(Lrs/core/event/DeltaEvent;)V", 0, 27);
         b2.add(skyListener);
         // Applies the storm state at once instead of waiting for the first sky change.
@@ -101,7 +101,7 @@ public final class StormTreesActor extends LandscapePart {
     public final ActorCollection collectRenderables() {
         ActorList renderables = new ActorList();
         ArenaActor tree = getTree();
-        PropertyAccessor[] properties = ArenaActor.PROPERTIES;
+        PropertyAccessor[] properties = ArenaActor.delegatedProperties;
         renderables.addOrNot(tree.createRenderable(null));
         renderables.addOrNot(getTreeWind().createRenderable(new RenderOptions(10)));
         renderables.addOrNot(getTreeObjects().createRenderable(null));
@@ -113,8 +113,8 @@ public final class StormTreesActor extends LandscapePart {
         getContainer().removeChild(getTree());
         getContainer().removeChild(getTreeWind());
         getContainer().removeChild(getTreeObjects());
-        GroundActor.clearTrack(getTreeObjects(), 0, 3);
-        EventDispatcher b = getHost().getView().getSkyModel().onChange;
+        GroundActor.clearTrack$default(getTreeObjects(), 0, 3);
+        EventDispatcher b = getLandscape().getView().getSkyModel().onChange;
         FunctionRef skyListener = new FunctionRef(1, this, StormTreesActor.class, "onSkyChange", "onSkyChange(Lrs/core/event/DeltaEvent;)V", 0, 28);
         b.remove(skyListener);
     }
@@ -133,12 +133,12 @@ public final class StormTreesActor extends LandscapePart {
     public final void updateStormAnimation() {
         float f;
         getTree().spineObject.getState();
-        SpineTrackEntry h1 = getTree().getCurrentTrack(1);
+        SpineTrackEntry h1 = getTree().getTrackEntry(1);
         // Without track 1 on the trunk, nothing is updated, not even the wind layer.
         if (h1 != null) {
             if (getSwingsOwner() == null) {
                 // Storm strength in [0, 1] from the squared wind speed
-                float abs = Math.abs(getHost().getContext().getWindSpeed());
+                float abs = Math.abs(getLandscape().getContext().getWindSpeed());
                 // This equals (|v| / 15)² because 137.8125 / 0.6125 = 225. It reaches 1 at |v| =
                 // 15; for example, |v| = 7.5 gives 0.25.
                 f = Math.min(Math.max(((abs * abs) * 0.6125f) / 137.8125f, 0.0f), 1.0f);
@@ -147,13 +147,13 @@ public final class StormTreesActor extends LandscapePart {
                 // layer and other seasons use their calm animation.
                 f = 0.0f;
             }
-            float signum = Math.signum(getHost().getContext().getWindSpeed());
+            float signum = Math.signum(getLandscape().getContext().getWindSpeed());
             // The sign opposes the wind. Zero wind gives alpha 0 and direction 2.
             h1.setAlpha(-signum * f);
             getTreeWind().setDirection(signum > 0.0f ? 1 : 2);
-            getTreeWind().getCurrentTrack(0);
+            getTreeWind().getTrackEntry(0);
             String str = null;
-            String season = getHost().getContext().state.season.getId();
+            String season = getLandscape().getContext().model.season.getId();
             int hashCode = season.hashCode();
             // The switch keys are the String hashes of the season names; the equals checks guard
             // against collisions. Any other season leaves str null and clears the wind track.
@@ -192,13 +192,13 @@ public final class StormTreesActor extends LandscapePart {
                 }
             }
             if (str == null) {
-                GroundActor.clearTrack(getTreeWind(), 0, 3);
+                GroundActor.clearTrack$default(getTreeWind(), 0, 3);
                 this.currentStormAnimation = null;
             } else if (!Checks.areEqual(this.currentStormAnimation, str)) {
                 this.currentStormAnimation = str;
                 // Below 0.2 the speed is 1; from 0.2 it is 0.35 + 1.2 * (f - 0.2) / 0.8. For
                 // example, 0.2 gives 0.35, 0.6 gives 0.95 and 1 gives 1.55.
-                GroundActor.playAnimation(getTreeWind(), str, true, 28)
+                GroundActor.playLoop$default(getTreeWind(), str, true, 28)
                         .setTimeScale(f < 0.2f ? 1.0f : (Math.min(Math.max((f - 0.2f) / 0.8f, 0.0f), 1.0f) * 1.2f) + 0.35f);
             }
         }
@@ -206,23 +206,23 @@ public final class StormTreesActor extends LandscapePart {
 
     @Override
     public final void createActors() {
-        TreeActor treeActor2 = new TreeActor(Objects.requireNonNull(((ArenaState) getHost()).arena), 0);
+        TreeActor treeActor2 = new TreeActor(Objects.requireNonNull(((ArenaState) getLandscape()).village), 0);
         treeActor2.setName("tree");
         treeActor2.animationName = "idle";
-        treeActor2.skinName = "grandpa";
+        treeActor2.setSkinName("grandpa");
         treeActor2.skeletonName = "grandpa";
         treeActor2.skeletonFiles = new String[]{"tree.skel"};
-        treeActor2.modelName = "tree";
+        treeActor2.spineName = "tree";
         treeActor2.setInteractive(false);
         // All three actors share this scale, which keeps the fixed offsets in addToStage aligned.
         treeActor2.setScale(0.78124994f);
         this.treeActor = treeActor2;
-        ArenaActor treeWind = new ArenaActor(Objects.requireNonNull(((ArenaState) getHost()).arena));
+        ArenaActor treeWind = new ArenaActor(Objects.requireNonNull(((ArenaState) getLandscape()).village));
         treeWind.setName("tree_wind");
-        treeWind.skinName = "grandpa";
+        treeWind.setSkinName("grandpa");
         treeWind.skeletonName = "grandpa";
         treeWind.skeletonFiles = new String[]{"tree_wind.skel"};
-        treeWind.modelName = "tree";
+        treeWind.spineName = "tree";
         treeWind.animationName = "storm_leaf";
         treeWind.setScale(0.78124994f);
         // Bounds are computed after the scale is set, so they match the scaled skeleton.
@@ -233,12 +233,12 @@ public final class StormTreesActor extends LandscapePart {
         windSpine.setPlaying(true);
         windSpine.setUseCulling(false);
         this.treeWindActor = treeWind;
-        ArenaActor treeObjects = new ArenaActor(Objects.requireNonNull(((ArenaState) getHost()).arena));
+        ArenaActor treeObjects = new ArenaActor(Objects.requireNonNull(((ArenaState) getLandscape()).village));
         treeObjects.setName("tree_objects");
-        treeObjects.skinName = "grandpa";
+        treeObjects.setSkinName("grandpa");
         treeObjects.skeletonName = "grandpa";
         treeObjects.skeletonFiles = new String[]{"tree_objects.skel"};
-        treeObjects.modelName = "tree";
+        treeObjects.spineName = "tree";
         treeObjects.setScale(0.78124994f);
         treeObjects.getBounds().set(treeObjects.computeBounds());
         SpineObject objectsSpine = treeObjects.spineObject;
@@ -246,5 +246,9 @@ public final class StormTreesActor extends LandscapePart {
         objectsSpine.setPlaying(true);
         objectsSpine.setUseCulling(false);
         this.treeObjectsActor = treeObjects;
+    }
+
+    public final void onSkyChange(DeltaEvent e) {
+        updateStormAnimation();
     }
 }

@@ -135,7 +135,7 @@ public final class VillageArena extends LandscapePartWithContainer {
         Projector projector = getLandscape().getProjector();
         // Both points are projected before subtracting, so the direction is measured on screen
         // rather than in world space.
-        float[] delta = projector.projectPoint(to).minus(projector.projectPoint(from)).normalize().values;
+        float[] delta = projector.projectPoint(to).subtract(projector.projectPoint(from)).normalize().values;
         // 57.29578 is 180/π and turns the atan2 radians into degrees in -180..180. A screen delta
         // of (0, 1) gives 90.
         float angle = (float) Math.atan2(delta[1], delta[0]) * 57.29578F;
@@ -370,7 +370,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "dragon": {
-                        arena.getDragon().setSkin("dragon");
+                        arena.getDragon().setSkinName("dragon");
                         arena.getDragon().requestSpineLoad(new ScriptAction(arenaFactory, 28));
                         return true;
                     }
@@ -726,7 +726,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                     case "sled": {
                         Grandpa grandpa = arena.getGrandpa();
                         // The passenger is grandma when nextFloat() is below 0.5, otherwise pig.
-                        ArenaActor passenger = RandomSource.instance.nextFloat() < 0.5F ? arena.getGrandma() : arena.getPig();
+                        ArenaActor passenger = RandomSource.DEFAULT.nextFloat() < 0.5F ? arena.getGrandma() : arena.getPig();
                         ActorCommand command1 = new SledCommand(passenger);
                         command1.playCount = 1;
                         Actor.startCommand(grandpa, command1);
@@ -847,7 +847,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                             // step, so the cycle restarts. With the five American entries, index 4
                             // becomes 5 and wraps to 0. The index is kept per actor, not per list,
                             // so a region switch keeps the number and only re-wraps it.
-                            grandpa.setSkin((String) list.get(grandpa.skinIndex %= list.size()));
+                            grandpa.setSkinName((String) list.get(grandpa.skinIndex %= list.size()));
                             return true;
                         }
                         if (Checks.areEqual(levelKey, "grandma")) {
@@ -863,7 +863,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                                 list = ListFactory.mutableListOf(new String[]{"russian", "swim", "winter"});
                             }
                             list.add("yoga");
-                            grandma.setSkin((String) list.get(grandma.skinIndex %= list.size()));
+                            grandma.setSkinName((String) list.get(grandma.skinIndex %= list.size()));
                             return true;
                         }
                         break;
@@ -978,7 +978,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         arena.getCat().safeCancel();
                         ArenaActor cat = arena.getCat();
                         // Variant 1 or 2, chosen by nextBoolean().
-                        int variant = RandomSource.instance.nextBoolean() ? 1 : 2;
+                        int variant = RandomSource.DEFAULT.nextBoolean() ? 1 : 2;
                         CatCommandOptions options = new CatCommandOptions(variant);
                         ActorCommand command1 = new CatCommand(options);
                         command1.playCount = 1;
@@ -993,7 +993,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         Grandpa grandpa = arena.getGrandpa();
                         ActorCommand command1;
                         // Workout when nextFloat() is below 0.5, otherwise exercise.
-                        if (RandomSource.instance.nextFloat() < 0.5F) {
+                        if (RandomSource.DEFAULT.nextFloat() < 0.5F) {
                             command1 = new WorkoutCommand();
                         } else {
                             command1 = new ExerciseCommand(1);
@@ -1207,7 +1207,7 @@ public final class VillageArena extends LandscapePartWithContainer {
             ChickenFlock chickenFlock = getChickenFlock();
             LandscapePartWithContainer owner = chickenFlock.owner;
             // Chickens run only when nextFloat() is below 0.5 and the season is not winter.
-            boolean enabled = RandomSource.instance.nextFloat() < 0.5F && !Checks.areEqual(owner.getContext().model.season.getId(), "winter");
+            boolean enabled = RandomSource.DEFAULT.nextFloat() < 0.5F && !Checks.areEqual(owner.getContext().model.season.getId(), "winter");
             chickenFlock.enabled = enabled;
             if (enabled) {
                 FlockCount flockCount = new FlockCount();
@@ -1348,8 +1348,8 @@ public final class VillageArena extends LandscapePartWithContainer {
     /**
      * Adjusts chicken scripts when the script status changes.
      */
-    public final void updateScriptSpeed(EventPayload state) {
-        ScriptStatus status = (ScriptStatus) state.data;
+    public final void updateScriptSpeed(DeltaEvent state) {
+        ContextDelta status = (ContextDelta) state.delta;
         // Nothing changes unless the status has all or demo set.
         if (status.all || status.demo) {
             ChickenFlock chickenFlock = getChickenFlock();
@@ -1367,7 +1367,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                     if (((ArenaState) chickenFlock.owner.getLandscape()).getContext().demo.isActive()) {
                         int index = ArenaMath.combine(script.getFirstIndex(), script.getSecondIndex());
                         if (script.currentIndex == index && !Checks.areEqual(((ArenaActor) script.getActor()).getGaitName(), "run")) {
-                            long delay = RandomSource.instance.nextInt(20, 28) * 1000L;
+                            long delay = RandomSource.DEFAULT.nextInt(20, 28) * 1000L;
                             if (script.delayMs <= 0L) {
                                 script.delayMs = delay;
                             }
@@ -1459,7 +1459,7 @@ public final class VillageArena extends LandscapePartWithContainer {
         boolean value = (Boolean) Preferences.showCoordinatesTooltip.value;
         // Returns early when the motion listener's presence already matches the preference, so
         // repeated calls neither add it twice nor remove it twice.
-        if (value == getContainer().getOnMotion().has(
+        if (value == getContainer().getOnMotion().contains(
                 new FunctionAdapter(1, this, VillageArena.class, "onContainerMotion", "onContainerMotion(Lrs/lib/mp/pixi/RsMotionEvent;)V", 0, 18)
         )) {
             return;
@@ -1599,7 +1599,7 @@ public final class VillageArena extends LandscapePartWithContainer {
         // container's children are disposed, followed by the actors. Last come the context and
         // weather listeners and the queued timed effects.
         coordinatesTooltip.removeFromParent();
-        if (getContainer().getOnMotion().has(
+        if (getContainer().getOnMotion().contains(
                 new FunctionAdapter(1, this, VillageArena.class, "onContainerMotion", "onContainerMotion(Lrs/lib/mp/pixi/RsMotionEvent;)V", 0, 11))
         ) {
             EventDispatcher onMotion = getContainer().getOnMotion();
@@ -1678,12 +1678,12 @@ public final class VillageArena extends LandscapePartWithContainer {
 
         Horse horse = new Horse(this);
         horse.setName("horse");
-        horse.spineDir = "horse";
+        horse.spineName = "horse";
         horse.spineName = "horse";
         horse.skeletonFiles = new String[] {"horse.skel"};
         horse.skinName = "grey";
-        horse.defaultAnimation = "walk/default";
-        horse.setFacing(2);
+        horse.animationName = "walk/default";
+        horse.setDirection(2);
         horse.setScale(0.124999985F);
         horse.canWalk = true;
         horse.walkSpeed = 120.0F;
@@ -1696,7 +1696,7 @@ public final class VillageArena extends LandscapePartWithContainer {
         // weight 2.
         GaitSpec run = new HorseGait(horse, "run");
         run.weight = 2.0F;
-        horse.setDefaultGait(run);
+        horse.setWalkGait(run);
         GaitSpec canter = new HorseGait(horse, "canter");
         canter.weight = 10.0F;
         horse.addGait(canter);
@@ -1714,11 +1714,11 @@ public final class VillageArena extends LandscapePartWithContainer {
 
         Pig pig = new Pig(this);
         pig.setName("pig");
-        pig.spineDir = "pig";
+        pig.spineName = "pig";
         pig.spineName = "pig";
         pig.skeletonFiles = new String[] {"pig.skel"};
-        pig.defaultAnimation = "idle/stand";
-        pig.setFacing(2);
+        pig.animationName = "idle/stand";
+        pig.setDirection(2);
         pig.setScale(0.78124994F);
         pig.canWalk = true;
         pig.walkSpeed = 60.0F;
@@ -1733,25 +1733,25 @@ public final class VillageArena extends LandscapePartWithContainer {
         Float runStep = pig.getSizeScale() * 274.5F;
         pigRun.stepRange = new ValuePair(runStep, runStep);
         pigRun.stepListener = new StepSoundHandler(pig, 4);
-        pig.setDefaultGait(pigRun);
+        pig.setWalkGait(pigRun);
         // biped uses vertical orientation and its own animation, and its step sound handler is
         // built without the pig.
         GaitSpec biped = new GaitSpec("biped");
         biped.orientation = Axis.VERTICAL;
-        biped.animationName = "walk/biped";
+        biped.animName = "walk/biped";
         biped.speedRange = new ValuePair(pig.getSizeScale() * 42.6F, pig.getSizeScale() * 32.4F);
         Float bipedStep = pig.getSizeScale() * 47.6F;
         biped.stepRange = new ValuePair(bipedStep, bipedStep);
         biped.stepListener = new StepSoundHandler();
         pig.addGait(biped);
         GaitSpec slow = new GaitSpec("slow");
-        slow.animationName = "walk/slow";
+        slow.animName = "walk/slow";
         slow.speedRange = new ValuePair(pig.getSizeScale() * 5.0F, pig.getSizeScale() * 4.9F);
         slow.stepRange = new ValuePair(pig.getSizeScale() * 29.4F, pig.getSizeScale() * 12.6F);
         slow.stepListener = new StepSoundHandler(pig, 4);
         pig.addGait(slow);
         GaitSpec fun = new GaitSpec("fun");
-        fun.animationName = "walk/fun";
+        fun.animName = "walk/fun";
         // fun carries priority 100; no other pig gait here sets a priority.
         fun.priority = 100.0F;
         fun.speedRange = new ValuePair(pig.getSizeScale() * 37.7F, pig.getSizeScale() * 12.8F);
@@ -1779,7 +1779,7 @@ public final class VillageArena extends LandscapePartWithContainer {
         this.babaYaga = babaYaga;
 
         Witch witch = new Witch(this);
-        witch.setSkin("light");
+        witch.setSkinName("light");
         getContainer().addChild(witch);
         actors.add(witch);
         this.witch = witch;
@@ -1790,34 +1790,34 @@ public final class VillageArena extends LandscapePartWithContainer {
         this.dragon = dragon;
 
         Santa santa = new Santa(this);
-        santa.defaultAnimation = "santa/loop";
+        santa.animationName = "santa/loop";
         santa.setName("santa");
         // Santa loads the moroz skeleton and differs only by the "santa" skin, name and loop
         // animation.
-        santa.spineDir = "moroz";
+        santa.spineName = "moroz";
         santa.spineName = "moroz";
         santa.skeletonFiles = new String[] {"moroz.skel"};
-        santa.setSkin("santa");
-        santa.setFacing(2);
+        santa.setSkinName("santa");
+        santa.setDirection(2);
         santa.setScale(0.15F);
         getContainer().addChild(santa);
         actors.add(santa);
         this.santa = santa;
 
         Moroz moroz = new Moroz(this);
-        moroz.defaultAnimation = "moroz/loop";
+        moroz.animationName = "moroz/loop";
         // Moroz idles in the "moroz" gait with variant "loop".
         GaitSpec loop = new GaitSpec("moroz");
         loop.variant = "loop";
         moroz.setIdleGait(loop);
         moroz.setName("moroz");
-        moroz.spineDir = "moroz";
+        moroz.spineName = "moroz";
         moroz.spineName = "moroz";
         moroz.skeletonFiles = new String[] {"moroz.skel"};
-        moroz.setSkin("moroz");
-        moroz.setFacing(2);
+        moroz.setSkinName("moroz");
+        moroz.setDirection(2);
         moroz.setScale(0.15F);
-        moroz.getSpineConfig().skeletonName = "moroz";
+        moroz.skeletonName = "moroz";
         getContainer().addChild(moroz);
         actors.add(moroz);
         this.moroz = moroz;
@@ -1874,5 +1874,36 @@ public final class VillageArena extends LandscapePartWithContainer {
                 actor.dispose();
             }
         }
+    }
+
+    /**
+     * With ignoreActors set every actor stops; cleared, they are launched again.
+     */
+    public final void onIgnoreActorsChange(boolean ignore) {
+        if (ignore) {
+            for (Object element : this.actors) {
+                ((ArenaActor) element).safeCancel();
+            }
+        } else if (grandpa != null) {
+            launchActors();
+        }
+    }
+
+    public final void onShowCoordinatesTooltipChange(boolean show) {
+        if (isAttached) {
+            setupMotionListener();
+        }
+    }
+
+    public final void onContainerMotion(HitRequest e) {
+        updateCoordinatesTooltip(e);
+    }
+
+    public final void onLandscapeContextChange(DeltaEvent e) {
+        updateScriptSpeed(e);
+    }
+
+    public final void onWeatherChange() {
+        updateRainEffect();
     }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import unnamed.DisplayNode;
 import unnamed.DisplayObject;
-import unnamed.EventDispatcher;
+import unnamed.EventSignal;
 import unnamed.OnEventListener;
 import unnamed.Rectangle;
 import unnamed.Texture;
@@ -20,9 +20,9 @@ import unnamed.Vector2;
 public class SpineObject extends DisplayObject {
     private final RsSpineManager spineManager;
     private final SpineAnimationState state = new SpineAnimationState(this);
-    private final EventDispatcher onPostUpdate = new EventDispatcher();
+    private final EventSignal onPostUpdate = new EventSignal(false);
     private final OnEventListener<Object> onTick = delta -> {
-        if (playing) {
+        if (this.playing) {
             update(((Number) delta).longValue() / 1000.0f);
         }
     };
@@ -65,7 +65,7 @@ public class SpineObject extends DisplayObject {
         return texture;
     }
 
-    public final EventDispatcher getOnPostUpdate() {
+    public final EventSignal getOnPostUpdate() {
         return onPostUpdate;
     }
 

@@ -14,7 +14,7 @@ import unnamed.ArenaProjector;
 import unnamed.ArrayUtils;
 import unnamed.BoundedValue;
 import unnamed.BoundsHolder;
-import unnamed.ChildContainer;
+import unnamed.Checks;
 import unnamed.ColorMath;
 import unnamed.ColorUtils;
 import unnamed.Command;
@@ -23,15 +23,18 @@ import unnamed.ContextDelta;
 import unnamed.ControllerRegistry;
 import unnamed.DeltaEvent;
 import unnamed.DispatchTask;
+import unnamed.DisplayContainer;
 import unnamed.DisplayObject;
 import unnamed.EventDispatcher;
 import unnamed.EventSignal;
 import unnamed.FileSpineLoadTask;
 import unnamed.FloatVector;
+import unnamed.FunctionRef;
 import unnamed.GroundActor;
 import unnamed.LandscapeContext;
 import unnamed.LandscapePart;
 import unnamed.LevelId;
+import unnamed.LazyValue;
 import unnamed.LightSettings;
 import unnamed.LoadAction;
 import unnamed.LoadCallback;
@@ -44,19 +47,16 @@ import unnamed.Projector;
 import unnamed.PropertyAccessor;
 import unnamed.PropertyCallback;
 import unnamed.PropertyRef;
-import unnamed.ReflectiveCallback;
-import unnamed.ReflectiveListener;
+import unnamed.RenderOptions;
 import unnamed.RenderPart;
 import unnamed.Require;
 import unnamed.RsStage;
 import unnamed.RunnableTask;
-import unnamed.RuntimeChecks;
 import unnamed.ScreenBounds;
 import unnamed.ScreenPoint;
 import unnamed.SingleArgCallback;
 import unnamed.SpineCommand;
 import unnamed.StringFormat;
-import unnamed.StringUtil;
 import unnamed.StringsUtil;
 import unnamed.TextUtil;
 import unnamed.ThreadController;
@@ -110,7 +110,7 @@ public class ArenaActor extends GroundActor {
 	private static RsSpineManager requireSpineManager(VillageArena landscapeContext) {
 		RsSpineManager manager = landscapeContext.spineManager;
 		if (manager == null) {
-			RuntimeChecks.throwUninitialized("spineManager");
+			Checks.throwUninitialized("spineManager");
 			throw null;
 
 		}
@@ -170,7 +170,7 @@ public class ArenaActor extends GroundActor {
 		if (getWorldX() != value) {
 			setWorldX(value);
 			// Z tracks X only when a level is set; otherwise the current Z is kept.
-			if (!RuntimeChecks.areEqual(getLevelId(), ColorMath.NO_LEVEL_ID)) {
+			if (!Checks.areEqual(getLevelId(), ColorMath.NO_LEVEL_ID)) {
 				setWorldZ(getDepthScale().zForX(value));
 
 			}
@@ -193,17 +193,17 @@ public class ArenaActor extends GroundActor {
 		this.vx = 0.0f;
 		setVisible(true);
 		onDispose();
-		setTouchable(true);
-		this.hiddenFlag = false;
-		updateAnimationState();
-		refreshTransform();
-		updateActivity();
+		setInteractive(true);
+		this.hidden = false;
+		updateTurnFlags();
+		reflectZ();
+		onActivityUpdate();
 		onLoad();
 
 	}
 
 	public void updateColorTransform() {
-		if (!isVisibleFlag) {
+		if (!isVisible()) {
 			return;
 
 		}
@@ -252,7 +252,7 @@ public class ArenaActor extends GroundActor {
 	}
 
 	public void applySkin() {
-		String skin = getSkin();
+		String skin = getSkinName();
 		if (skin != null) {
 			SpineObject spine = this.spineObject;
 			// The skin is set only on a loaded skeleton that is not disposed. onSkinApplied runs
@@ -277,7 +277,7 @@ public class ArenaActor extends GroundActor {
 	public final boolean isOutside(Point2D direction) {
 		int direction2;
 		ScreenBounds screenBounds = this.screenBounds;
-		float signX = Math.signum(direction.coords[0]);
+		float signX = Math.signum(direction.values[0]);
 		if (!Float.isNaN(signX)) {
 			if (signX < 0.0f) {
 				direction2 = 1;
@@ -297,20 +297,20 @@ public class ArenaActor extends GroundActor {
 
 		Projector projector = getProjector();
 		if (projector == null) {
-			Require.checkFailed("Required value was null.");
+			Require.fail("Required value was null.");
 			return false;
 
 		}
 
-		float f = projector.camera.projectX(getWorldX(), super.getWorldZ());
+		float f = projector.core.projectX(getWorldX(), super.getWorldZ());
 		Projector projector2 = getProjector();
 		if (projector2 == null) {
-			Require.checkFailed("Required value was null.");
+			Require.fail("Required value was null.");
 			return false;
 
 		}
 
-		float f2 = projector2.camera.projectY(getWorldY(), super.getWorldZ());
+		float f2 = projector2.core.projectY(getWorldY(), super.getWorldZ());
 		float f3 = screenBounds.getX() + f;
 		if (direction2 == 1) {
 			// Moving toward side 1, the far bounds edge is measured by adding the width.
@@ -327,7 +327,7 @@ public class ArenaActor extends GroundActor {
 
 		}
 
-		float signY = Math.signum(direction.coords[1]);
+		float signY = Math.signum(direction.values[1]);
 		if (!Float.isNaN(signY)) {
 			int direction3;
 			if (signY < 0.0f) {
@@ -351,7 +351,7 @@ public class ArenaActor extends GroundActor {
 		}
 
 		// A NaN vertical sign is reported and treated as not outside.
-		Require.checkFailed("Check failed.");
+		Require.fail("Check failed.");
 		return false;
 
 	}
@@ -385,10 +385,10 @@ public class ArenaActor extends GroundActor {
 
 		// The flag is cleared only after reset finishes.
 		this.isCancelling = true;
-		runGoingActivity();
+		leaveActivity();
 		RenderPart script = getScript();
 		if (script != null && !script.finished && !script.cancelled) {
-			script.cancel();
+			script.stop();
 
 		}
 
@@ -406,15 +406,15 @@ public class ArenaActor extends GroundActor {
 		super.doAdded();
 		this.spineObject.setPlaying(isPlayState());
 		EventDispatcher dispatcher = this.landscapeView.getContext().onChange;
-		ReflectiveListener callback = new ReflectiveListener(1, this, ArenaActor.class, "onLandscapeContextChange", "onLandscapeContextChange(Lrs/core/event/DeltaEvent;)V", 0, 29);
+		FunctionRef callback = new FunctionRef(1, this, ArenaActor.class, "onLandscapeContextChange", "onLandscapeContextChange(Lrs/core/event/DeltaEvent;)V", 0, 29);
 		dispatcher.add(callback);
 		if (this.hasColorTransform) {
 			updateColorTransform();
 
 		}
 
-		int threadState = ThreadUtil.state;
-		ControllerRegistry.getMain().post(new DispatchTask(this, 1));
+		int threadState = ThreadUtil.mode;
+		ControllerRegistry.requireMainController().post(new DispatchTask(this, 1));
 
 	}
 
@@ -422,10 +422,10 @@ public class ArenaActor extends GroundActor {
 	public final void doRemoved() {
 		super.doRemoved();
 		EventDispatcher dispatcher = this.landscapeView.getContext().onChange;
-		ReflectiveCallback callback = new ReflectiveCallback(1, this, ArenaActor.class, "onLandscapeContextChange", "onLandscapeContextChange(Lrs/core/event/DeltaEvent;)V", 0, 1);
+		FunctionRef callback = new FunctionRef(1, this, ArenaActor.class, "onLandscapeContextChange", "onLandscapeContextChange(Lrs/core/event/DeltaEvent;)V", 0, 1);
 		dispatcher.remove(callback);
-		int threadState = ThreadUtil.state;
-		ControllerRegistry.getMain().post(new DispatchTask(this, 0));
+		int threadState = ThreadUtil.mode;
+		ControllerRegistry.requireMainController().post(new DispatchTask(this, 0));
 
 	}
 
@@ -514,7 +514,7 @@ public class ArenaActor extends GroundActor {
 		ScreenBounds bounds = this.screenBounds;
 		if (Float.isNaN(bounds.getWidth()) || Float.isInfinite(bounds.getWidth())) {
 			// Invalid width is reported and yields 0 instead of a projection.
-			Require.checkFailed(StringUtil.concat("screenBounds.width is invalid, ", this.getName()));
+			Require.fail(StringsUtil.concat("screenBounds.width is invalid, ", this.getName()));
 			return 0.0f;
 
 		}
@@ -527,7 +527,7 @@ public class ArenaActor extends GroundActor {
 		}
 
 		if (Float.isNaN(worldZ)) {
-			if (!RuntimeChecks.areEqual(this.getLevelId(), ColorMath.NO_LEVEL_ID)) {
+			if (!Checks.areEqual(this.getLevelId(), ColorMath.NO_LEVEL_ID)) {
 				// With a level set, Z comes from the depth mapping of the computed edge value
 				// rather than the current Z.
 				worldZ = this.getDepthScale().zForX(depth);
@@ -545,7 +545,7 @@ public class ArenaActor extends GroundActor {
 
 		}
 
-		Require.checkFailed("result is NaN");
+		Require.fail("result is NaN");
 		return 0.0f;
 
 	}
@@ -558,20 +558,20 @@ public class ArenaActor extends GroundActor {
 		// container-local y.
 		if (direction == 3 || direction == 4) {
 			if (direction == 3) {
-				return container.globalToLocal(new Point2D(0.0f, 0.0f)).coords[1];
+				return container.globalToLocal(new Point2D(0.0f, 0.0f)).values[1];
 
 			} else if (direction == 4) {
-				return container.globalToLocal(new Point2D(0.0f, stage.height)).coords[1];
+				return container.globalToLocal(new Point2D(0.0f, stage.height)).values[1];
 
 			} else {
-				Require.checkFailed(StringFormat.concat(direction, "Unexpected side="));
+				Require.fail(StringFormat.concat(direction, "Unexpected side="));
 				return 0.0f;
 
 			}
 
 		}
 
-		Require.requireFailed("Failed requirement.");
+		Require.failArgument("Failed requirement.");
 		return 0.0f;
 
 	}
@@ -616,7 +616,7 @@ public class ArenaActor extends GroundActor {
 
 		LoadAction onLoaded = new LoadAction(20, this, finishCallback);
 		if (getLandscape().isDisposed()) {
-			Require.requireFailed("Failed requirement.");
+			Require.failArgument("Failed requirement.");
 			return null;
 
 		}
@@ -637,13 +637,13 @@ public class ArenaActor extends GroundActor {
 				if (task instanceof SpineObjectLoadTask) {
 					SpineObject spineObject = ((SpineObjectLoadTask)task).getSpineObject();
 					if (spineObject == null) {
-						Require.checkFailed("Required value was null.");
+						Require.fail("Required value was null.");
 						return null;
 
 					}
 
 					if (!spineObject.isLoaded()) {
-						Require.checkFailed("Check failed.");
+						Require.fail("Check failed.");
 						return null;
 
 					}
@@ -712,7 +712,7 @@ public class ArenaActor extends GroundActor {
 		}
 
 		if (Float.isNaN(value)) {
-			Require.checkFailed("Check failed.");
+			Require.fail("Check failed.");
 			return;
 
 		}
@@ -751,16 +751,15 @@ public class ArenaActor extends GroundActor {
 	public final void attachToPrecipPart() {
 		PrecipitationPart precipPart = getLandscape().precipPart;
 		if (precipPart == null) {
-			RuntimeChecks.throwUninitialized("precipPart");
+			Checks.throwUninitialized("precipPart");
 			throw null;
 
 		}
 
-		((ChildContainer)precipPart.container).addChild(this);
+		((DisplayContainer)precipPart.container).addChild(this);
 		// The precipitation container is drawn unprojected, so the actor is placed at its origin.
 		setProjected(false);
-		FloatVector point = new FloatVector();
-		point.coords = new float[3];
+		FloatVector point = new FloatVector(0.0f, 0.0f, 0.0f);
 		setWorldPosition(point);
 
 	}
@@ -803,7 +802,7 @@ public class ArenaActor extends GroundActor {
 
 		setDirection(AppEnvironment.random.nextBoolean() ? 1 : 2);
 		setWorldX(getScreenPoint(this).randomValue());
-		if (!RuntimeChecks.areEqual(getLevelId(), ColorMath.NO_LEVEL_ID)) {
+		if (!Checks.areEqual(getLevelId(), ColorMath.NO_LEVEL_ID)) {
 			setWorldZ(getDepthScale().zForX(getWorldX()));
 
 		}
@@ -812,18 +811,18 @@ public class ArenaActor extends GroundActor {
 
 	public void reset() {
 		// Detach runs first while the actor is still attached.
-		if ((Boolean)attachedProperty.value) {
-			runDetachCallback();
+		if ((Boolean)suspendedFlag.value) {
+			releaseSuspension();
 
 		}
 
 		setVisible(false);
 		setPlay(true);
-		setTouchable(false);
-		this.hiddenFlag = true;
+		setInteractive(false);
+		this.hidden = true;
 		setPseudoZ(Float.NaN);
-		clearTracks();
-		runGoingActivity();
+		clearTracks2();
+		leaveActivity();
 		// The level is cleared last, so Z stops following X only after the rest of the reset.
 		setLevelId(ColorMath.NO_LEVEL_ID);
 
@@ -831,6 +830,42 @@ public class ArenaActor extends GroundActor {
 
 	private float getBaseWorldZ() {
 		return super.getWorldZ();
+
+	}
+
+	/**
+	 * Name of the skeleton zip in the landscape's folder, and of the skeleton in it (null for the
+	 * zip's first skeleton).
+	 */
+	public String spineName;
+	public String skeletonName;
+	public String[] skeletonFiles;
+	public String animationName;
+	public int loadMode;
+	public String texturePath;
+	/**
+	 * Whether the actor has started (played, tinted and shown) since its skeleton loaded.
+	 */
+	public boolean isStarted;
+	/**
+	 * How far past the exit edge the actor walks before it counts as gone.
+	 */
+	public float edgeMargin;
+	public boolean hasColorTransform = true;
+	public final LazyValue lightSettings = new LazyValue(LightSettings::new);
+
+	/**
+	 * Called when the actor starts on its loaded skeleton.
+	 */
+	public void onDispose() {
+
+	}
+
+	/**
+	 * What the renderer draws of the actor: its loaded skeleton, or null before it loads.
+	 */
+	public Object createRenderable(RenderOptions options) {
+		return this.spineObject.isLoaded() ? this.spineObject : null;
 
 	}
 

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The answer to an activity request.
+ */
+public enum AcceptResult {
+    ACCEPT,
+    REJECT
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
+/**
+ * A village character: a spine actor of the arena that takes commands and may draw its trace.
+ */
+public class Actor extends ArenaActor {
+    public TraceActor trace;
+    public boolean canWalk;
+    public float walkSpeed;
+    public float offsetX;
+    public float offsetY;
+    public final AnimationFilter animationFilter = new AnimationFilter();
+    public Gait idleGait;
+
+    public Actor(VillageArena arena) {
+        super(arena);
+    }
+
+    /**
+     * Runs the command as the actor's script, in place of the one running.
+     */
+    public static void startCommand(Actor actor, ActorCommand command) {
+        actor.runScript(command, null);
+    }
+
+    public final void setIdleGait(Gait gait) {
+        idleGait = gait;
+    }
+
+    /**
+     * Starts the actor's own behaviour again: it stands idle where it is, in its idle gait's
+     * loop when it has one.
+     */
+    public void restart() {
+        safeCancel();
+        if (idleGait instanceof GaitSpec && ((GaitSpec) idleGait).variant != null) {
+            GroundActor.playLoop$default(this, idleGait.name + "/" + ((GaitSpec) idleGait).variant, true, 0);
+        } else {
+            idle(-1);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Load callbacks of the village: 13 starts a cat's own behaviour, 15 sends the loaded flock in
+ * again after its timer.
+ */
+public final class ActorCallback implements SingleArgCallback {
+    public final Object target;
+    public final int kind;
+
+    public ActorCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        if (kind == 15) {
+            ChickenFlock flock = (ChickenFlock) target;
+            flock.timer.mode = "hide";
+            flock.timer.onTick.removeAll();
+            flock.timer.onTick.addOnce(new FlockSignal(flock, 2));
+            flock.timer.start();
+        } else {
+            ((Actor) target).restart();
+        }
+        return null;
+    }
+}

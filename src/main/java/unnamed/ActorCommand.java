@@ -1,0 +1,89 @@
+package unnamed;
+
+import rs.lib.mp.spine.SpineTrackEntry;
+
+/**
+ * A command of a village character: it walks to its spot, if it has one, plays its animation
+ * playCount times (or until replaced when repeatForever is set), and then stands idle.
+ */
+public class ActorCommand extends Command {
+    public static final float WALK_SPEED = 60.0f;
+    public int playCount = 1;
+    public boolean repeatForever;
+    public final String animationName;
+    /**
+     * The scene spot the actor walks to first, or -1 to stay where it is.
+     */
+    public int spot = -1;
+    private final MoveOptions moveOptions = new MoveOptions();
+    private float targetX = Float.NaN;
+    private long playedMs;
+    private long playMs;
+    private int played;
+
+    public ActorCommand(String name, String animationName) {
+        super(name);
+        this.animationName = animationName;
+    }
+
+    public final MoveOptions getMoveOptions() {
+        return moveOptions;
+    }
+
+    public final GroundActor getGroundActor() {
+        return (GroundActor) getActor();
+    }
+
+    @Override
+    public void attach() {
+        if (spot >= 0 && getGroundActor() instanceof yo.lib.mp.gl.landscape.arena.ArenaActor) {
+            VillageArena arena = ((yo.lib.mp.gl.landscape.arena.ArenaActor) getGroundActor()).landscapeContext;
+            targetX = arena.sceneBinder.getLayout().getSpot(spot).point.coords[0];
+            GroundActor.playLoop$default(getGroundActor(), "walk/default", true, 0);
+        } else {
+            play();
+        }
+    }
+
+    @Override
+    public void update(long delta) {
+        GroundActor actor = getGroundActor();
+        if (!Float.isNaN(targetX)) {
+            float x = actor.getWorldX();
+            float step = WALK_SPEED * delta / 1000.0f;
+            if (Math.abs(targetX - x) <= step) {
+                actor.setWorldX(targetX);
+                targetX = Float.NaN;
+                play();
+            } else {
+                actor.setDirection(targetX > x ? 2 : 1);
+                actor.setWorldX(x + Math.signum(targetX - x) * step);
+            }
+            return;
+        }
+        playedMs += delta;
+        if (playedMs < playMs) {
+            return;
+        }
+        played++;
+        if (repeatForever || played < playCount) {
+            play();
+        } else {
+            finish();
+        }
+    }
+
+    private void play() {
+        SpineTrackEntry entry = GroundActor.playLoop$default(getGroundActor(), animationName, false, 0);
+        playedMs = 0;
+        playMs = Math.max(1000L, (long) (entry.getTrackDuration() * 1000.0f));
+    }
+
+    @Override
+    public void detach() {
+        GroundActor actor = getGroundActor();
+        if (!actor.isDisposed()) {
+            actor.idle(-1);
+        }
+    }
+}

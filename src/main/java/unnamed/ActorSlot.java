@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A place an actor stands in (such as the mushroom spot): the gait it imposes and its state.
+ */
+public final class ActorSlot {
+    public Gait gait;
+    public final SlotState state = new SlotState();
+}

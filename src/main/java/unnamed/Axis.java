@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The orientation of a walk.
+ */
+public enum Axis {
+    HORIZONTAL,
+    VERTICAL
+}

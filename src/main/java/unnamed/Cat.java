@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A cat; the second cat of the village is not primary.
+ */
+public final class Cat extends Actor {
+    public boolean isPrimary = true;
+
+    public Cat(VillageArena arena) {
+        super(arena);
+        setName("cat");
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The cow.
+ */
+public final class Cow extends Actor {
+
+    public Cow(VillageArena arena) {
+        super(arena);
+    }
+}

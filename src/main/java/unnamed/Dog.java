@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The dog.
+ */
+public final class Dog extends Actor {
+
+    public Dog(VillageArena arena) {
+        super(arena);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The "football" command: plays "football/default".
+ */
+public final class FootballCommand extends ActorCommand {
+    public FootballCommand() {
+        super("football", "football/default");
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Grandma's load callback: 1 milks the cow.
+ */
+public final class GrandmaAction implements SingleArgCallback {
+    public final Grandma grandma;
+    public final int kind;
+
+    public GrandmaAction(Grandma grandma, int kind) {
+        this.grandma = grandma;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object loaded) {
+        ActorCommand milk = new ActorCommand("milk", "milk/default");
+        milk.spot = 52;
+        grandma.runScript(milk, null);
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The horse; its walk animations come first, the others second.
+ */
+public final class Horse extends Actor {
+    public static final String[] PRIMARY_ANIMATIONS = {"walk/default", "run/default", "canter/default", "grot/default"};
+    public static final String[] SECONDARY_ANIMATIONS = {"idle/default", "idle/graze"};
+
+    public Horse(VillageArena arena) {
+        super(arena);
+    }
+}

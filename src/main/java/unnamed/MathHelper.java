@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Directions of actors: 1 faces left (backward), 2 faces right (forward); sides of the screen:
+ * 1 left, 2 right.
+ */
+public final class MathHelper {
+    private MathHelper() {
+    }
+
+    /**
+     * -1 for direction 1, 1 for direction 2 (and 3).
+     */
+    public static int directionSign(int direction) {
+        return direction != 2 && direction != 3 ? -1 : 1;
+    }
+
+    /**
+     * The angle mirrored left to right, in 0..359: 45 gives 135, 0 gives 180.
+     */
+    public static int mirrorAngle(int angle) {
+        return ((540 - angle) % 360 + 360) % 360;
+    }
+
+    /**
+     * The side an actor facing this direction comes in from: facing right it enters on the left.
+     */
+    public static int directionToSide(int direction) {
+        if (direction == 1) {
+            return 2;
+        }
+        return direction == 2 ? 1 : 0;
+    }
+}

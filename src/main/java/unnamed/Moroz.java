@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Ded Moroz.
+ */
+public final class Moroz extends Actor {
+    /**
+     * Comes by once after 60 to 300 seconds.
+     */
+    public final void scheduleVisit() {
+        runScript(new VisitCommand("moroz_visit", "moroz/loop", RandomSource.DEFAULT.nextLong(60000L, 300000L)), null);
+    }
+
+    public Moroz(VillageArena arena) {
+        super(arena);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A debug preference: its value, and the listeners told of each change with the new value.
+ */
+public final class PreferenceValue extends EventDispatcher {
+    public Object value;
+
+    public PreferenceValue(Object value) {
+        this.value = value;
+    }
+
+    public final void setValue(Object value) {
+        if (Checks.areEqual(this.value, value)) {
+            return;
+        }
+        this.value = value;
+        dispatch(value);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Santa, on the moroz skeleton with the "santa" skin.
+ */
+public final class Santa extends Actor {
+    /**
+     * Comes by once after 60 to 300 seconds.
+     */
+    public final void scheduleVisit() {
+        runScript(new VisitCommand("santa_visit", "santa/loop", RandomSource.DEFAULT.nextLong(60000L, 300000L)), null);
+    }
+
+    public Santa(VillageArena arena) {
+        super(arena);
+    }
+}

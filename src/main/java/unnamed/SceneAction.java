@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Scenes of one actor that a village command starts once it is loaded, by id: the actor plays
+ * the scene's animation.
+ */
+public final class SceneAction implements SingleArgCallback {
+    public final ArenaFactory owner;
+    public final int id;
+
+    public SceneAction(ArenaFactory owner, int id) {
+        this.owner = owner;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object loaded) {
+        VillageArena arena = owner.host;
+        Actor actor;
+        String name;
+        switch (id) {
+            case 0:
+                actor = arena.getGrandma();
+                name = "grandma_cat_play";
+                break;
+            case 2:
+                actor = arena.getCat();
+                name = "cat_under_snow";
+                break;
+            case 3:
+                actor = arena.getPig();
+                name = "pig_off_curtain";
+                break;
+            case 5:
+                actor = arena.getGrandpa();
+                name = "dog_play";
+                break;
+            case 8:
+                actor = arena.getDog();
+                name = "dog_under_snow";
+                break;
+            case 15:
+                actor = arena.getDog();
+                name = "kennel";
+                break;
+            default:
+                actor = arena.getDog();
+                name = "bone";
+                break;
+        }
+        actor.safeCancel();
+        actor.runScript(new ActorCommand(name, name + "/default"), null);
+        return null;
+    }
+}

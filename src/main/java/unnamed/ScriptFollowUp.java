@@ -1,0 +1,92 @@
+package unnamed;
+
+/**
+ * The scenes that a village command starts once its actors are loaded, by id: the actor named
+ * plays the scene's animation (at its spot, where it has one). 13 runs grandpa's pull-ups on the
+ * swings.
+ */
+public final class ScriptFollowUp implements SingleArgCallback {
+    private static final String[][] SCENES = {
+        {"santa", "santa", "santa/loop"},
+        {"ufo", "ufo_flight", "fly/default"},
+        {"ufo", "ufo_cow", "abduct/cow"},
+        {"grandma", "grandma_bike", "bike/default"},
+        {"ufo", "ufo_grandpa", "abduct/grandpa"},
+        {"ufo", "ufo_cat", "abduct/cat"},
+        {"ufo", "ufo_dog", "abduct/dog"},
+        {"ufo", "ufo_alien", "alien/default"},
+        {"dog", "test_dog", "test/default"},
+        {"horse", "test_horse", "test/default"},
+        {"cow", "test_cow", "test/default"},
+        {"pig", "test_pig", "test/default"},
+        {"grandpa", "badminton", "badminton/default"},
+        {"grandpa", "pullups", "pull_up/default"},
+        {"grandma", "watering_can", "watering_can/default"},
+        null,
+        null,
+        {"grandpa", "sugar", "sugar/default"},
+        null,
+        {"cat", "cat_fight", "fight/default"},
+        {"cat", "cat_butterfly", "butterfly/default"},
+        null,
+        {"cat", "cat_tail_play", "tail_play/default"},
+        {"grandma", "clew", "clew/default"},
+        null,
+        null,
+        {"grandpa", "sausage", "sausage/default"},
+        null,
+        {"pig", "pig_football", "football/default"},
+        {"cat", "cat_swings", "swings/default"},
+    };
+    public final ArenaFactory owner;
+    public final int id;
+
+    public ScriptFollowUp(ArenaFactory owner, int id) {
+        this.owner = owner;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object loaded) {
+        VillageArena arena = owner.host;
+        if (id == 13) {
+            Grandpa grandpa = arena.getGrandpa();
+            grandpa.safeCancel();
+            grandpa.runScript(new GrandpaExerciseScene(0), null);
+            return null;
+        }
+        String[] scene = SCENES[id];
+        Actor actor = actorFor(arena, scene[0]);
+        actor.safeCancel();
+        actor.runScript(new ActorCommand(scene[1], scene[2]), null);
+        if (id == 3 || id == 12 || id == 22) {
+            Actor partner = id == 12 ? arena.getGrandma() : id == 22 ? arena.getDog() : arena.getCat();
+            partner.safeCancel();
+            partner.runScript(new ActorCommand(scene[1], scene[2]), null);
+        }
+        return null;
+    }
+
+    private static Actor actorFor(VillageArena arena, String name) {
+        switch (name) {
+            case "grandpa":
+                return arena.getGrandpa();
+            case "grandma":
+                return arena.getGrandma();
+            case "dog":
+                return arena.getDog();
+            case "cat":
+                return arena.getCat();
+            case "horse":
+                return arena.getHorse();
+            case "cow":
+                return arena.getCow();
+            case "pig":
+                return arena.getPig();
+            case "ufo":
+                return arena.getUfo();
+            default:
+                return arena.santa;
+        }
+    }
+}

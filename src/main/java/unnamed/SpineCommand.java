@@ -1,0 +1,32 @@
+package unnamed;
+
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
+/**
+ * Once the actor's skeleton is loaded, runs the command on it and hands the actor to the
+ * progress callback.
+ */
+public final class SpineCommand implements SingleArgCallback {
+    public final ArenaActor actor;
+    public final int kind;
+    public final Command command;
+    public final SingleArgCallback progressCallback;
+
+    public SpineCommand(ArenaActor actor, int kind, Command command, SingleArgCallback progressCallback) {
+        this.actor = actor;
+        this.kind = kind;
+        this.command = command;
+        this.progressCallback = progressCallback;
+    }
+
+    @Override
+    public Object invoke(Object loaded) {
+        if (command != null) {
+            actor.runScript(command, null);
+        }
+        if (progressCallback != null) {
+            progressCallback.invoke(actor);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

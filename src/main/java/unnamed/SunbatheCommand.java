@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The "sunbathe" command: plays "sunbathe/default".
+ */
+public final class SunbatheCommand extends ActorCommand {
+    public SunbatheCommand() {
+        super("sunbathe", "sunbathe/default");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The tree actor's shared values.
+ */
+public final class TreeActorCompanion {
+}
