@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
+/**
+ * Adapts the content to a two-argument composable function. The int constructor argument is
+ * ignored.
+ */
+public final class ComposeContentWrapper implements ContentFunction {
+
+    public final Task content;
+    public final Modifier modifier;
+    public final ContentStyle style;
+    public final ContentConfig config;
+
+    public ComposeContentWrapper(Task contentComp, Modifier modifier, ContentStyle contentStyle, ContentConfig parameters, int i) {
+        content = contentComp;
+        this.modifier = modifier;
+        this.style = contentStyle;
+        this.config = parameters;
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        Composer composer = (Composer)a;
+        ((Integer) b).intValue();
+        int flags = ComposerUtils.updateChangedFlags(1);
+        ContentComposables.content(this.content, this.modifier, this.style, this.config, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,209 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * One class backs several two-argument lambdas. kind selects the body, and the types of receiver
+ * and extra depend on kind. Every branch returns kr5.a.
+ */
+public final class ComposeLambda extends dh2 implements wp1 {
+    public final Object receiver;
+    public final Object extra;
+    public final int kind;
+
+    public ComposeLambda(int kind, Object receiver, Object extra) {
+        super(2);
+        this.kind = kind;
+        this.receiver = receiver;
+        this.extra = extra;
+    }
+
+    /**
+     * Uses kind 7, which has no case of its own and runs the default branch. dummy is not stored.
+     */
+    public ComposeLambda(ComposableContent content, ComposeLambdaWrapper composeLambda, int dummy) {
+        super(2);
+        this.kind = 7;
+        this.receiver = content;
+        this.extra = composeLambda;
+    }
+
+    @Override
+    public Object invoke(Object arg0, Object arg1) {
+        switch (kind) {
+            default: {
+                Composer $composer = (Composer) arg0;
+                int $changed = ((Number) arg1).intValue();
+                ContentHost.setContent((ComposableContent) receiver, (ComposeLambdaWrapper) extra, $composer, ComposerUtils.updateChangedFlags(1));
+                return kr5.a;
+            }
+            case 0: {
+                // Slider callback. It pushes start and end into the slider state and also records
+                // start in the holder passed as extra.
+                float start = ((Number) arg0).floatValue();
+                float end = ((Number) arg1).floatValue();
+                fb sliderState = ((SliderHolder) receiver).state;
+                ((in3) sliderState.startPx$delegate).h(start);
+                ((in3) sliderState.endPx$delegate).h(end);
+                ((q34) extra).a = start;
+                return kr5.a;
+            }
+            case 1: {
+                int pointerId = ((Number) arg0).intValue();
+                bu4 pointerEvent = (bu4) arg1;
+                DragHandler state = (DragHandler) extra;
+                // Only pointers whose position lies outside zone reach the drag handler and signal
+                // its channel. Pointers inside zone are dropped.
+                if (!((HitFilter) receiver).zone.contains(pointerEvent.f)) {
+                    state.onPointer(pointerId, pointerEvent);
+                    state.channel.i(kr5.a);
+                }
+                return kr5.a;
+            }
+            case 2: {
+                Composer composer = (Composer) arg0;
+                int condition = ((Number) arg1).intValue();
+                // With the low two change bits equal to 2 and c.A() true, the box is never built.
+                // The branch returns right after c.R().
+                if ((condition & 3) == 2) {
+                    wq1 c = (wq1) composer;
+                    if (c.A()) {
+                        c.R();
+                        return kr5.a;
+                    }
+                }
+                Modifier modifier = ComposeUtils.create(Sizing.resolve(SizeDefaults.width, SizeDefaults.height), (im3) receiver);
+
+                c94 measurePolicy = BoxLayout.measure(BoxAlignments.center, TextDefaults.style, composer, 54);
+                int compositeKeyHash = CompositionKeys.hash(composer);
+
+                wq1 c2 = (wq1) composer;
+                kp3 compositionLocals = c2.l();
+                Modifier materialized = ComposeUi.materialize(composer, modifier);
+                ComposeNodeType.node.getClass();
+                jl0 factory = ComposeNodeFactory.create;
+                c2.a0();
+                if (c2.S) {
+                    c2.k(factory);
+                } else {
+                    c2.k0();
+                }
+
+                xt3.O(ComposeNodeFactory.setPolicy, composer, measurePolicy);
+                xt3.O(ComposeNodeFactory.setDensity, composer, compositionLocals);
+                KeyHashSetter content = ComposeNodeFactory.setContent;
+                if (c2.S || !lc2.c(c2.L(), compositeKeyHash)) {
+                    ip0.r(compositeKeyHash, c2, compositeKeyHash, content);
+                }
+
+                xt3.O(ComposeNodeFactory.setModifier, composer, materialized);
+
+                Integer dummy = 6;
+                ComposeLambdaWrapper state = (ComposeLambdaWrapper) extra;
+                // The content lambda is invoked inside the node that was just set up, before
+                // c2.p(true) runs.
+                state.invoke(i94.a, composer, dummy);
+
+                c2.p(true);
+                return kr5.a;
+            }
+            case 3: {
+                Composer composer = (Composer) arg0;
+                int condition = ((Number) arg1).intValue();
+                wq1 c = (wq1) composer;
+                if (c.O(condition & 1, (condition & 3) != 2)) {
+                    // The visibility flag is read from state on every pass. When true, function2
+                    // runs with change flags 0.
+                    Boolean bool = (Boolean) ((StateHolder) receiver).state.getValue();
+                    boolean visible = bool;
+                    wp1 function2 = (wp1) extra;
+                    c.Z(bool);
+
+                    boolean changed = c.g(visible);
+                    if (visible) {
+                        function2.invoke(c, 0);
+                    } else {
+                        // On the hidden path, no node may have been emitted in this group. If one
+                        // was, Assertions.fail is raised with the message below.
+                        if (c.l != 0) {
+                            Preconditions.fail("No nodes can be emitted before calling deactivateToEndGroup");
+                        }
+                        if (!c.S) {
+                            if (!changed) {
+                                c.Q();
+                            } else {
+                                GroupTable table = c.G;
+                                int position = table.group;
+                                int size = table.hash;
+                                gk0 list = c.M;
+                                list.getClass();
+                                list.d(false);
+                                list.b.a.e0(NodeOps.removeNode);
+
+                                ComposeUtils.removeRange(c.s, position, size);
+                                c.G.skipGroup();
+                            }
+                        }
+                    }
+                    if (c.y && c.G.index == c.z) {
+                        c.z = -1;
+                        c.y = false;
+                    }
+                    c.p(false);
+                } else {
+                    c.R();
+                }
+                return kr5.a;
+            }
+            case 4: {
+                Composer composer = (Composer) arg0;
+                int condition = ((Number) arg1).intValue();
+                if ((condition & 3) != 2 || !((wq1) composer).A()) {
+                    ViewHolder content = (ViewHolder) receiver;
+                    ContentHost.setContent(content.content, (ComposeLambdaWrapper) extra, composer, 0);
+                } else {
+                    ((wq1) composer).R();
+                }
+                return kr5.a;
+            }
+            case 5: {
+                NodeScope affectedNode = (NodeScope) arg0;
+                ku1 snapshot = (ku1) arg1;
+                OwnerHolder state = (OwnerHolder) receiver;
+                mn2 view = state.view;
+                ObserverHandler obtainObserverHandler = (ObserverHandler) extra;
+                // When view.G() is false, only dirty is set. pendingN and pendingSnapshot then
+                // keep their earlier values, and no observer is registered.
+                if (view.G()) {
+                    state.pendingN = affectedNode;
+                    state.pendingSnapshot = snapshot;
+                    AndroidOwner androidOwner = (AndroidOwner) OwnerLookup.get(view);
+                    SnapshotSet snapshotObserver = androidOwner.getSnapshotObserver();
+                    ComposeLambdaKey key = ComposeLambdaKey.layerUpdate;
+                    snapshotObserver.a.e(state, key, obtainObserverHandler);
+                    state.dirty = false;
+                } else {
+                    state.dirty = true;
+                }
+                return kr5.a;
+            }
+            case 6: {
+                Composer composer = (Composer) arg0;
+                int condition = ((Number) arg1).intValue();
+                if ((condition & 3) != 2 || !((wq1) composer).A()) {
+                    ComposeLambdaWrapper $this$SetContent = (ComposeLambdaWrapper) receiver;
+                    ScopeHolder provider = (ScopeHolder) extra;
+                    // Throws NullPointerException when provider is null, before the content lambda
+                    // runs.
+                    provider.getClass();
+
+                    $this$SetContent.invoke(provider, composer, Integer.valueOf(0));
+                } else {
+                    ((wq1) composer).R();
+                }
+                return kr5.a;
+            }
+        }
+    }
+}

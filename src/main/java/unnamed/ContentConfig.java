@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The parameters that a content composable is given.
+ */
+public final class ContentConfig {
+}

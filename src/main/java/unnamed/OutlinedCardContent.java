@@ -1,0 +1,86 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Two-argument composable body for an outlined card. It draws a bordered, clickable box and hosts
+ * $content inside it.
+ */
+public final class OutlinedCardContent extends dh2 implements wp1 {
+    public final sw4 $border;
+    public final float $borderWidth;
+    public final gp1 $click;
+    public final ComposeLambdaWrapper $content;
+    public final boolean $enabled;
+    public final long $fillColor;
+    public final Modifier $modifier;
+    public final float $rippleRadius;
+    public final vb3 $shape;
+
+    public OutlinedCardContent(Modifier modifier, sw4 brush, long fillColor, float borderWidth, vb3 shape, boolean enabled, gp1 task, float rippleRadius, ComposeLambdaWrapper composableLambda) {
+        super(2);
+        this.$modifier = modifier;
+        this.$border = brush;
+        this.$fillColor = fillColor;
+        this.$borderWidth = borderWidth;
+        this.$shape = shape;
+        this.$enabled = enabled;
+        this.$click = task;
+        this.$rippleRadius = rippleRadius;
+        this.$content = composableLambda;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Skips the whole body when the low two change bits equal 2 and the composer reports it
+        // may skip.
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            wq1 impl = (wq1) composer;
+            if (impl.A()) {
+                impl.R();
+                return kr5.a;
+            }
+        }
+        z61 companion = zb2.a;
+        Modifier modifier = this.$modifier.then(z53.a);
+        long resolvedFillColor = OutlinedCardViewKt.resolveFillColor(this.$fillColor, this.$borderWidth, composer);
+        z61 localDensity = ll0.h;
+        wq1 composerImpl = (wq1) composer;
+        // The ripple radius is converted through the density read from the composition before the
+        // outline is drawn.
+        Modifier modifier1 = OutlinedCardViewKt.outline(modifier, this.$border, resolvedFillColor, ((ty0) composerImpl.j(localDensity)).F(this.$rippleRadius));
+        b52 cardDefaults = g74.c(0, composerImpl, 7);
+        Modifier modifier2 = lc2.h(modifier1, this.$shape, cardDefaults, this.$enabled, null, this.$click, 24);
+        j33 modifier3 = n00.c(p9.b, true);
+        int $changed = CompositionKeys.hash(composerImpl);
+        kp3 locals = composerImpl.l();
+        Modifier modifier4 = ComposeUi.materialize(composerImpl, modifier2);
+        ComposeNodeType.node.getClass();
+        jl0 factory = ComposeNodeFactory.create;
+        // On the insertion pass a new node is created from factory. Otherwise the existing node is
+        // reused and only the updaters below change it.
+        composerImpl.a0();
+        if (composerImpl.S) {
+            composerImpl.k(factory);
+        } else {
+            composerImpl.k0();
+        }
+        nk policyUpdater = ComposeNodeFactory.setPolicy;
+        xt3.O(policyUpdater, composerImpl, modifier3);
+        nk localsUpdater = ComposeNodeFactory.setDensity;
+        xt3.O(localsUpdater, composerImpl, locals);
+        nk keyHashUpdater = ComposeNodeFactory.setContent;
+        // The key hash is written only when inserting or when the stored value differs from
+        // $changed.
+        if (composerImpl.S || !lc2.c(composerImpl.L(), Integer.valueOf($changed))) {
+            ip0.r($changed, composerImpl, $changed, keyHashUpdater);
+        }
+        nk modifierUpdater = ComposeNodeFactory.setModifier;
+        xt3.O(modifierUpdater, composerImpl, modifier4);
+        // Content is composed with changed flags 0 inside the node, before p(true) closes it.
+        this.$content.invoke(composerImpl, (Object) 0);
+        composerImpl.p(true);
+        return kr5.a;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's vector of callbacks.
+ */
+public final class CallbackList extends java.util.ArrayList<Object> {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's updater that sets a node's composite key hash.
+ */
+public final class KeyHashSetter extends nk {
+    public KeyHashSetter() {
+        super("compositeKeyHash");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the canvas that a node coordinator draws on.
+ */
+public final class NodeScope {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for AndroidX's SavedStateRegistryOwner.
+ */
+public interface SavedStateOwner extends LifecycleHost {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's clickable element: a click on an enabled element runs onClick.
+ */
+public final class SheetDragModifier implements androidx.compose.ui.Modifier {
+    public final vb3 source;
+    public final Object indication;
+    public final boolean enabled;
+    public final ChangeCallback role;
+    public final Task onClick;
+
+    public SheetDragModifier(vb3 source, Object indication, boolean enabled, ChangeCallback role, Task onClick) {
+        this.source = source;
+        this.indication = indication;
+        this.enabled = enabled;
+        this.role = role;
+        this.onClick = onClick;
+    }
+
+}

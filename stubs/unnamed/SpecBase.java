@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's animation spec.
+ */
+public abstract class SpecBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's finite animation spec.
+ */
+public abstract class StateHolderSpec extends SpecBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for a node coordinator's layer.
+ */
+public interface ValueSource {
+}

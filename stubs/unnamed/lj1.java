@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Stand-in under this name for the focus search's found callback: the target takes focus.
+ */
+public final class lj1 implements ip1 {
+    public final t34 found;
+    public final int direction;
+
+    public lj1(t34 found, int direction) {
+        this.found = found;
+        this.direction = direction;
+    }
+
+    @Override
+    public Object invoke(Object target) {
+        ((tj1) target).focused = true;
+        found.a = Boolean.TRUE;
+        return Boolean.TRUE;
+    }
+}

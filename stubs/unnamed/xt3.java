@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Stand-in under this name for Compose helpers: Updater.set (O) and the view's window insets
+ * holder (x).
+ */
+public final class xt3 {
+    private xt3() {
+    }
+
+    /** Sets the value on the current node when inserting or when it differs from the remembered one. */
+    public static void O(nk updater, androidx.compose.runtime.Composer composer, Object value) {
+        wq1 c = (wq1) composer;
+        if (c.S || !lc2.c(c.L(), value)) {
+            c.h0(value);
+            c.apply(value, updater);
+        }
+    }
+
+    /** The insets holder of the view, made once per view. */
+    @SuppressWarnings("unchecked")
+    public static w76 x(android.view.View view) {
+        w76 holder = (w76) w76.x.get(view);
+        if (holder == null) {
+            holder = new w76();
+            w76.x.put(view, holder);
+        }
+        return holder;
+    }
+}
