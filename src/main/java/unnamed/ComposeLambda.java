@@ -125,7 +125,7 @@ public final class ComposeLambda extends dh2 implements wp1 {
                         function2.invoke(c, 0);
                     } else {
                         // On the hidden path, no node may have been emitted in this group. If one
-                        // was, Assertions.fail is raised with the message below.
+                        // was, Preconditions.fail is raised with the message below.
                         if (c.l != 0) {
                             Preconditions.fail("No nodes can be emitted before calling deactivateToEndGroup");
                         }
