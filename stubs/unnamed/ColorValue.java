@@ -1,9 +1,11 @@
 package unnamed;
 
 /**
- * Stand-in for Compose's Color (or the IntOffset spring threshold): a packed long.
+ * Stand-in for Compose ui-graphics' Color, packed in a long.
  */
 public final class ColorValue {
+    public static final long UNSPECIFIED = 16L;
+    public static final int ARGB_DEFAULT = 0xFF000000;
     public final long value;
 
     public ColorValue(long value) {

@@ -83,6 +83,16 @@ public final class ComposeCopiesTest {
     }
 
     @Test
+    public void contentWrapperComposesTheContentOnOneNode() {
+        im3 modifier = new im3() {};
+        ComposeContentWrapper restart = new ComposeContentWrapper(() -> kr5.a, modifier, new ContentStyle(), new ContentConfig(), 0);
+        composer.compose(restart);
+        composer.compose(restart);
+        assertEquals(1, composer.created.size());
+        assertSame(modifier, ((Map) composer.created.get(0)).get("modifier"));
+    }
+
+    @Test
     public void sheetModifierKeepsItsInteractionSourceAcrossPasses() {
         ModifierFactory factory = new ModifierFactory(new b52(), true, null, () -> kr5.a);
         ArrayList<SheetDragModifier> made = new ArrayList<>();
