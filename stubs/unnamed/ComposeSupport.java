@@ -1,10 +1,15 @@
 package unnamed;
 
 /**
- * Stand-in for Compose's changed-flag and recompose-scope helpers.
+ * Stand-in for Compose runtime helpers: readLocal is currentValueOf; the changed bits of a
+ * parameter slot; whether a recompose scope may replace the tracked one.
  */
 public final class ComposeSupport {
     private ComposeSupport() {
+    }
+
+    public static Object readLocal(LocalScope scope, Object local) {
+        return scope.currentValueOf(local);
     }
 
     /** The changed bits of a parameter slot: three bits a slot above the force bit. */

@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * Stand-in for the empty map that Compose's defaults start from.
+ * Stand-in for AndroidX lifecycle's CreationExtras.Empty: extras with no entries.
  */
 public final class MapDefaults {
-    public static final java.util.Map EMPTY = java.util.Collections.emptyMap();
+    public static final BaseMap EMPTY = new BaseMap() {
+    };
 
     private MapDefaults() {
     }

@@ -1,12 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the holder of a reusable content host's active state.
+ * Stand-in for a Compose state holder, read by ValueDecoder through its int state.
  */
-public final class StateHolder {
-    public final androidx.compose.runtime.State state;
-
-    public StateHolder(androidx.compose.runtime.State state) {
-        this.state = state;
-    }
+public class StateHolder {
+    public int state;
 }

@@ -115,7 +115,7 @@ public final class ComposeLambda extends dh2 implements wp1 {
                 if (c.O(condition & 1, (condition & 3) != 2)) {
                     // The visibility flag is read from state on every pass. When true, function2
                     // runs with change flags 0.
-                    Boolean bool = (Boolean) ((StateHolder) receiver).state.getValue();
+                    Boolean bool = (Boolean) ((NodeState) receiver).state.getValue();
                     boolean visible = bool;
                     wp1 function2 = (wp1) extra;
                     c.Z(bool);

@@ -53,7 +53,7 @@ public final class ComposeCopiesTest {
     public void reusableContentHostDropsItsNodesWhileInactive() {
         boolean[] active = {true};
         ComposeLambdaWrapper box = new ComposeLambdaWrapper(2, new ComposeLambda(2, new im3() {}, content), false);
-        ComposeLambda host = new ComposeLambda(3, new StateHolder(() -> active[0]), box);
+        ComposeLambda host = new ComposeLambda(3, new NodeState(() -> active[0]), box);
         composer.compose(host);
         active[0] = false;
         composer.compose(host);
