@@ -17,6 +17,15 @@ public final class RsStage extends BaseContainer {
     public float width;
     public float height;
     public final Ticker ticker = new Ticker();
+    public final EventDispatcher keyDispatcher = new EventDispatcher();
+    private final UiManager uiManager = new UiManager();
+    private final ArenaValidator arenaValidator = new ArenaValidator();
+    public RenderHost renderer;
+    private DisplayNode motionTarget;
+    private float downX;
+    private float downY;
+    private boolean dragging;
+    private boolean horizontalDrag;
 
     public RsStage(GlThreadController threadController) {
         this.threadController = threadController;
@@ -32,6 +41,56 @@ public final class RsStage extends BaseContainer {
     @Override
     public GlThreadController getThreadController() {
         return threadController;
+    }
+
+    public RenderHost getRenderer() {
+        return renderer;
+    }
+
+    public ArenaValidator getArenaValidator() {
+        return arenaValidator;
+    }
+
+    public UiManager getUiManager() {
+        return uiManager;
+    }
+
+    /**
+     * Hands a motion to the node under the finger, found on the press, until the release. A
+     * move past the touch slop starts a drag (horizontal or vertical by its larger part), which
+     * the moves carry and the node learns through dragged(); the node's isHit follows the finger.
+     */
+    public void dispatchMotion(HitRequest e) {
+        if (e.isDown()) {
+            motionTarget = findHit(e.x, e.y);
+            downX = e.x;
+            downY = e.y;
+            dragging = false;
+        }
+        DisplayNode target = motionTarget;
+        if (target == null) {
+            return;
+        }
+        if (e.isMove() && !dragging) {
+            float slop = 8.0f * ScreenDensity.get();
+            float dx = Math.abs(e.x - downX);
+            float dy = Math.abs(e.y - downY);
+            if (dx > slop || dy > slop) {
+                dragging = true;
+                horizontalDrag = dx >= dy;
+                target.dragged();
+            }
+        }
+        if (!e.isDown()) {
+            e.isHorizontalMove = dragging && horizontalDrag;
+            e.isVerticalMove = dragging && !horizontalDrag;
+        }
+        Vector2 local = target.globalToLocal(new Vector2(e.x, e.y), new Vector2());
+        target.setHit(target.hitTest(local.values[0], local.values[1]));
+        target.handleMotion(e);
+        if (e.isUp() || e.action == 3) {
+            motionTarget = null;
+        }
     }
 
     /**

@@ -19,11 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ItemCategory;
 import unnamed.LandscapeItem;
 import unnamed.NativeLandscapeRepository;
+import unnamed.RsButton;
 
+import yo.app.LandscapeViewTest;
 import yo.app.MainActivity;
 import yo.app.R;
 
@@ -56,7 +59,9 @@ public final class LandscapeOrganizerTest {
     @Test
     public void organizerOpensFromTheMainScreenAndLoadsTheShowcaseOnRetry() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.open_landscapes).performClick();
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        RsButton button = main.landscapesButton;
+        LandscapeViewTest.tap(main.landscapeView, button.getX() + button.getWidth() / 2, button.getY() + button.getHeight() / 2);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(LandscapeOrganizerActivity.class.getName(), intent.getComponent().getClassName());
 

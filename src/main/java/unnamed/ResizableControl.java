@@ -14,7 +14,7 @@ public class ResizableControl extends BaseContainer implements ControlContract {
    * Order must match the delegates: 0 minWidth, 1 minHeight, 2 maxWidth, 3 maxHeight. The setters
    * pass the entry at the matching index.
    */
-  public static final hg2[] BOUNDS = new hg2[] {new hc3(ResizableControl.class, "minWidth", "getMinWidth()F", 0), new hc3(ResizableControl.class, "minHeight", "getMinHeight()F", 0), new hc3(ResizableControl.class, "maxWidth", "getMaxWidth()F", 0), new hc3(ResizableControl.class, "maxHeight", "getMaxHeight()F", 0)};
+  public static final PropertyAccessor[] BOUNDS = new PropertyAccessor[] {new PropertyRef(ResizableControl.class, "minWidth", "getMinWidth()F", 0), new PropertyRef(ResizableControl.class, "minHeight", "getMinHeight()F", 0), new PropertyRef(ResizableControl.class, "maxWidth", "getMaxWidth()F", 0), new PropertyRef(ResizableControl.class, "maxHeight", "getMaxHeight()F", 0)};
   public float currentWidth;
   public float currentHeight;
   public float offsetX;
@@ -63,7 +63,7 @@ public class ResizableControl extends BaseContainer implements ControlContract {
   public final boolean isOnStage() {
     RsStage stage = this.getStage();
     if (stage == null) {
-      Require.fail("Required value was null.");
+      Preconditions.fail("Required value was null.");
       return false;
     }
 
@@ -110,7 +110,7 @@ public class ResizableControl extends BaseContainer implements ControlContract {
       ((ThreadController) this.getThreadController()).checkThread();
       RsStage stage = this.getStage();
       if (stage == null) {
-        Require.fail("Required value was null.");
+        Preconditions.fail("Required value was null.");
         return;
       }
 
@@ -120,8 +120,8 @@ public class ResizableControl extends BaseContainer implements ControlContract {
       // controls.
       if (task == null) {
         BoundFunctionRef validateAll = new BoundFunctionRef(0, manager, UiManager.class, "validateAllControls", "validateAllControls()V", 0, 0);
-        int mode = RuntimeInfo.mode;
-        String taskName = TextUtil.concat(Thread.currentThread().getId(), "RsControl.validateAllControls(), thread=");
+        int mode = ThreadUtil.mode;
+        String taskName = StringsUtil.concat("RsControl.validateAllControls(), thread=", Thread.currentThread().getId());
         task = new DeferredTask(validateAll, taskName, null);
         manager.validateTask = task;
       }
@@ -231,16 +231,16 @@ public class ResizableControl extends BaseContainer implements ControlContract {
         // doInit.
         this.initialized = true;
         this.doInit();
-        this.initEvent.emit(null);
+        this.initEvent.dispatch(null);
         return;
       }
 
       // Without a skin registry, the control stays uninitialized.
-      Require.fail("Required value was null.");
+      Preconditions.fail("Required value was null.");
       return;
     }
 
-    ThreadAssert.fail("RsControl was created on the main thread");
+    Preconditions.fail("RsControl was created on the main thread");
   }
 
   public void doInit() {
@@ -263,7 +263,7 @@ public class ResizableControl extends BaseContainer implements ControlContract {
     if (this.tracked) {
       RsStage stage = this.getStage();
       if (stage == null) {
-        Require.fail("Required value was null.");
+        Preconditions.fail("Required value was null.");
         return;
       }
 
@@ -293,7 +293,7 @@ public class ResizableControl extends BaseContainer implements ControlContract {
       return;
     }
 
-    Require.fail("Required value was null.");
+    Preconditions.fail("Required value was null.");
   }
 
   public final void setTracked(boolean value) {
@@ -302,7 +302,7 @@ public class ResizableControl extends BaseContainer implements ControlContract {
       if (this.getStage() != null) {
         RsStage stage = this.getStage();
         if (stage == null) {
-          Require.fail("Required value was null.");
+          Preconditions.fail("Required value was null.");
           return;
         }
 
@@ -411,7 +411,7 @@ public class ResizableControl extends BaseContainer implements ControlContract {
       }
 
       StageEvent eventValue = (StageEvent) this.sizeProvider$delegate.getValue();
-      this.sizeChangedEvent.emit(eventValue);
+      this.sizeChangedEvent.dispatch(eventValue);
     }
 
     return changed;
@@ -474,7 +474,7 @@ public class ResizableControl extends BaseContainer implements ControlContract {
   public void setSelected(boolean value) {
     if (this.selected != value) {
       this.selected = value;
-      this.selectedEvent.emit(value);
+      this.selectedEvent.dispatch(value);
       RsStage stage = this.getStage();
       if (stage != null) {
         ControlList controls = stage.getUiManager().controlList;
@@ -493,12 +493,12 @@ public class ResizableControl extends BaseContainer implements ControlContract {
 
   public ResizableControl() {
     Float minimum = 0.0F;
-    this.minWidth$delegate = new BoundedValue(12, minimum, new ChangeObserver(0, new BoundsListener(this, 0)));
-    this.minHeight$delegate = new BoundedValue(12, minimum, new ChangeObserver(0, new BoundsListener(this, 1)));
+    this.minWidth$delegate = new BoundedValue(12, minimum, new BoundsHolder(0, new BoundsListener(this, 0)));
+    this.minHeight$delegate = new BoundedValue(12, minimum, new BoundsHolder(0, new BoundsListener(this, 1)));
     // Float nearest Integer.MAX_VALUE, so the max bound is effectively unlimited.
     Float maximum = 2.1474836E9F;
-    this.maxWidth$delegate = new BoundedValue(12, maximum, new ChangeObserver(0, new BoundsListener(this, 2)));
-    this.maxHeight$delegate = new BoundedValue(12, maximum, new ChangeObserver(0, new BoundsListener(this, 3)));
+    this.maxWidth$delegate = new BoundedValue(12, maximum, new BoundsHolder(0, new BoundsListener(this, 2)));
+    this.maxHeight$delegate = new BoundedValue(12, maximum, new BoundsHolder(0, new BoundsListener(this, 3)));
     new LazyValue(new ValueProvider(this, 11));
     this.sizeProvider$delegate = new LazyValue(new ValueProvider(this, 12));
     this.backgroundColor = 16777215;
@@ -507,7 +507,7 @@ public class ResizableControl extends BaseContainer implements ControlContract {
     this.animDuration = 500L;
     // Must be constructed on the controller's thread.
     if (!((ThreadController) this.getThreadController()).isCurrentThread()) {
-      ThreadAssert.fail("RsControl was created on the main thread");
+      Preconditions.fail("RsControl was created on the main thread");
       throw null;
     }
     this.alphaListener = new AlphaListener(this);

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class TouchFocusable extends HostedControl {
-   public final InputView view;
+   public final AppGlSurfaceView view;
    public boolean focusEnabled;
 
-   public TouchFocusable(ControlHost host, InputView view, String name) {
+   public TouchFocusable(ControlHost host, AppGlSurfaceView view, String name) {
       super(host, name);
       this.view = view;
       this.focusEnabled = true;
@@ -29,6 +29,23 @@ public final class TouchFocusable extends HostedControl {
             boolean focused = this.focusEnabled && this.view.hasFocus();
             stage.getThreadController().post(new FocusTask(controls, focused, 0));
          }
+      }
+   }
+
+   /**
+    * A touch gives the view the focus, which the stage's controls then follow.
+    */
+   public final void onTouch(HitRequest e) {
+      this.syncFocus();
+   }
+
+   /**
+    * A key pressed on the view goes to the stage's key listeners on the stage's thread.
+    */
+   public final void onKeyDown(int keyCode) {
+      RsStage stage = this.getHost().getStage();
+      if (this.active && stage != null) {
+         stage.getThreadController().post(() -> stage.keyDispatcher.dispatch(new KeyInfo(0, keyCode)));
       }
    }
 }

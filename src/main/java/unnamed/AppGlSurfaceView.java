@@ -8,6 +8,9 @@ import android.view.ScaleGestureDetector;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import rs.core.MpLogger;
 import rs.core.MpLoggerKt;
 
@@ -117,8 +120,8 @@ public abstract class AppGlSurfaceView extends BaseGlSurfaceView {
       }
 
       this.doDispose();
-      this.renderer.pauseDispatcher.removeTask(this.onPausedRender);
-      this.renderer.surfaceDispatcher.removeTask(this.onGlSurfaceCreatedHandler);
+      this.renderer.pauseDispatcher.remove(this.onPausedRender);
+      this.renderer.surfaceDispatcher.remove(this.onGlSurfaceCreatedHandler);
       this.renderer.release();
    }
 
@@ -147,13 +150,13 @@ public abstract class AppGlSurfaceView extends BaseGlSurfaceView {
 
    @Override
    public boolean onKeyDown(int keyCode, KeyEvent event) {
-      this.onKeyDown.invoke(keyCode);
+      this.onKeyDown.dispatch(keyCode);
       return super.onKeyDown(keyCode, event);
    }
 
    @Override
    public boolean onTouchEvent(MotionEvent event) {
-      int uiThreadId = ThreadUtil.uiThreadId;
+      int uiThreadId = ThreadUtil.mode;
       ((ThreadController)ControllerRegistry.requireMainController()).process();
       final long t = System.currentTimeMillis();
       // The framework recycles the event after dispatch, so the GL thread gets its own copy
@@ -167,7 +170,7 @@ public abstract class AppGlSurfaceView extends BaseGlSurfaceView {
       boolean handled = this.doTouchEvent(event);
       System.currentTimeMillis();
       GlTouchEvent touchEvent = new GlTouchEvent(event);
-      this.onTouch.invoke(touchEvent);
+      this.onTouch.dispatch(touchEvent);
       return handled;
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 
 /**
@@ -260,7 +262,7 @@ public class RsButton extends ResizableControl {
     * setPaddingRightOrLeft does the opposite.
     */
    public final void setPaddingLeftOrRight(float value) {
-      if (mirrorRtl && Localizer.rtl) {
+      if (mirrored && Localizer.isRtl) {
          this.setPaddingLeft(value);
          return;
       }
@@ -276,7 +278,7 @@ public class RsButton extends ResizableControl {
    }
 
    public final void setPaddingRightOrLeft(float value) {
-      if (mirrorRtl && Localizer.rtl) {
+      if (mirrored && Localizer.isRtl) {
          this.setPaddingRight(value);
          return;
       }
@@ -289,6 +291,7 @@ public class RsButton extends ResizableControl {
 
    public final void setSelected(boolean value) {
       this.selectedProperty.setValue(PROPERTIES[2], value);
+      super.setSelected(value);
    }
 
    public final void setText(String value) {
@@ -340,7 +343,7 @@ public class RsButton extends ResizableControl {
          return;
       }
       // Calling this while off stage fails.
-      Errors.fail("Required value was null.");
+      Preconditions.fail("Required value was null.");
    }
 
    @Override
@@ -388,7 +391,7 @@ public class RsButton extends ResizableControl {
                // iconContainer is created together with the first icon in onLayout, so a non-null
                // iconView implies it exists.
                if (container == null) {
-                  Errors.fail("Required value was null.");
+                  Preconditions.fail("Required value was null.");
                   return;
                }
                container.setColorLight(color);
@@ -416,7 +419,7 @@ public class RsButton extends ResizableControl {
 
             DisplayNode label = this.textField;
             if (label == null) {
-               Errors.fail("Required value was null.");
+               Preconditions.fail("Required value was null.");
                return;
             }
 
@@ -432,11 +435,11 @@ public class RsButton extends ResizableControl {
    }
 
    @Override
-   public final void onKeyPress(KeyEvent2 e) {
+   public final void onKeyPress(KeyInfo e) {
       // The event is consumed and onPress runs before onClick listeners.
       e.consumed = true;
       this.onPress();
-      this.onClick.invoke(this);
+      this.onClick.dispatch(this);
    }
 
    // Counts the colour and alpha keys in use; the stage listener is attached for the first and detached after the last.
@@ -508,7 +511,7 @@ public class RsButton extends ResizableControl {
          if (oldView != null) {
             BaseContainer container = this.iconContainer;
             if (container == null) {
-               Errors.fail("Required value was null.");
+               Preconditions.fail("Required value was null.");
                return;
             }
             container.removeChild(oldView);
@@ -615,7 +618,7 @@ public class RsButton extends ResizableControl {
       }
 
       TextLabel label = this.textField;
-      boolean rtl = Localizer.rtl;
+      boolean rtl = Localizer.isRtl;
       Icon view = this.iconView;
       if (view != null) {
          // iconAlign 0 places the icon at the start (the right edge in RTL), 1 centres it, and 2
@@ -633,7 +636,7 @@ public class RsButton extends ResizableControl {
          if (this.getIconAlign() == 2) {
             float paddingLeft = this.getPaddingLeft();
             if (label == null) {
-               Errors.fail("Required value was null.");
+               Preconditions.fail("Required value was null.");
                return;
             }
 

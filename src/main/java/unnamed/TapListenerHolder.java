@@ -1,7 +1,9 @@
 package unnamed;
 
+import rs.core.MpLoggerKt;
+
 public final class TapListenerHolder {
-    public MathHelper target;
+    public PhysicalObject target;
 
     public boolean isTouching;
     public final MotionListener listener;
@@ -16,7 +18,7 @@ public final class TapListenerHolder {
     /**
      * The listener must be registered here before detach can remove it.
      */
-    public final void attach(DisplayNode receiver, MathHelper target) {
+    public final void attach(DisplayNode receiver, PhysicalObject target) {
         motionSource = receiver;
         motionSource.getOnMotion().add(listener);
         this.target = target;
@@ -31,13 +33,13 @@ public final class TapListenerHolder {
         if (isListening) {
             DisplayNode displayNode = this.motionSource;
             if (displayNode == null) {
-                LateinitChecks.throwUninitialized("dob");
+                Checks.throwUninitialized("dob");
                 throw null;
             }
-            Signal onMotion = displayNode.getOnMotion();
+            EventDispatcher onMotion = displayNode.getOnMotion();
             onMotion.remove(listener);
             return;
         }
-        ThreadAssert.report("TapListener is not added yet");
+        MpLoggerKt.severe("TapListener is not added yet");
     }
 }

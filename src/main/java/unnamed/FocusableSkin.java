@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A control skin that shows the pressed state.
+ */
+public interface FocusableSkin {
+    void setPressed(boolean pressed);
+}
