@@ -19,7 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.BaseContainer;
+import unnamed.DisplayNode;
 import unnamed.Options;
+import unnamed.PhysicalObject;
+import unnamed.RsButton;
 
 /**
  * The program's start: launches the launcher Activity as Android would, lets it run, prints what
@@ -36,6 +40,8 @@ public final class Start {
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen:");
         print(root, "  ");
+        System.out.println("Stage:");
+        print(activity.landscapeView.getStage(), "  ");
         HashMap<String, JsonElement> options = new HashMap<>();
         Options.serializer.writeJson(options);
         System.out.println("Options loaded: " + new JsonObject(options));
@@ -45,6 +51,24 @@ public final class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture of the screen: target/screen.png");
+    }
+
+    /**
+     * Each visible node of the display tree: name, position and what it plays or says.
+     */
+    private static void print(DisplayNode node, String indent) {
+        if (!node.isVisible()) {
+            return;
+        }
+        String name = node.getName() == null ? node.getClass().getSimpleName() : node.getName();
+        String shows = node instanceof PhysicalObject ? " plays " + ((PhysicalObject) node).getCurrentScript()
+                : node instanceof RsButton ? " \"" + ((RsButton) node).getText() + "\"" : "";
+        System.out.println(indent + name + " at (" + node.getX() + ", " + node.getY() + ")" + shows);
+        if (node instanceof BaseContainer) {
+            for (DisplayNode child : ((BaseContainer) node).children) {
+                print(child, indent + "  ");
+            }
+        }
     }
 
     private static void print(View view, String indent) {
