@@ -102,6 +102,13 @@ public final class LandscapeViewTest {
         tap(main.landscapeView, 110, 90);
         assertEquals(1, taps.size());
         assertTrue(((HitRequest) taps.get(0)).isUp());
+
+        long t = SystemClock.uptimeMillis();
+        main.landscapeView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 110, 90, 0));
+        main.landscapeView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 160, 95, 0));
+        main.landscapeView.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 160, 95, 0));
+        frames();
+        assertEquals("a drag is no tap", 1, taps.size());
     }
 
     @Test
