@@ -1,12 +1,21 @@
 package unnamed;
 
-/**
- * Stand-in for Compose's Matrix.map of an offset (x and y float bits packed).
- */
 public final class MathUtil {
     private MathUtil() {
     }
 
+    /**
+     * Maps value from 0..range linearly: value / range * scale - offset; with scale 2 and offset 1
+     * a point across the stage maps to -1..1.
+     */
+    public static float mapToRange(float value, float range, float scale, float offset) {
+        return value / range * scale - offset;
+    }
+
+    /**
+     * Maps a position (x and y float bits packed) through a 4x4 matrix, as Compose's Matrix.map of an
+     * offset does.
+     */
     public static long transform(float[] m, long position) {
         float x = Float.intBitsToFloat((int) (position >> 32));
         float y = Float.intBitsToFloat((int) position);
