@@ -31,4 +31,11 @@ public final class MathHelper {
         }
         return direction == 2 ? 1 : 0;
     }
+
+    /**
+     * The stage of the calling thread.
+     */
+    public static RsStage currentStage() {
+        return RsStage.registry.get(Thread.currentThread().getId());
+    }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for Compose's SaverScope.
- */
-public interface ValueProvider {
-}
