@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.ArraysKt;
+import kotlin.random.Random;
 
 /**
  * Stand-in under this name for Kotlin's joinToString with its defaults; hands on to
@@ -19,5 +20,14 @@ public final class ArrayUtils {
      */
     public static ScreenPoint toScreenPoint(float[] range) {
         return range == null ? null : new ScreenPoint(range[0], range[1]);
+    }
+
+    @SafeVarargs
+    public static <T> T pickOne(T... array) {
+        return ArraysKt.randomOrNull(array, Random.Default);
+    }
+
+    public static float randomInRange(float from, float until, float unused) {
+        return (float) Random.Default.nextDouble(from, until);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stand-in under this name for Kotlin's list builders; hands on to kotlin.collections.
@@ -13,5 +15,13 @@ public final class Lists {
 
     public static <T> List<T> asList(T[] array) {
         return ArraysKt.asList(array);
+    }
+
+    public static <T> List<T> listOf(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> ArrayList<T> mutableListOf(T[] elements) {
+        return CollectionsKt.arrayListOf(elements);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in under this name for the JVM's string concatenation of a text and a number.
+ * Stand-in under this name for the JVM's string concatenation of texts and a number.
  */
 public final class StringFormat {
     private StringFormat() {
@@ -12,5 +12,12 @@ public final class StringFormat {
      */
     public static String concat(int value, String text) {
         return text + value;
+    }
+
+    /**
+     * The number between the prefix and the suffix, as "wheel(" + 3 + ")".
+     */
+    public static String format(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
     }
 }

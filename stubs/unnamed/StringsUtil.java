@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -25,5 +27,9 @@ public final class StringsUtil {
 
     public static boolean endsWith(String text, String suffix) {
         return StringsKt.endsWith(text, suffix, false);
+    }
+
+    public static List<String> split(String text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
     }
 }

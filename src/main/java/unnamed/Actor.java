@@ -18,27 +18,36 @@ public class Actor extends ArenaActor {
         super(arena);
     }
 
-    /**
-     * Runs the command as the actor's script, in place of the one running.
-     */
-    public static void startCommand(Actor actor, ActorCommand command) {
-        actor.runScript(command, null);
-    }
-
     public final void setIdleGait(Gait gait) {
         idleGait = gait;
     }
 
     /**
-     * Starts the actor's own behaviour again: it stands idle where it is, in its idle gait's
-     * loop when it has one.
+     * Starts the actor's own behaviour again once it is loaded: it stands idle where it is, in its
+     * idle gait's loop when it has one.
      */
     public void restart() {
         safeCancel();
-        if (idleGait instanceof GaitSpec && ((GaitSpec) idleGait).variant != null) {
-            GroundActor.playLoop$default(this, idleGait.name + "/" + ((GaitSpec) idleGait).variant, true, 0);
-        } else {
-            idle(-1);
-        }
+        requestSpineLoad(loaded -> {
+            if (idleGait instanceof GaitSpec && ((GaitSpec) idleGait).variant != null) {
+                GroundActor.playLoop$default(this, idleGait.name + "/" + ((GaitSpec) idleGait).variant, true, 0);
+            } else {
+                idle(-1);
+            }
+            return null;
+        });
+    }
+
+    private int rotation;
+
+    /**
+     * The angle the actor faces, in 45 degree steps, as the rotate command leaves it.
+     */
+    public final int getRotation() {
+        return rotation;
+    }
+
+    public final void setRotation(int rotation) {
+        this.rotation = rotation;
     }
 }

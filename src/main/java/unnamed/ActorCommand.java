@@ -38,7 +38,7 @@ public class ActorCommand extends Command {
     public void attach() {
         if (spot >= 0 && getGroundActor() instanceof yo.lib.mp.gl.landscape.arena.ArenaActor) {
             VillageArena arena = ((yo.lib.mp.gl.landscape.arena.ArenaActor) getGroundActor()).landscapeContext;
-            targetX = arena.sceneBinder.getLayout().getSpot(spot).point.coords[0];
+            targetX = arena.sceneBinder.getLayout().getSpot(spot).point.values[0];
             GroundActor.playLoop$default(getGroundActor(), "walk/default", true, 0);
         } else {
             play();

@@ -1,15 +1,15 @@
 package unnamed;
 
-import java.util.Random;
-
 /**
  * What the app's parts share at run time.
  */
 public final class AppEnvironment {
-    public static final Random random = new Random();
+    public static final AppRandom random = new AppRandom();
 
     private AppEnvironment() {
     }
 
     public static final Config config = new Config();
+
+    public static final AppEnvironment DEFAULT = new AppEnvironment();
 }

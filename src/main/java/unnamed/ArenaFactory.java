@@ -53,4 +53,11 @@ public final class ArenaFactory {
       // Nothing is returned, so the request is reachable only through SoundCallback.
       request.requestSpineLoad(new SoundCallback(this, 6));
    }
+
+   /**
+    * A bird of that name flies across the village once its skeleton is loaded.
+    */
+   public void launchBird(String name) {
+      createArena(this, name, null, 0.5F);
+   }
 }

@@ -17,6 +17,8 @@ public final class ArenaState extends Landscape {
     public final void start() {
         LandscapeView view = new LandscapeView("view");
         view.addChild(village);
+        precipPart = new PrecipitationPart();
+        view.addChild(precipPart);
         attach(view);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
 /**
  * Baba Yaga in her mortar.
  */
@@ -8,10 +10,13 @@ public final class BabaYaga extends Actor {
      * Comes by once after 120 to 600 seconds.
      */
     public final void scheduleFlight() {
-        runScript(new VisitCommand("babayaga_visit", "fly/default", RandomSource.DEFAULT.nextLong(120000L, 600000L)), null);
+        ArenaActor.startAt(this, new VisitCommand("babayaga_visit", "fly/default", RandomSource.DEFAULT.nextLong(120000L, 600000L)));
     }
 
     public BabaYaga(VillageArena arena) {
         super(arena);
+        setName("baba_yaga");
+        spineName = "grandpa";
+        skeletonFiles = new String[]{"baba_yaga.skel"};
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
 /**
  * A named script run on an actor.
  */
@@ -33,21 +37,6 @@ public class Command extends RenderPart {
         return animator;
     }
 
-    /**
-     * Queues the track after those queued before it.
-     */
-    public final void run(Track track, Object unused) {
-        getAnimator().add(track);
-    }
-
-    /**
-     * Queues the animation, once, on the actor's base track; defaults is the mask of the call's
-     * defaulted arguments.
-     */
-    public static void playAnimation(Command command, String animName, int defaults) {
-        command.run(command.createTrack(animName, false), null);
-    }
-
     public Track createTrack(String animName, boolean loop) {
         return new BaseTrack(animName, loop, false);
     }
@@ -67,9 +56,31 @@ public class Command extends RenderPart {
     public void playNextIdleFrame() {
     }
 
+    /**
+     * What the command does when it starts, after placing the actor.
+     */
+    public void execute() {
+    }
+
+    /**
+     * What the command does when it ends.
+     */
+    public void doFinish() {
+    }
+
     @Override
     public void attach() {
         positionCharacter();
+        execute();
+    }
+
+    /**
+     * Steps still queued when the command ends run after it as the actor's script.
+     */
+    @Override
+    public void detach() {
+        doFinish();
+        runQueuedSteps();
     }
 
     @Override
@@ -79,5 +90,72 @@ public class Command extends RenderPart {
         if (!finished && tracks.isIdle()) {
             playNextIdleFrame();
         }
+    }
+
+    /**
+     * The steps queued on this command, in order.
+     */
+    public final ArrayList<RenderPart> steps = new ArrayList<>();
+
+    /**
+     * Queues a step; the callback, when given, gets the step once it has finished.
+     */
+    public final void add(RenderPart step, SingleArgCallback onFinish) {
+        if (onFinish != null) {
+            step.finishCallbacks.add(() -> {
+                onFinish.invoke(step);
+                return Unit.INSTANCE;
+            });
+        }
+        steps.add(step);
+    }
+
+    /**
+     * Queues one play of the named animation, as the command's createTrack makes it.
+     */
+    public static void addAnimation(Command command, String animationName, int mask) {
+        command.add(command.createTrack(animationName, false), null);
+    }
+
+    /**
+     * Runs the queued steps one after another as the actor's script, unless this command was
+     * cancelled.
+     */
+    public final void runQueuedSteps() {
+        if (!cancelled && !steps.isEmpty()) {
+            getActor().runScript(new SequenceScript(new ArrayList<>(steps), null), null);
+        }
+    }
+
+    /**
+     * Queues a step that calls the callback.
+     */
+    public final void addAction(SingleArgCallback callback) {
+        add(new CallbackStep(callback), null);
+    }
+
+    /**
+     * Set by the scenarios that start the command; a higher one is more important.
+     */
+    public int priority;
+
+    private Spin spin;
+
+    /**
+     * The spin the command drives, such as the fitness wheel's.
+     */
+    public final Spin getSpin() {
+        if (spin == null) {
+            spin = new Spin();
+        }
+        return spin;
+    }
+
+    /**
+     * Plays a sound in the village of the script's actor; defaults is the mask of the call's
+     * defaulted arguments.
+     */
+    public static void playSound(RenderPart script, String path, int defaults) {
+        ((yo.lib.mp.gl.landscape.arena.ArenaActor) script.getOwner()).landscapeContext.soundController.play(path, 1.0f);
     }
 }

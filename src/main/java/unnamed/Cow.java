@@ -7,5 +7,8 @@ public final class Cow extends Actor {
 
     public Cow(VillageArena arena) {
         super(arena);
+        setName("cow");
+        spineName = "grandpa";
+        skeletonFiles = new String[]{"cow.skel"};
     }
 }

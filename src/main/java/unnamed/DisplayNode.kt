@@ -22,6 +22,11 @@ open class DisplayNode {
             scaleX = value
             scaleY = value
         }
+    /**
+     * Turn in radians; its JVM getter is getDisplayRotation, as actors name their facing angle
+     * getRotation.
+     */
+    @get:JvmName("getDisplayRotation")
     var rotation = 0f
     var pivotX = 0f
     var pivotY = 0f

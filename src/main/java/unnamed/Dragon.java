@@ -1,5 +1,7 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
 /**
  * The dragon.
  */
@@ -8,10 +10,20 @@ public final class Dragon extends Actor {
      * Comes by once after 120 to 600 seconds.
      */
     public final void schedule() {
-        runScript(new VisitCommand("dragon_visit", "fly/default", RandomSource.DEFAULT.nextLong(120000L, 600000L)), null);
+        ArenaActor.startAt(this, new VisitCommand("dragon_visit", "fly/default", RandomSource.DEFAULT.nextLong(120000L, 600000L)));
     }
 
     public Dragon(VillageArena arena) {
         super(arena);
+        setName("dragon");
+        spineName = "grandpa";
+        skeletonFiles = new String[]{"dragon.skel"};
+    }
+
+    /**
+     * Plays the named animation in a loop ("zmey" for the three-headed one).
+     */
+    public final void setAnimation(String animName) {
+        GroundActor.playLoop$default(this, animName, true, 0);
     }
 }

@@ -53,4 +53,8 @@ public class EventDispatcher {
             ((Function0<Object>) listener).invoke();
         }
     }
+
+    public final void removeAll() {
+        listeners.clear();
+    }
 }

@@ -12,15 +12,15 @@ import rs.lib.mp.spine.SpineSkeleton;
 public final class FileSpineLoadTask extends LoadTask {
     public final Landscape landscape;
     public final RsSpineManager spineManager;
-    public final String skeletonName;
+    public final String[] skeletonFiles;
     public final int loadMode;
     public final String path;
     public SpineSkeleton skeleton;
 
-    public FileSpineLoadTask(Landscape landscape, RsSpineManager spineManager, String skeletonName, int loadMode, String path) {
+    public FileSpineLoadTask(Landscape landscape, RsSpineManager spineManager, String[] skeletonFiles, int loadMode, String path) {
         this.landscape = landscape;
         this.spineManager = spineManager;
-        this.skeletonName = skeletonName;
+        this.skeletonFiles = skeletonFiles;
         this.loadMode = loadMode;
         this.path = path;
     }
@@ -28,7 +28,7 @@ public final class FileSpineLoadTask extends LoadTask {
     @Override
     public void load() {
         try {
-            skeleton = spineManager.readSkeleton(path, skeletonName);
+            skeleton = spineManager.readSkeleton(path, skeletonFiles);
         } catch (IOException e) {
             error = new RsError("loadError", e.getMessage(), path);
         }

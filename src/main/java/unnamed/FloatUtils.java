@@ -16,4 +16,11 @@ public final class FloatUtils {
     public static void errorWithValue(String message, Object value) {
         Log.e("yo", message + value);
     }
+
+    /**
+     * A random float from from up to until.
+     */
+    public static float nextFloat(java.util.Random random, float from, float until) {
+        return from + random.nextFloat() * (until - from);
+    }
 }

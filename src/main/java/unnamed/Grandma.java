@@ -9,5 +9,11 @@ public final class Grandma extends Actor {
     public Grandma(VillageArena arena) {
         super(arena);
         setName("grandma");
+        spineName = "grandpa";
+        skeletonFiles = new String[]{"grandma.skel"};
+        // Grandpa comes first; grandma becomes his partner.
+        if (arena.grandpa != null) {
+            arena.grandpa.partner = this;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
 /**
  * Grandma's load callback: 1 milks the cow.
  */
@@ -16,7 +18,7 @@ public final class GrandmaAction implements SingleArgCallback {
     public Object invoke(Object loaded) {
         ActorCommand milk = new ActorCommand("milk", "milk/default");
         milk.spot = 52;
-        grandma.runScript(milk, null);
+        ArenaActor.startAt(grandma, milk);
         return null;
     }
 }

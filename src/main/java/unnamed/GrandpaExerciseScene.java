@@ -14,6 +14,10 @@ import rs.core.MpLogger;
 public final class GrandpaExerciseScene extends ExerciseScene {
     public final int kind;
     public final LazyValue model;
+    /**
+     * The last pull-up mark reached: -1 before mark 0, 0 during the real pull-ups, 1 after.
+     */
+    public int reachedMark = -1;
 
     public GrandpaExerciseScene(int kind) {
         super(kind == 1 ? "grandpa_warmup" : "grandpa_pullups");
@@ -55,8 +59,8 @@ public final class GrandpaExerciseScene extends ExerciseScene {
             if (Checks.areEqual(getArena().arenaBackground.getSwingsOwner(), (Grandpa) getActor())) {
                 getArena().arenaBackground.setSwingsOwner(null);
             }
-            if (getWorkoutQueue().hasAttached((Grandpa) getActor())) {
-                getWorkoutQueue().detach((Grandpa) getActor());
+            if (getWorkoutQueue().isAttached((Grandpa) getActor())) {
+                getWorkoutQueue().detachActor((Grandpa) getActor());
             }
         }
     }
@@ -82,16 +86,16 @@ public final class GrandpaExerciseScene extends ExerciseScene {
             int i4 = i2 + 1;
             int nextInt = ((Number) it.next()).intValue();
             if (nextInt == 0) {
-                addTask(new WorkoutStep(Randoms.DEFAULT.nextBoolean() ? 1 : 2), null);
+                addTask(new WorkoutStep(RandomSource.DEFAULT.nextBoolean() ? 1 : 2), null);
                 Command.addAnimation(this, "fitness/workout_1", 6);
             } else if (nextInt == 1) {
-                addTask(new WorkoutStep(Randoms.DEFAULT.nextBoolean() ? 1 : 2), null);
+                addTask(new WorkoutStep(RandomSource.DEFAULT.nextBoolean() ? 1 : 2), null);
                 Command.addAnimation(this, "fitness/workout_2", 6);
             } else if (nextInt == 2) {
-                addTask(new WorkoutStep(Randoms.DEFAULT.nextBoolean() ? 1 : 2), null);
+                addTask(new WorkoutStep(RandomSource.DEFAULT.nextBoolean() ? 1 : 2), null);
                 Command.addAnimation(this, "fitness/workout_3", 6);
             } else if (nextInt == 3) {
-                addTask(new WorkoutStep(Randoms.DEFAULT.nextBoolean() ? 1 : 2), null);
+                addTask(new WorkoutStep(RandomSource.DEFAULT.nextBoolean() ? 1 : 2), null);
                 Command.addAnimation(this, "fitness/workout_4", 6);
             }
             // i2 is the number of workouts already queued, so sweat can follow from the second
@@ -112,11 +116,11 @@ public final class GrandpaExerciseScene extends ExerciseScene {
             return;
         }
         // Weighted choice of how many failed starts come before the pull-ups
-        BoundedRange[] boundedRangeArr = {new BoundedRange(Float.valueOf(0.5f), Integer.valueOf(0)), new BoundedRange(Float.valueOf(0.2f), Integer.valueOf(1)), new BoundedRange(Float.valueOf(0.1f), Integer.valueOf(2)), new BoundedRange(Float.valueOf(0.05f), Integer.valueOf(3))};
-        Object picked = new Scheduler((BoundedRange[]) Arrays.copyOf(boundedRangeArr, boundedRangeArr.length)).pick();
+        WeightedOption[] boundedRangeArr = {new WeightedOption(Float.valueOf(0.5f), Integer.valueOf(0)), new WeightedOption(Float.valueOf(0.2f), Integer.valueOf(1)), new WeightedOption(Float.valueOf(0.1f), Integer.valueOf(2)), new WeightedOption(Float.valueOf(0.05f), Integer.valueOf(3))};
+        Object picked = new Scheduler((WeightedOption[]) Arrays.copyOf(boundedRangeArr, boundedRangeArr.length)).pick();
         // A missing pick stops here without queuing any pull-up step or calling finish.
         if (picked == null) {
-            Errors.fail("Required value was null.");
+            Require.fail("Required value was null.");
             return;
         }
         int intValue = ((Number) picked).intValue();

@@ -646,7 +646,7 @@ public abstract class GroundActor extends LandscapeActor {
      */
     public final void applyLightColorTransforms(String[] slots) {
         if (lightEnabled) {
-            float depthRatio = getWorldZ() / landscapeView.getMainProjector().depth;
+            float depthRatio = getWorldZ() / landscapeView.getCamera().depth;
             SpineObject spine = spineObject;
             float[] transform = spine.requestColorTransform();
             LandscapeContext.fillColorTransform(getContext(), transform, depthRatio, "light", 8);

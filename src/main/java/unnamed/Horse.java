@@ -10,4 +10,15 @@ public final class Horse extends Actor {
     public Horse(VillageArena arena) {
         super(arena);
     }
+
+    /**
+     * Whether the horse goes about on its own; a scenario that leads it switches this off.
+     */
+    public boolean enabledFlag = true;
+
+    public final void setEnabledFlag(boolean value) {
+        enabledFlag = value;
+    }
+
+    public static final String[] KNOCK_SOUNDS = NameArrays.numbered(3, 1, "village/knock_");
 }

@@ -37,11 +37,11 @@ public final class IdleSequence extends Command {
         this.getAnimator().reset();
         Track track = new NamedTrack("idle_2", 6);
         track.speed = 1.0f;
-        this.run(track, null);
-        Command.playAnimation(this, "down_1", 6);
+        this.add(track, null);
+        Command.addAnimation(this, "down_1", 6);
         WaitTrack waitTrack = new WaitTrack();
         waitTrack.finish = true;
-        this.run(waitTrack, null);
+        this.add(waitTrack, null);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class IdleSequence extends Command {
         loh.setDirection(AppEnvironment.random.nextBoolean() ? 1 : 2);
         VillageArena arena = ((ArenaActor)getActor()).landscapeContext;
         arena.getClass();
-        Point2D point2D = arena.sceneBinder.getPoints().getPoint(40).location;
+        Point2D point2D = arena.sceneBinder.getLayout().getSpot(40).point;
         point2D = new Point2D(point2D);
         Loh loh2 = (Loh)this.getActor();
         int direction = loh2.getDirection();
@@ -68,8 +68,8 @@ public final class IdleSequence extends Command {
         }
 
         ((Loh)this.getActor()).setWorldPositionXZ(point2D);
-        ((Loh)this.getActor()).updateWorldPosition();
-        Command.playAnimation(this, "up", 6);
+        ((Loh)this.getActor()).reflectZ();
+        Command.addAnimation(this, "up", 6);
     }
 
     @Override
@@ -78,12 +78,12 @@ public final class IdleSequence extends Command {
         // the down clip, because the index is no longer incremented.
         if (this.frameIndex == this.animations.length) {
             String status = ((Loh)this.getActor()).getDirection() == 2 ? "down_2" : "down_1";
-            Command.playAnimation(this, status, 6);
+            Command.addAnimation(this, status, 6);
             WaitTrack waitTrack = new WaitTrack();
             waitTrack.finish = true;
-            this.run(waitTrack, null);
+            this.add(waitTrack, null);
         } else {
-            Command.playAnimation(this, this.animations[this.frameIndex], 6);
+            Command.addAnimation(this, this.animations[this.frameIndex], 6);
             ++this.frameIndex;
         }
 

@@ -16,11 +16,15 @@ public class Landscape {
      */
     public final DisplayContainer root = new DisplayContainer();
     public LandscapeView view;
+    public PrecipitationPart precipPart;
     public String dirPath;
     /**
      * When the landscape was last seen, or 0 while it has not been hidden.
      */
     public long lastVisibleTime;
+    public final ObjectTrack track = new ObjectTrack();
+    public final ObjectController controller = new ObjectController();
+    public final GroundLayout layout = new GroundLayout();
     private Projector projector;
     private boolean disposed;
 
@@ -113,5 +117,41 @@ public class Landscape {
     public final void dispose() {
         view.disposePart();
         disposed = true;
+    }
+
+    public final ObjectTrack getTrack() {
+        return track;
+    }
+
+    /**
+     * Where the landscape's objects stand along its ground: an actor at its world x.
+     */
+    public static final class ObjectTrack {
+        public float positionOf(Object object) {
+            return object instanceof PhysicalObject ? ((PhysicalObject) object).getWorldX() : 0.0f;
+        }
+    }
+
+    /**
+     * The object that is on its way now (over the bridge, say), or null.
+     */
+    public static final class ObjectController {
+        public Object active;
+
+        public Object getActive() {
+            return active;
+        }
+    }
+
+    /**
+     * The ground's lines: the road's y.
+     */
+    public static final class GroundLayout {
+        public final Vector2 roadLine = new Vector2(0.0f, 400.0f);
+        public final Road road = new Road();
+    }
+
+    public static final class Road {
+        public float y = 400.0f;
     }
 }

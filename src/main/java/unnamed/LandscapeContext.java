@@ -139,4 +139,21 @@ public final class LandscapeContext {
             return space;
         }
     }
+
+    /**
+     * Fills the ColorMath transform of a thing at this distance in metres: the sun's light darkens
+     * it from full at 6 degrees of elevation to a quarter at -12, and haze blends it toward the
+     * sky, up to half at 3 km. The light name and the defaults mask are the call's.
+     */
+    public static void fillColorTransform(LandscapeContext context, float[] transform, float distanceMeters, String lightName, int defaults) {
+        float elevation = context.model.astro.getSun().position.elevation;
+        float light = Math.min(Math.max((elevation + 12.0f) / 18.0f, 0.25f), 1.0f);
+        float haze = Float.isNaN(distanceMeters) ? 0.0f : Math.min(Math.max(distanceMeters / 3000.0f, 0.0f), 0.5f);
+        for (int i = 0; i < 3; i++) {
+            transform[i] = light * (1.0f - haze);
+            transform[i + 4] = haze * 0.75f * light;
+        }
+        transform[3] = 1.0f;
+        transform[7] = 0.0f;
+    }
 }

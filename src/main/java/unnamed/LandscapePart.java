@@ -6,9 +6,10 @@ import yo.lib.mp.model.landscape.LandscapeInfoDelta;
 
 /**
  * A part of a landscape. The landscape attaches its parts in a tree: a part is initialized once,
- * builds and stages its actors, attaches its children and then runs afterAttach; detach and
- * dispose run the other way. Parts without a container of their own put their display nodes in
- * their parent's container.
+ * builds and stages its actors (a part with a container of its own puts that container on the
+ * stage instead), attaches its children and then runs afterAttach; detach and dispose run the
+ * other way. Parts without a container of their own put their display nodes in their parent's
+ * container.
  */
 public class LandscapePart {
     public String name;
@@ -81,9 +82,7 @@ public class LandscapePart {
             initialize();
             isInitialized = true;
         }
-        createActors();
-        addToStage();
-        createTask();
+        attachContent();
         isAttached = true;
         for (LandscapePart child : new ArrayList<>(children)) {
             child.attachPart(landscape);
@@ -97,7 +96,7 @@ public class LandscapePart {
         for (int i = children.size() - 1; i >= 0; i--) {
             children.get(i).detachPart();
         }
-        removeFromStage();
+        detachContent();
         detach();
         isAttached = false;
     }
@@ -106,9 +105,26 @@ public class LandscapePart {
         for (int i = children.size() - 1; i >= 0; i--) {
             children.get(i).disposePart();
         }
-        disposeActors();
+        disposeContent();
         dispose();
         disposed = true;
+    }
+
+    /**
+     * A part of actors builds them, stages them and starts loading them.
+     */
+    protected void attachContent() {
+        createActors();
+        addToStage();
+        createTask();
+    }
+
+    protected void detachContent() {
+        removeFromStage();
+    }
+
+    protected void disposeContent() {
+        disposeActors();
     }
 
     public final void appearPart() {

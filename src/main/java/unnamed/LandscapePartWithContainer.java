@@ -14,18 +14,19 @@ public class LandscapePartWithContainer extends LandscapePart {
     }
 
     @Override
-    public void attachPart(Landscape landscape) {
-        this.landscape = landscape;
+    protected final void attachContent() {
         if (ownContainer == null) {
             ownContainer = (DisplayContainer) createContainer();
         }
         (parent != null ? parent.getContainer() : landscape.root).addChild(ownContainer);
-        super.attachPart(landscape);
     }
 
     @Override
-    public void detachPart() {
-        super.detachPart();
+    protected final void detachContent() {
         ownContainer.removeFromParent();
+    }
+
+    @Override
+    protected final void disposeContent() {
     }
 }

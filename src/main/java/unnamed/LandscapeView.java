@@ -10,6 +10,7 @@ public class LandscapeView extends LandscapePartWithContainer {
     public float vectorScale = 1.0f;
     public Camera camera;
     public final SkyModel skyModel = new SkyModel();
+    private final Audio audio = new Audio();
 
     public LandscapeView(String name) {
         super(name, 0);
@@ -30,12 +31,35 @@ public class LandscapeView extends LandscapePartWithContainer {
         return camera;
     }
 
+    public final Projector getMainProjector() {
+        return landscape.getProjector();
+    }
+
     public final boolean isCameraReady() {
         return camera != null;
     }
 
     public final SkyModel getSkyModel() {
         return skyModel;
+    }
+
+    public final Audio getAudio() {
+        return audio;
+    }
+
+    /**
+     * Shows a feature of the landscape in the view and runs the events it posted.
+     */
+    public final void addFeature(BaseFeature feature) {
+        getContainer().addChild(feature);
+        feature.getContext().events.run();
+    }
+
+    /**
+     * The view's sound: its channel.
+     */
+    public static final class Audio {
+        public final SoundManager channel = new SoundManager("landscape");
     }
 
     /**

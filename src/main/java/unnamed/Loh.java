@@ -1,5 +1,7 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
 /**
  * Loh, who pops up from the ground now and then.
  */
@@ -8,10 +10,13 @@ public final class Loh extends Actor {
      * Comes by once after 60 to 300 seconds.
      */
     public final void schedule() {
-        runScript(new VisitCommand("loh_visit", "up", RandomSource.DEFAULT.nextLong(60000L, 300000L)), null);
+        ArenaActor.startAt(this, new VisitCommand("loh_visit", "up", RandomSource.DEFAULT.nextLong(60000L, 300000L)));
     }
 
     public Loh(VillageArena arena) {
         super(arena);
+        setName("loh");
+        spineName = "grandpa";
+        skeletonFiles = new String[]{"loh.skel"};
     }
 }

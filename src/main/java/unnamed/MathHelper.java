@@ -38,4 +38,11 @@ public final class MathHelper {
     public static RsStage currentStage() {
         return RsStage.registry.get(Thread.currentThread().getId());
     }
+
+    /**
+     * The angle in 0..359: -90 gives 270, 360 gives 0.
+     */
+    public static int normalizeAngle(int angle) {
+        return (angle % 360 + 360) % 360;
+    }
 }

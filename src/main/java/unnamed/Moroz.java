@@ -1,5 +1,7 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
 /**
  * Ded Moroz.
  */
@@ -8,7 +10,7 @@ public final class Moroz extends Actor {
      * Comes by once after 60 to 300 seconds.
      */
     public final void scheduleVisit() {
-        runScript(new VisitCommand("moroz_visit", "moroz/loop", RandomSource.DEFAULT.nextLong(60000L, 300000L)), null);
+        ArenaActor.startAt(this, new VisitCommand("moroz_visit", "moroz/loop", RandomSource.DEFAULT.nextLong(60000L, 300000L)));
     }
 
     public Moroz(VillageArena arena) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
 /**
  * Grandpa's and grandma's pair activities, by kind: 0 the swings, 1 figure skating, 2 snow
  * angels, 3 a photo, 4 patty cake, 5 snowballs. Both play the activity's animation.
@@ -25,7 +27,7 @@ public final class PairScriptAction implements SingleArgCallback {
             if (kind == 0) {
                 command.spot = 8;
             }
-            actor.runScript(command, null);
+            ArenaActor.startAt(actor, command);
         }
         return null;
     }

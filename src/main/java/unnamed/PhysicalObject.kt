@@ -407,7 +407,7 @@ open class PhysicalObject(dob: DisplayNode) : BaseContainer() {
             }
             script = null
         }
-        isScriptCancellingBeforeDispose = true
+        isScriptCancellingBeforeDispose = false
         super.beforeDispose()
     }
 

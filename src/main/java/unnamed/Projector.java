@@ -28,4 +28,19 @@ public class Projector {
     public Projector(ProjectorCore camera) {
         this(camera, 0.0f, 0.0f);
     }
+
+    /**
+     * The screen point of a ground point given as world x and z.
+     */
+    public final Vector2 projectPoint(Vector2 ground) {
+        float z = ground.values[1];
+        return new Vector2(toScreenX(core.projectX(ground.values[0], z)), toScreenY(core.scaleAt(z)));
+    }
+
+    /**
+     * The world x that shows at screen x at depth z.
+     */
+    public final float projectX(float screenX, float z) {
+        return core.unprojectX(screenX - originX, z);
+    }
 }

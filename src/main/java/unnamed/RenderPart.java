@@ -15,6 +15,11 @@ public class RenderPart {
     public boolean finished;
     public boolean cancelled;
     public String name;
+    public boolean enabled = true;
+    /**
+     * The part that runs this one as its child, if any.
+     */
+    public RenderPart parent;
     public final EventSignal onFinish = new EventSignal(false);
     public final ArrayList<Function0<Unit>> finishCallbacks = new ArrayList<>();
     private PhysicalObject owner;
@@ -45,7 +50,7 @@ public class RenderPart {
         return started && !finished;
     }
 
-    public final boolean isFinished() {
+    public boolean isFinished() {
         return finished;
     }
 
@@ -67,16 +72,17 @@ public class RenderPart {
         finishCallbacks.add(callback);
     }
 
-    public final void start() {
+    public void start() {
         if (started) {
             return;
         }
         started = true;
         attach();
+        startAll();
     }
 
     public final void tick(long delta) {
-        if (isRunning() && playState) {
+        if (isRunning() && playState && enabled) {
             update(delta);
         }
     }
@@ -89,6 +95,7 @@ public class RenderPart {
             return;
         }
         cancelled = true;
+        stopAll();
         finish();
     }
 
@@ -119,5 +126,32 @@ public class RenderPart {
     public String describe(String separator) {
         RenderPart current = currentScript();
         return current == this ? String.valueOf(name) : name + separator + current.describe(separator);
+    }
+
+    /**
+     * A disabled part is not updated; the state reaches the parts it runs.
+     */
+    public final void setEnabled(boolean value) {
+        enabled = value;
+        setEnabledAll(value);
+    }
+
+    public final void seek(long time) {
+        seekAll(time);
+    }
+
+    /**
+     * Hooks of a part that runs others: on its start, its stop, a seek and a change of enabled.
+     */
+    public void startAll() {
+    }
+
+    public void stopAll() {
+    }
+
+    public void seekAll(long time) {
+    }
+
+    public void setEnabledAll(boolean enabled) {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
 /**
  * Santa, on the moroz skeleton with the "santa" skin.
  */
@@ -8,7 +10,7 @@ public final class Santa extends Actor {
      * Comes by once after 60 to 300 seconds.
      */
     public final void scheduleVisit() {
-        runScript(new VisitCommand("santa_visit", "santa/loop", RandomSource.DEFAULT.nextLong(60000L, 300000L)), null);
+        ArenaActor.startAt(this, new VisitCommand("santa_visit", "santa/loop", RandomSource.DEFAULT.nextLong(60000L, 300000L)));
     }
 
     public Santa(VillageArena arena) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
 /**
  * Scenes of one actor that a village command starts once it is loaded, by id: the actor plays
  * the scene's animation.
@@ -49,7 +51,7 @@ public final class SceneAction implements SingleArgCallback {
                 break;
         }
         actor.safeCancel();
-        actor.runScript(new ActorCommand(name, name + "/default"), null);
+        ArenaActor.startAt(actor, new ActorCommand(name, name + "/default"));
         return null;
     }
 }

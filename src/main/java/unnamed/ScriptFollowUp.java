@@ -1,5 +1,7 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
 /**
  * The scenes that a village command starts once its actors are loaded, by id: the actor named
  * plays the scene's animation (at its spot, where it has one). 13 runs grandpa's pull-ups on the
@@ -52,17 +54,17 @@ public final class ScriptFollowUp implements SingleArgCallback {
         if (id == 13) {
             Grandpa grandpa = arena.getGrandpa();
             grandpa.safeCancel();
-            grandpa.runScript(new GrandpaExerciseScene(0), null);
+            ArenaActor.startAt(grandpa, new GrandpaExerciseScene(0));
             return null;
         }
         String[] scene = SCENES[id];
         Actor actor = actorFor(arena, scene[0]);
         actor.safeCancel();
-        actor.runScript(new ActorCommand(scene[1], scene[2]), null);
+        ArenaActor.startAt(actor, new ActorCommand(scene[1], scene[2]));
         if (id == 3 || id == 12 || id == 22) {
             Actor partner = id == 12 ? arena.getGrandma() : id == 22 ? arena.getDog() : arena.getCat();
             partner.safeCancel();
-            partner.runScript(new ActorCommand(scene[1], scene[2]), null);
+            ArenaActor.startAt(partner, new ActorCommand(scene[1], scene[2]));
         }
         return null;
     }

@@ -15,13 +15,15 @@ public final class SledCommand extends ActorCommand {
 
     @Override
     public void attach() {
-        GroundActor.playLoop$default(passenger, "sled/ride", true, 0);
+        if (passenger.spineObject.isLoaded()) {
+            GroundActor.playLoop$default(passenger, "sled/ride", true, 0);
+        }
         super.attach();
     }
 
     @Override
     public void detach() {
-        if (!passenger.isDisposed()) {
+        if (!passenger.isDisposed() && passenger.spineObject.isLoaded()) {
             passenger.idle(-1);
         }
         super.detach();

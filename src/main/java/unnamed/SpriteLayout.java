@@ -25,11 +25,11 @@ public final class SpriteLayout extends PartBase {
         switch (AppEnvironment.random.nextInt(3)) {
             case 0:
                 this.pointIndex = 0;
-                val = (target.getPath().getPoint(52).position.minus(target.getPath().getPoint(0).position)).times(computedSpacing);
+                val = (target.getLayout().getSpot(52).point.subtract(target.getLayout().getSpot(0).point)).multiply(computedSpacing);
                 break;
             case 1:
                 this.pointIndex = 52;
-                val = (target.getPath().getPoint(50).position.minus(target.getPath().getPoint(52).position)).times(computedSpacing);
+                val = (target.getLayout().getSpot(50).point.subtract(target.getLayout().getSpot(52).point)).multiply(computedSpacing);
                 break;
             default:
                 this.pointIndex = 46;
@@ -97,9 +97,9 @@ public final class SpriteLayout extends PartBase {
         // The first listener has weight 0.5 and the other two have 0.1 each. The picked listener
         // runs inside the constructor, so kind and target are assigned before it.
         Float lowWeight = 0.1F;
-        WeightedAction[] actions = {new WeightedAction(0.5F, new ItemListener(this, 0)),
-                new WeightedAction(lowWeight, new ItemListener(this, 1)), new WeightedAction(lowWeight, new ItemListener(this, 2))};
-        ((Invokable) new Scheduler(actions).pick()).invoke();
+        WeightedOption[] actions = {new WeightedOption(0.5F, new ItemListener(this, 0)),
+                new WeightedOption(lowWeight, new ItemListener(this, 1)), new WeightedOption(lowWeight, new ItemListener(this, 2))};
+        ((Task) new Scheduler(actions).pick()).invoke();
     }
 
     public SpriteLayout(GroundObject target) {
@@ -166,7 +166,7 @@ public final class SpriteLayout extends PartBase {
         this.pointIndex = 0;
         this.offsetX = 0.0f;
         // Vertical distance from path point 0 up to the top of the tree spawner area, plus 1.
-        this.offsetY = (target.host.context.villageSpawners.getForTerrain(TerrainType.TREE).top - target.host.context.sceneBinder.getPath().getPoint(0).position.coords[1]) + 1.0f;
+        this.offsetY = (target.host.context.villageSpawners.getForTerrain(TerrainType.TREE).top - target.host.context.sceneBinder.getLayout().getSpot(0).point.values[1]) + 1.0f;
         this.direction = 1;
         this.fixedStart = true;
     }

@@ -9,11 +9,11 @@ public final class Stork extends ArenaActor {
     public Stork(VillageArena arena, String name) {
         super(arena);
         setName(name);
-        spineName = "stork";
+        spineName = "grandpa";
         skeletonFiles = new String[]{"stork.skel"};
     }
 
     public final void start() {
-        runScript(new VisitCommand(getName() + "_round", "fly/default", 0L), null);
+        ArenaActor.startAt(this, new VisitCommand(getName() + "_round", "fly/default", 0L));
     }
 }

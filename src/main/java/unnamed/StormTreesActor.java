@@ -78,7 +78,7 @@ public final class StormTreesActor extends LandscapePart {
         getContainer().addChild(getTree());
         getContainer().addChild(getTreeWind());
         getContainer().addChild(getTreeObjects());
-        Vector2 b = ((ArenaState) getLandscape()).village.sceneBinder.getLayout().getSpot(8).position;
+        Vector2 b = ((ArenaState) getLandscape()).village.sceneBinder.getLayout().getSpot(8).point;
         getTree().setWorldPositionXZ(b);
         getTreeWind().setVisible(true);
         TreeActorCompanion companion = TreeActor.COMPANION;
@@ -210,9 +210,9 @@ public final class StormTreesActor extends LandscapePart {
         treeActor2.setName("tree");
         treeActor2.animationName = "idle";
         treeActor2.setSkinName("grandpa");
-        treeActor2.skeletonName = "grandpa";
+        treeActor2.spineName = "grandpa";
         treeActor2.skeletonFiles = new String[]{"tree.skel"};
-        treeActor2.spineName = "tree";
+        treeActor2.modelName = "tree";
         treeActor2.setInteractive(false);
         // All three actors share this scale, which keeps the fixed offsets in addToStage aligned.
         treeActor2.setScale(0.78124994f);
@@ -220,9 +220,9 @@ public final class StormTreesActor extends LandscapePart {
         ArenaActor treeWind = new ArenaActor(Objects.requireNonNull(((ArenaState) getLandscape()).village));
         treeWind.setName("tree_wind");
         treeWind.setSkinName("grandpa");
-        treeWind.skeletonName = "grandpa";
+        treeWind.spineName = "grandpa";
         treeWind.skeletonFiles = new String[]{"tree_wind.skel"};
-        treeWind.spineName = "tree";
+        treeWind.modelName = "tree";
         treeWind.animationName = "storm_leaf";
         treeWind.setScale(0.78124994f);
         // Bounds are computed after the scale is set, so they match the scaled skeleton.
@@ -236,9 +236,9 @@ public final class StormTreesActor extends LandscapePart {
         ArenaActor treeObjects = new ArenaActor(Objects.requireNonNull(((ArenaState) getLandscape()).village));
         treeObjects.setName("tree_objects");
         treeObjects.setSkinName("grandpa");
-        treeObjects.skeletonName = "grandpa";
+        treeObjects.spineName = "grandpa";
         treeObjects.skeletonFiles = new String[]{"tree_objects.skel"};
-        treeObjects.spineName = "tree";
+        treeObjects.modelName = "tree";
         treeObjects.setScale(0.78124994f);
         treeObjects.getBounds().set(treeObjects.computeBounds());
         SpineObject objectsSpine = treeObjects.spineObject;

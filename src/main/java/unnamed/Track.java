@@ -1,12 +1,8 @@
 package unnamed;
 
 /**
- * A step of a command's animator: it starts, then is asked on each frame whether it is done.
+ * A step of a command that plays on its actor; speed scales the time of what it plays.
  */
-public abstract class Track {
+public abstract class Track extends RenderPart {
     public float speed = 1.0f;
-
-    public abstract void start(Command command);
-
-    public abstract boolean isDone(Command command);
 }

@@ -1,58 +1,51 @@
 package unnamed;
 
-import java.util.ArrayDeque;
-
 /**
- * Plays a command's tracks one after another, a track starting on the frame its predecessor is
- * done.
+ * Plays the steps queued on a running command, one after another: a step starts on the frame
+ * its predecessor finishes and is ticked until it finishes itself.
  */
 public final class TrackAnimator {
     public final Command command;
-    private final ArrayDeque<Track> queue = new ArrayDeque<>();
-    private Track current;
-    private boolean stopped;
 
     public TrackAnimator(Command command) {
         this.command = command;
     }
 
-    public void add(Track track) {
-        queue.add(track);
-        stopped = false;
-    }
-
     public boolean isIdle() {
-        return current == null && queue.isEmpty();
+        return command.steps.isEmpty();
     }
 
     /**
-     * Leaves the running track and plays nothing until a track is added.
+     * Stops and drops the step that plays now.
      */
     public void stop() {
-        current = null;
-        stopped = true;
+        if (!command.steps.isEmpty() && command.steps.get(0).started) {
+            command.steps.remove(0).stop();
+        }
     }
 
     /**
-     * Drops the queued tracks.
+     * Drops the queued steps.
      */
     public void reset() {
-        queue.clear();
+        command.steps.clear();
     }
 
     public void update(long delta) {
-        while (!stopped && !command.finished) {
-            if (current == null) {
-                current = queue.poll();
-                if (current == null) {
-                    return;
-                }
-                current.start(command);
+        if (!command.steps.isEmpty() && command.steps.get(0).started) {
+            command.steps.get(0).tick(delta);
+        }
+        while (!command.finished && !command.steps.isEmpty()) {
+            RenderPart step = command.steps.get(0);
+            if (!step.started) {
+                step.parent = command;
+                step.setOwner(command.getOwner());
+                step.start();
             }
-            if (!current.isDone(command)) {
+            if (!step.isFinished()) {
                 return;
             }
-            current = null;
+            command.steps.remove(step);
         }
     }
 }

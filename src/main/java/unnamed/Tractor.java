@@ -1,5 +1,7 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
 /**
  * The tractor.
  */
@@ -8,10 +10,13 @@ public final class Tractor extends Actor {
      * Comes by once after 60 to 180 seconds.
      */
     public final void scheduleRide() {
-        runScript(new VisitCommand("tractor_visit", "ride/default", RandomSource.DEFAULT.nextLong(60000L, 180000L)), null);
+        ArenaActor.startAt(this, new VisitCommand("tractor_visit", "ride/default", RandomSource.DEFAULT.nextLong(60000L, 180000L)));
     }
 
     public Tractor(VillageArena arena) {
         super(arena);
+        setName("tractor");
+        spineName = "grandpa";
+        skeletonFiles = new String[]{"tractor.skel"};
     }
 }

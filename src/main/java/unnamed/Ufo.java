@@ -1,5 +1,7 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
 /**
  * The UFO.
  */
@@ -8,10 +10,13 @@ public final class Ufo extends Actor {
      * Comes by once after 120 to 600 seconds.
      */
     public final void scheduleVisit() {
-        runScript(new VisitCommand("ufo_visit", "fly/default", RandomSource.DEFAULT.nextLong(120000L, 600000L)), null);
+        ArenaActor.startAt(this, new VisitCommand("ufo_visit", "fly/default", RandomSource.DEFAULT.nextLong(120000L, 600000L)));
     }
 
     public Ufo(VillageArena arena) {
         super(arena);
+        setName("ufo");
+        spineName = "grandpa";
+        skeletonFiles = new String[]{"ufo.skel"};
     }
 }

@@ -32,4 +32,12 @@ public class Vector2 {
     public final Vector2 transform(float[] m) {
         return new Vector2(m[0] * values[0] + m[1] * values[1], m[2] * values[0] + m[3] * values[1]);
     }
+
+    /**
+     * The same direction with length 1; a zero vector stays zero.
+     */
+    public final Vector2 normalize() {
+        float length = (float) Math.hypot(values[0], values[1]);
+        return length == 0.0f ? new Vector2(0.0f, 0.0f) : multiply(1.0f / length);
+    }
 }

@@ -77,6 +77,7 @@ public final class VillageArena extends LandscapePartWithContainer {
      */
     public final ArrayList actors = new ArrayList();
     public final VillageSpawners villageSpawners;
+    public final ProjectionMappers projectionMappers = new ProjectionMappers();
 
     static {
         PathBuilder.buildPaths(3, 1, "village/step_mud_");
@@ -271,8 +272,8 @@ public final class VillageArena extends LandscapePartWithContainer {
             String levelKey;
             // Exactly one slash is allowed. "grandpa/cup" gives target "grandpa" and action "cup",
             // while "a/b/c" splits into three parts, fails the check and returns false.
-            if (StringHelper.contains(command, "/")) {
-                List list = StringHelper.split(command, new String[]{"/"});
+            if (TextUtils.contains(command, "/")) {
+                List list = StringsUtil.split(command, new String[]{"/"});
                 if (list.size() != 2) {
                     Require.fail("Check failed.");
                     return false;
@@ -300,7 +301,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         Grandpa grandpa = arenaFactory.getGrandpa();
                         ActorCommand command1 = new GrandpaSceneCommand();
                         command1.playCount = 3;
-                        Actor.startCommand(grandpa, command1);
+                        ArenaActor.startAt(grandpa, command1);
                         return true;
                     }
                     case "pig_back_to_school": {
@@ -308,7 +309,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "sparrow": {
-                        ArrayList list = ListFactory.mutableListOf(new String[]{"sparrow", "nuthatch", "tit"});
+                        ArrayList list = Lists.mutableListOf(new String[]{"sparrow", "nuthatch", "tit"});
                         // Winter adds bullfinch, so the random pick is from four names instead of
                         // three.
                         if (Checks.areEqual(arena.getLandscape().getContext().model.season.getId(), "winter")) {
@@ -336,7 +337,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         Grandpa grandpa = arenaFactory.getGrandpa();
                         ActorCommand command1 = new SunbatheCommand();
                         command1.playCount = 1;
-                        Actor.startCommand(grandpa, command1);
+                        ArenaActor.startAt(grandpa, command1);
                         return true;
                     }
                     case "horse_run": {
@@ -351,7 +352,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                     case "artist": {
                         // Index 0 is always a candidate; winter adds 2 before one is picked at
                         // random.
-                        ArrayList list = ListFactory.mutableListOf(new Integer[]{0});
+                        ArrayList list = Lists.mutableListOf(new Integer[]{0});
                         if (Checks.areEqual(arena.getLandscape().getContext().model.season.getId(), "winter")) {
                             list.add(Integer.valueOf(2));
                         }
@@ -359,11 +360,11 @@ public final class VillageArena extends LandscapePartWithContainer {
                         int index = ((Number) CollectionHelper.pickRandom(list)).intValue();
                         ActorCommand command1 = new ArtistCommand(index);
                         command1.playCount = 1;
-                        Actor.startCommand(grandpa, command1);
+                        ArenaActor.startAt(grandpa, command1);
                         return true;
                     }
                     case "bucket":
-                        Actor.startCommand(arenaFactory.getGrandpa(), new BucketCommand());
+                        ArenaActor.startAt(arenaFactory.getGrandpa(), new BucketCommand());
                         return true;
                     case "pair_figure_skate": {
                         arena.getGrandpa().requestSpineLoad(new PairScriptAction(arenaFactory, 1, 1));
@@ -378,7 +379,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         Grandpa grandpa = arenaFactory.getGrandpa();
                         ActorCommand command1 = new BenchActivityCommand(1);
                         command1.playCount = 1;
-                        Actor.startCommand(grandpa, command1);
+                        ArenaActor.startAt(grandpa, command1);
                         return true;
                     }
                     case "snow_angels": {
@@ -437,7 +438,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "scythe":
-                        Actor.startCommand(arenaFactory.getGrandpa(), new ScytheCommand());
+                        ArenaActor.startAt(arenaFactory.getGrandpa(), new ScytheCommand());
                         return true;
                     case "swings":
                         // A grandpa or grandma target starts the pair script on the tree, and a
@@ -457,7 +458,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                     case "firefly": {
                         InsectActor fly = new InsectActor(arena, InsectType.FIREFLY);
                         arena.getContainer().addChild(fly);
-                        ArenaActor.runCommandOn(fly, new FireflyCommand());
+                        ArenaActor.startAt(fly, new FireflyCommand());
                         return true;
                     }
                     case "grandma_cat_play": {
@@ -472,7 +473,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         Grandpa grandpa = arenaFactory.getGrandpa();
                         ActorCommand command1 = new TambourineCommand();
                         command1.playCount = 1;
-                        Actor.startCommand(grandpa, command1);
+                        ArenaActor.startAt(grandpa, command1);
                         return true;
                     }
                     case "pig_ski": {
@@ -515,7 +516,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         DragonflyField field = arena.dragonflyField;
                         DragonflyActor dragonfly = new DragonflyActor(field);
                         arena.getContainer().addChild(dragonfly);
-                        ArenaActor.runCommandOn(dragonfly, new DragonflyCommand());
+                        ArenaActor.startAt(dragonfly, new DragonflyCommand());
                         return true;
                     }
                     case "pullups": {
@@ -527,25 +528,25 @@ public final class VillageArena extends LandscapePartWithContainer {
                             Grandpa grandpa = arenaFactory.getGrandpa();
                             ActorCommand command1 = new GrandpaFigureSkateCommand();
                             command1.playCount = 1;
-                            Actor.startCommand(grandpa, command1);
+                            ArenaActor.startAt(grandpa, command1);
                             return true;
                         }
                         if (Checks.areEqual(levelKey, "grandma")) {
                             Grandma grandma = arenaFactory.getGrandma();
                             ActorCommand command1 = new GrandmaFigureSkateCommand();
                             command1.playCount = 1;
-                            Actor.startCommand(grandma, command1);
+                            ArenaActor.startAt(grandma, command1);
                             return true;
                         }
                         break;
                     case "sled_ride": {
                         ArenaActor grandma = arena.getGrandma();
-                        grandma.requestSpineLoad(new RouteAction(6, arenaFactory, GroundType.ROAD));
+                        grandma.requestSpineLoad(new RouteAction(6, arenaFactory, TerrainType.ROAD));
                         return true;
                     }
                     case "1": {
                         MpLoggerKt.p("1");
-                        AnimatedActor.playAnimation(arenaFactory.getDog(), "sit/howls_1", false, 30);
+                        GroundActor.playLoop$default(arenaFactory.getDog(), "sit/howls_1", false, 30);
                         return true;
                     }
                     case "2": {
@@ -555,13 +556,13 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "axe":
-                        Actor.startCommand(arena.getGrandpa(), new AxeCommand());
+                        ArenaActor.startAt(arena.getGrandpa(), new AxeCommand());
                         return true;
                     case "bug": {
                         BugSpawner spawner = arena.bugSpawner;
                         ArenaActor bug = new BugActor(spawner);
                         arena.getContainer().addChild(bug);
-                        bug.runCommand(new BugCommand(), null);
+                        bug.loadSpineWithCallback(new BugCommand(), null);
                         return true;
                     }
                     case "cat": {
@@ -579,7 +580,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                             Grandpa grandpa = arena.getGrandpa();
                             ActorCommand command1 = new GrandpaCupCommand();
                             command1.playCount = 3;
-                            Actor.startCommand(grandpa, command1);
+                            ArenaActor.startAt(grandpa, command1);
                             return true;
                         }
                         if (Checks.areEqual(levelKey, "grandma")) {
@@ -590,7 +591,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                             if (!MpLogger.INSTANCE.getRd()) {
                                 command1.playCount = 3;
                             }
-                            Actor.startCommand(grandma, command1);
+                            ArenaActor.startAt(grandma, command1);
                             return true;
                         }
                         break;
@@ -614,14 +615,14 @@ public final class VillageArena extends LandscapePartWithContainer {
                             Grandpa grandpa = arena.getGrandpa();
                             ActorCommand command1 = new GrandpaSkiCommand();
                             command1.playCount = 1;
-                            Actor.startCommand(grandpa, command1);
+                            ArenaActor.startAt(grandpa, command1);
                             return true;
                         }
                         if (Checks.areEqual(levelKey, "grandma")) {
                             Grandma grandma = arena.getGrandma();
                             ActorCommand command1 = new GrandmaScriptCommand(12);
                             command1.playCount = 1;
-                            Actor.startCommand(grandma, command1);
+                            ArenaActor.startAt(grandma, command1);
                             return true;
                         }
                         break;
@@ -630,7 +631,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                             Grandpa grandpa = arena.getGrandpa();
                             ActorCommand command1 = new GrandpaButterflyCommand();
                             command1.playCount = 1;
-                            Actor.startCommand(grandpa, command1);
+                            ArenaActor.startAt(grandpa, command1);
                             return true;
                         }
                         if (Checks.areEqual(levelKey, "cat")) {
@@ -641,7 +642,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         InsectType type = arena.insectSwarm.isNight() ? InsectType.MOTH : InsectType.BUTTERFLY;
                         ArenaActor insect = new InsectActor(arena, type);
                         arena.getContainer().addChild(insect);
-                        insect.runCommand(new FireflyCommand(), null);
+                        insect.loadSpineWithCallback(new FireflyCommand(), null);
                         return true;
                     }
                     case "bike":
@@ -655,7 +656,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                             Grandpa grandpa = arena.getGrandpa();
                             ActorCommand command1 = new GrandpaBikeCommand();
                             command1.playCount = 1;
-                            Actor.startCommand(grandpa, command1);
+                            ArenaActor.startAt(grandpa, command1);
                             return true;
                         }
                         break;
@@ -667,7 +668,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         Grandpa grandpa = arena.getGrandpa();
                         ActorCommand command1 = new BenchActivityCommand(3);
                         command1.playCount = 1;
-                        Actor.startCommand(grandpa, command1);
+                        ArenaActor.startAt(grandpa, command1);
                         return true;
                     }
                     case "cart": {
@@ -691,7 +692,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         Grandpa grandpa = arena.getGrandpa();
                         ActorCommand command1 = new DuckCommand();
                         command1.playCount = 1;
-                        Actor.startCommand(grandpa, command1);
+                        ArenaActor.startAt(grandpa, command1);
                         return true;
                     }
                     case "fish": {
@@ -703,7 +704,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                             command1 = new FishingCommand();
                         }
                         command1.playCount = 1;
-                        Actor.startCommand(grandpa, command1);
+                        ArenaActor.startAt(grandpa, command1);
                         return true;
                     }
                     case "kite": {
@@ -711,7 +712,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         KiteCommand kite = new KiteCommand("grandpa_kite");
                         kite.waypoints = new ArrayList<>();
                         kite.timings = new ArrayList<>();
-                        Actor.startCommand(grandpa, kite);
+                        ArenaActor.startAt(grandpa, kite);
                         return true;
                     }
                     case "milk": {
@@ -729,7 +730,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         ArenaActor passenger = RandomSource.DEFAULT.nextFloat() < 0.5F ? arena.getGrandma() : arena.getPig();
                         ActorCommand command1 = new SledCommand(passenger);
                         command1.playCount = 1;
-                        Actor.startCommand(grandpa, command1);
+                        ArenaActor.startAt(grandpa, command1);
                         return true;
                     }
                     case "tree": {
@@ -740,7 +741,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         Grandpa grandpa = arena.getGrandpa();
                         ActorCommand command1 = new YogaCommand();
                         command1.playCount = 1;
-                        Actor.startCommand(grandpa, command1);
+                        ArenaActor.startAt(grandpa, command1);
                         return true;
                     }
                     case "cat_roof": {
@@ -748,14 +749,14 @@ public final class VillageArena extends LandscapePartWithContainer {
                         CatCommandOptions options = new CatCommandOptions(arena);
                         ActorCommand command1 = new CatCommand(options);
                         command1.playCount = 1;
-                        cat.runCommand(command1, null);
+                        cat.loadSpineWithCallback(command1, null);
                         return true;
                     }
                     case "bench": {
                         Grandpa grandpa = arena.getGrandpa();
                         ActorCommand command1 = new BenchActivityCommand(0);
                         command1.playCount = 1;
-                        Actor.startCommand(grandpa, command1);
+                        ArenaActor.startAt(grandpa, command1);
                         return true;
                     }
                     case "horse": {
@@ -776,7 +777,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         ArenaActor mouse = new MouseActor(spawner);
                         arena.getContainer().addChild(mouse);
                         SpawnPoint point = arena.mouseSpawner.pickSpawnPoint();
-                        mouse.runCommand(new MouseCommand(point), null);
+                        mouse.loadSpineWithCallback(new MouseCommand(point), null);
                         return true;
                     }
                     case "photo": {
@@ -800,7 +801,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         Grandpa grandpa = arena.getGrandpa();
                         ActorCommand command1 = new SpadeCommand();
                         command1.playCount = 1;
-                        Actor.startCommand(grandpa, command1);
+                        ArenaActor.startAt(grandpa, command1);
                         return true;
                     }
                     case "stork": {
@@ -819,7 +820,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         // house until the command is replaced.
                         options.inertia = Inertia.NO_INERTIA;
                         command1.repeatForever = true;
-                        Actor.startCommand(grandpa, command1);
+                        ArenaActor.startAt(grandpa, command1);
                         return true;
                     }
                     case "witch": {
@@ -837,10 +838,10 @@ public final class VillageArena extends LandscapePartWithContainer {
                             grandpa.skinIndex++;
                             List list;
                             if (grandpa.getLandscape().getContext().region.current.isAmerican) {
-                                list = ListFactory.listOf(new String[]{"cloth/american", "cloth/naked_flowers", "cloth/naked_gray",
+                                list = Lists.listOf(new String[]{"cloth/american", "cloth/naked_flowers", "cloth/naked_gray",
                                         "cloth/naked_strip", "cloth/winter"});
                             } else {
-                                list = ListFactory.listOf(new String[]{"cloth/holiday", "cloth/naked_flowers", "cloth/naked_gray",
+                                list = Lists.listOf(new String[]{"cloth/holiday", "cloth/naked_flowers", "cloth/naked_gray",
                                         "cloth/naked_strip", "cloth/normal", "cloth/winter"});
                             }
                             // skinIndex is advanced, wrapped into the list and stored back in one
@@ -858,9 +859,9 @@ public final class VillageArena extends LandscapePartWithContainer {
                                 // The list is mutable so "yoga" can be appended below, giving four
                                 // skins either way. Index 3 is "yoga", and 4 wraps back to
                                 // "american" or "russian".
-                                list = ListFactory.mutableListOf(new String[]{"american", "swim", "winter"});
+                                list = Lists.mutableListOf(new String[]{"american", "swim", "winter"});
                             } else {
-                                list = ListFactory.mutableListOf(new String[]{"russian", "swim", "winter"});
+                                list = Lists.mutableListOf(new String[]{"russian", "swim", "winter"});
                             }
                             list.add("yoga");
                             grandma.setSkinName((String) list.get(grandma.skinIndex %= list.size()));
@@ -881,7 +882,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "grandpa_swim":
-                        Actor.startCommand(arena.getGrandpa(), new GrandpaSwimCommand());
+                        ArenaActor.startAt(arena.getGrandpa(), new GrandpaSwimCommand());
                         return true;
                     case "grandma":
                         arena.getGrandma().safeCancel();
@@ -896,7 +897,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                             Grandpa grandpa = arena.getGrandpa();
                             ActorCommand command1 = new FootballCommand();
                             command1.playCount = 1;
-                            Actor.startCommand(grandpa, command1);
+                            ArenaActor.startAt(grandpa, command1);
                             return true;
                         }
                         if (Checks.areEqual(levelKey, "pig")) {
@@ -920,14 +921,14 @@ public final class VillageArena extends LandscapePartWithContainer {
                         Grandpa grandpa = arena.getGrandpa();
                         ActorCommand command1 = new BenchActivityCommand(2);
                         command1.playCount = 1;
-                        Actor.startCommand(grandpa, command1);
+                        ArenaActor.startAt(grandpa, command1);
                         return true;
                     }
                     case "autumn_leaves": {
                         Grandma grandma = arena.getGrandma();
                         ActorCommand command1 = new AutumnLeavesCommand(0);
                         command1.playCount = 1;
-                        Actor.startCommand(grandma, command1);
+                        ArenaActor.startAt(grandma, command1);
                         return true;
                     }
                     case "snowball": {
@@ -935,14 +936,14 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "mushroom":
-                        Actor.startCommand(arena.getGrandpa(), new MushroomCommand());
+                        ArenaActor.startAt(arena.getGrandpa(), new MushroomCommand());
                         return true;
                     case "mermaid": {
                         Grandpa grandpa = arena.getGrandpa();
                         FishingCommand fishing = new FishingCommand();
                         fishing.playCount = 1;
                         fishing.mermaid = true;
-                        Actor.startCommand(grandpa, fishing);
+                        ArenaActor.startAt(grandpa, fishing);
                         return true;
                     }
                     case "dog_play": {
@@ -952,7 +953,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                     case "stork_baby": {
                         ArenaActor baby = arena.birdFlocks.getStorkBaby();
                         StorkBabyCommand command1 = new StorkBabyCommand(true);
-                        baby.runCommand(command1, null);
+                        baby.loadSpineWithCallback(command1, null);
                         return true;
                     }
                     case "cat_tail_play": {
@@ -971,7 +972,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         Grandma grandma = arena.getGrandma();
                         ActorCommand command1 = new GrandmaSportRunCommand();
                         command1.playCount = 1;
-                        Actor.startCommand(grandma, command1);
+                        ArenaActor.startAt(grandma, command1);
                         return true;
                     }
                     case "cat_boots": {
@@ -982,7 +983,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         CatCommandOptions options = new CatCommandOptions(variant);
                         ActorCommand command1 = new CatCommand(options);
                         command1.playCount = 1;
-                        cat.runCommand(command1, null);
+                        cat.loadSpineWithCallback(command1, null);
                         return true;
                     }
                     case "cat_fight": {
@@ -999,14 +1000,14 @@ public final class VillageArena extends LandscapePartWithContainer {
                             command1 = new ExerciseCommand(1);
                         }
                         command1.playCount = 1;
-                        Actor.startCommand(grandpa, command1);
+                        ArenaActor.startAt(grandpa, command1);
                         return true;
                     }
                     case "grandpa_sport_run": {
                         Grandpa grandpa = arena.getGrandpa();
                         ActorCommand command1 = new GrandpaSportRunCommand();
                         command1.playCount = 1;
-                        Actor.startCommand(grandpa, command1);
+                        ArenaActor.startAt(grandpa, command1);
                         return true;
                     }
                     case "pig_chase": {
@@ -1021,7 +1022,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         Grandma grandma = arena.getGrandma();
                         ActorCommand command1 = new GrandmaSunbatheCommand();
                         command1.playCount = 1;
-                        Actor.startCommand(grandma, command1);
+                        ArenaActor.startAt(grandma, command1);
                         return true;
                     }
                     case "sausage": {
@@ -1038,14 +1039,14 @@ public final class VillageArena extends LandscapePartWithContainer {
                         Grandma grandma = arena.getGrandma();
                         ActorCommand command1 = new GrandmaSwimCommand();
                         command1.playCount = 1;
-                        Actor.startCommand(grandma, command1);
+                        ArenaActor.startAt(grandma, command1);
                         return true;
                     }
                     case "grandma_yoga": {
                         Grandma grandma = arena.getGrandma();
                         ActorCommand command1 = new GrandmaYogaCommand();
                         command1.playCount = 1;
-                        Actor.startCommand(grandma, command1);
+                        ArenaActor.startAt(grandma, command1);
                         return true;
                     }
                     case "test_horse": {
@@ -1170,10 +1171,10 @@ public final class VillageArena extends LandscapePartWithContainer {
         }
         // An actor at the default location only has to fit the stage limits. Any other actor must
         // also fit the validation task for its location.
-        if (Checks.areEqual(actor.getLocation(), Settings.defaultLocation)) {
+        if (Checks.areEqual(actor.getLevelId(), ColorMath.NO_LEVEL_ID)) {
             return true;
         }
-        ValidationTask task = this.villageSpawners.findTask(actor.getLocation());
+        ValidationTask task = this.villageSpawners.findTask(actor.getLevelId());
         float depth = task.depth;
         // Only a negative width can make left exceed right. That fails the requirement and returns
         // false.
@@ -1189,7 +1190,7 @@ public final class VillageArena extends LandscapePartWithContainer {
         // Any range that touches the extent rejects the actor, ends included. A range 120..150
         // against 80..120 overlaps because start 120 <= right 120.
         for (Point2D range : task.getRanges()) {
-            if (range.start <= right && range.end >= left) {
+            if (range.values[0] <= right && range.values[1] >= left) {
                 return false;
             }
         }
@@ -1681,7 +1682,7 @@ public final class VillageArena extends LandscapePartWithContainer {
         horse.spineName = "horse";
         horse.spineName = "horse";
         horse.skeletonFiles = new String[] {"horse.skel"};
-        horse.skinName = "grey";
+        horse.setSkinName("grey");
         horse.animationName = "walk/default";
         horse.setDirection(2);
         horse.setScale(0.124999985F);
@@ -1817,7 +1818,7 @@ public final class VillageArena extends LandscapePartWithContainer {
         moroz.setSkinName("moroz");
         moroz.setDirection(2);
         moroz.setScale(0.15F);
-        moroz.skeletonName = "moroz";
+        moroz.modelName = "moroz";
         getContainer().addChild(moroz);
         actors.add(moroz);
         this.moroz = moroz;
@@ -1906,4 +1907,9 @@ public final class VillageArena extends LandscapePartWithContainer {
     public final void onWeatherChange() {
         updateRainEffect();
     }
+
+    /**
+     * The storks' flight timers.
+     */
+    public final Tickers tickers = new Tickers(() -> this.birdFlocks.getStork(), () -> this.birdFlocks.getSecondStork());
 }

@@ -1,20 +1,18 @@
 package unnamed;
 
 /**
- * Reached once the tracks before it have played; with finish set it ends the command there.
+ * Reached once the steps before it have played; with finish set it ends the command that runs
+ * it there.
  */
 public final class WaitTrack extends Track {
     public boolean finish;
 
     @Override
-    public void start(Command command) {
-        if (finish) {
-            command.finish();
+    public void attach() {
+        finish();
+        if (finish && parent instanceof Command) {
+            ((Command) parent).steps.remove(this);
+            parent.finish();
         }
-    }
-
-    @Override
-    public boolean isDone(Command command) {
-        return true;
     }
 }

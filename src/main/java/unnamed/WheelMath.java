@@ -52,4 +52,19 @@ public final class WheelMath {
         float sy = v.values[1] < -0.01f ? -1.0f : 1.0f;
         return new float[]{sx, 0.0f, 0.0f, sy};
     }
+
+    /**
+     * The half of the wheel an angle is in: 0 facing right (from 270 through 0 to 90), 1 facing
+     * left.
+     */
+    public static int sectorOf(int angle) {
+        return VECTORS[step(angle)].values[0] < -0.01f ? 1 : 0;
+    }
+
+    /**
+     * 90 and 270 run along the vertical axis, the rest along the horizontal one.
+     */
+    public static Axis axisOf(int angle) {
+        return step(angle) % 4 == 2 ? Axis.VERTICAL : Axis.HORIZONTAL;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
 /**
  * The witch on her broom.
  */
@@ -8,10 +10,13 @@ public final class Witch extends Actor {
      * Comes by once after 120 to 600 seconds.
      */
     public final void scheduleFlight() {
-        runScript(new VisitCommand("witch_visit", "fly/default", RandomSource.DEFAULT.nextLong(120000L, 600000L)), null);
+        ArenaActor.startAt(this, new VisitCommand("witch_visit", "fly/default", RandomSource.DEFAULT.nextLong(120000L, 600000L)));
     }
 
     public Witch(VillageArena arena) {
         super(arena);
+        setName("witch");
+        spineName = "grandpa";
+        skeletonFiles = new String[]{"witch.skel"};
     }
 }

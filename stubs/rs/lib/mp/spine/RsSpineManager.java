@@ -3,6 +3,9 @@ package rs.lib.mp.spine;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -28,28 +31,37 @@ public final class RsSpineManager {
     }
 
     /**
-     * The skeleton named skeletonName (with or without ".skel") in the zip, else its first
-     * skeleton.
+     * The first of the skeleton files that the zip holds; without names, its first skeleton.
      */
-    public SpineSkeleton readSkeleton(String zipPath, String skeletonName) throws IOException {
-        SpineSkeleton first = null;
+    public SpineSkeleton readSkeleton(String zipPath, String[] skeletonFiles) throws IOException {
+        List<String> wanted = skeletonFiles != null ? Arrays.asList(skeletonFiles) : Collections.emptyList();
+        SpineSkeleton best = null;
+        int bestRank = Integer.MAX_VALUE;
         try (ZipInputStream zip = new ZipInputStream(open(zipPath))) {
             for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
                 String name = entry.getName();
                 if (!name.endsWith(".skel")) {
                     continue;
                 }
-                if (name.equals(skeletonName) || name.equals(skeletonName + ".skel")) {
+                if (wanted.isEmpty()) {
                     return SpineSkeleton.read(zip);
                 }
-                if (first == null) {
-                    first = SpineSkeleton.read(zip);
+                int rank = wanted.indexOf(name);
+                if (rank >= 0 && rank < bestRank) {
+                    best = SpineSkeleton.read(zip);
+                    bestRank = rank;
                 }
             }
         }
-        if (first == null) {
-            throw new IOException("no skeleton in " + zipPath);
+        if (best == null) {
+            throw new IOException("no skeleton " + wanted + " in " + zipPath);
         }
-        return first;
+        return best;
+    }
+
+    /**
+     * Lets go of the renderer's spine resources; this stand-in keeps none.
+     */
+    public void dispose() {
     }
 }

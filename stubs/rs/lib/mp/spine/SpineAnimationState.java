@@ -30,13 +30,11 @@ public final class SpineAnimationState {
     }
 
     public boolean hasAnimation(String name) {
-        SpineSkeleton skeleton = spine.getSkeleton();
-        return skeleton != null && skeleton.animations.containsKey(name);
+        return spine.getSkeleton().animations.containsKey(name);
     }
 
     private SpineTrackEntry newEntry(int track, String name, boolean loop) {
-        SpineSkeleton skeleton = spine.getSkeleton();
-        Float duration = skeleton != null ? skeleton.animations.get(name) : null;
+        Float duration = spine.getSkeleton().animations.get(name);
         SpineTrackEntry entry = new SpineTrackEntry(track, name, duration != null ? duration : DEFAULT_DURATION, loop);
         entry.mixDuration = defaultMix;
         return entry;
@@ -118,39 +116,69 @@ public final class SpineAnimationState {
             if (entry == null || entry.stopped || seconds <= 0.0f) {
                 continue;
             }
-            float from = entry.trackTime;
-            float to = from + seconds * entry.timeScale;
-            entry.trackTime = to;
-            float duration = entry.duration;
-            SpineSkeleton skeleton = spine.getSkeleton();
-            List<Object[]> keyed = skeleton != null ? skeleton.events.get(entry.animationName) : null;
-            // Each cycle passed fires the keyed events inside it and then complete.
-            for (float cycle = 0.0f; ; cycle += duration) {
-                if (keyed != null && (entry.loop || cycle == 0.0f)) {
-                    for (Object[] event : keyed) {
-                        float at = cycle + (Float) event[0];
-                        if (at > from && at <= to) {
-                            onEvent.dispatch(new TrackEvent(5, entry, (String) event[1]));
-                        }
-                    }
-                }
-                float end = cycle + duration;
-                if (end > to || duration <= 0.0f || (!entry.loop && cycle > 0.0f)) {
-                    break;
-                }
-                if (end > from) {
-                    entry.complete = true;
-                    onEvent.dispatch(new TrackEvent(3, entry, null));
-                }
+            if (entry.timeScale < 0.0f) {
+                reverse(entry, seconds);
+            } else {
+                forward(entry, seconds);
             }
             if (!entry.loop && entry.complete && tracks[track] == entry) {
                 List<SpineTrackEntry> queue = queues.get(track);
                 if (!queue.isEmpty()) {
                     begin(track, queue.remove(0));
-                } else {
-                    entry.trackTime = Math.min(entry.trackTime, duration);
                 }
             }
+        }
+    }
+
+    /**
+     * Each cycle passed fires the keyed events inside it and then complete; a non-looping entry
+     * stops at its end.
+     */
+    private void forward(SpineTrackEntry entry, float seconds) {
+        float from = entry.trackTime;
+        float to = from + seconds * entry.timeScale;
+        float duration = entry.duration;
+        if (!entry.loop) {
+            to = Math.min(to, Math.max(duration, from));
+        }
+        entry.trackTime = to;
+        List<Object[]> keyed = spine.getSkeleton().events.get(entry.animationName);
+        for (float cycle = 0.0f; cycle <= to; cycle += duration) {
+            if (keyed != null) {
+                for (Object[] event : keyed) {
+                    float at = cycle + (Float) event[0];
+                    if (at > from && at <= to) {
+                        onEvent.dispatch(new TrackEvent(5, entry, (String) event[1]));
+                    }
+                }
+            }
+            float end = cycle + duration;
+            if (end > from && end <= to) {
+                entry.complete = true;
+                onEvent.dispatch(new TrackEvent(3, entry, null));
+            }
+            if (duration <= 0.0f || !entry.loop) {
+                break;
+            }
+        }
+    }
+
+    /**
+     * A reversed entry runs from its time back to 0, where it completes (and a looping one starts
+     * again from its end).
+     */
+    private void reverse(SpineTrackEntry entry, float seconds) {
+        if (!entry.loop && entry.complete) {
+            return;
+        }
+        float to = entry.trackTime + seconds * entry.timeScale;
+        if (to <= 0.0f) {
+            entry.complete = true;
+            to = entry.loop && entry.duration > 0.0f ? to % entry.duration + entry.duration : 0.0f;
+            entry.trackTime = to;
+            onEvent.dispatch(new TrackEvent(3, entry, null));
+        } else {
+            entry.trackTime = to;
         }
     }
 }

@@ -28,7 +28,8 @@ public class SpineObject extends DisplayObject {
     };
     public final Map<String, DisplayNode> slotActors = new HashMap<>();
     public final Map<String, float[]> slotColorTransforms = new HashMap<>();
-    private SpineSkeleton skeleton;
+    private SpineSkeleton skeleton = new SpineSkeleton();
+    private boolean loaded;
     private Texture texture;
     private boolean playing;
     public boolean useCulling;
@@ -42,15 +43,17 @@ public class SpineObject extends DisplayObject {
     }
 
     /**
-     * Takes the loaded skeleton; the object counts as loaded from now on.
+     * Takes the loaded skeleton in place of the empty one it had; the object counts as loaded
+     * from now on.
      */
     public final void setLoaded(SpineSkeleton skeleton) {
         this.skeleton = skeleton;
         this.texture = new Texture();
+        loaded = true;
     }
 
     public final boolean isLoaded() {
-        return skeleton != null;
+        return loaded;
     }
 
     public final SpineSkeleton getSkeleton() {
@@ -102,18 +105,16 @@ public class SpineObject extends DisplayObject {
      * stand-in has one box for both.
      */
     public final Rectangle getBounds(int mode) {
-        Rectangle bounds = skeleton != null ? skeleton.setupBounds : new Rectangle();
+        Rectangle bounds = skeleton.setupBounds;
         return new Rectangle(bounds.getX() * getScaleX(), bounds.getY() * getScaleY(), bounds.getWidth() * Math.abs(getScaleX()), bounds.getHeight() * getScaleY());
     }
 
     public final Vector2 getBonePosition(String bone) {
-        return skeleton != null ? skeleton.getBonePosition(bone) : new Vector2();
+        return skeleton.getBonePosition(bone);
     }
 
     public final void setAttachment(String slot, String attachment) {
-        if (skeleton != null) {
-            skeleton.slots.put(slot, attachment);
-        }
+        skeleton.slots.put(slot, attachment);
     }
 
     public final void setSlotColorTransform(String slot, float[] transform, boolean unused) {
@@ -153,5 +154,14 @@ public class SpineObject extends DisplayObject {
             texture.dispose();
         }
         super.doDispose();
+    }
+
+    public final Map<String, Vector2> boneScales = new HashMap<>();
+
+    /**
+     * Scales the bone by x and y (a negative x mirrors it).
+     */
+    public final void setBoneScale(String bone, Vector2 scale) {
+        boneScales.put(bone, scale);
     }
 }

@@ -13,15 +13,15 @@ import unnamed.LoadTask;
 public final class SpineObjectLoadTask extends LoadTask {
     public final RsSpineManager spineManager;
     public final String path;
-    public final String skeletonName;
+    public final String[] skeletonFiles;
     public final int loadMode;
     private final SpineObject spineObject;
     public String texturePath;
 
-    public SpineObjectLoadTask(RsSpineManager spineManager, String path, String skeletonName, int loadMode, SpineObject spineObject) {
+    public SpineObjectLoadTask(RsSpineManager spineManager, String path, String[] skeletonFiles, int loadMode, SpineObject spineObject) {
         this.spineManager = spineManager;
         this.path = path;
-        this.skeletonName = skeletonName;
+        this.skeletonFiles = skeletonFiles;
         this.loadMode = loadMode;
         this.spineObject = spineObject;
     }
@@ -37,7 +37,7 @@ public final class SpineObjectLoadTask extends LoadTask {
     @Override
     public void load() {
         try {
-            spineObject.setLoaded(spineManager.readSkeleton(path, skeletonName));
+            spineObject.setLoaded(spineManager.readSkeleton(path, skeletonFiles));
         } catch (IOException e) {
             error = new RsError("loadError", e.getMessage(), path);
         }

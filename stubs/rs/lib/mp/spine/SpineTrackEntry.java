@@ -78,6 +78,13 @@ public final class SpineTrackEntry {
         return duration;
     }
 
+    /**
+     * The share of the animation played, 0 at its start and 1 at its end.
+     */
+    public float getTrackTimeNormalized() {
+        return duration > 0.0f ? trackTime / duration : 0.0f;
+    }
+
     public int getFrameCount() {
         return Math.round(duration * FPS);
     }

@@ -1,5 +1,7 @@
 package yo.host.ui.landscape;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,7 +29,7 @@ import yo.app.R;
 
 /**
  * The landscape organizer: lists the landscapes by category, the built-in ones first, then the
- * server's showcase, which the user can load again.
+ * server's showcase, which the user can load again. Tapping a landscape chooses it.
  */
 public final class LandscapeOrganizerFragment extends Fragment {
     private static final String ASSETS = "assets://";
@@ -79,6 +81,10 @@ public final class LandscapeOrganizerFragment extends Fragment {
                 }
                 TextView itemView = new TextView(requireContext());
                 itemView.setText(item.titleVisible ? item.title : item.landscapeId);
+                itemView.setOnClickListener(view -> {
+                    getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra(LandscapeOrganizerActivity.EXTRA_LANDSCAPE_ID, item.landscapeId));
+                    getActivity().finish();
+                });
                 list.addView(itemView);
             }
         }

@@ -661,7 +661,7 @@ public class ArenaActor extends GroundActor {
 			boolean isAssets = StringsUtil.startsWith(path, "assets://", false);
 			LoadTask task;
 			if (isAssets) {
-				SpineObjectLoadTask spineTask = new SpineObjectLoadTask(spine.getSpineManager(), path, skeletonName, loadMode, this.spineObject);
+				SpineObjectLoadTask spineTask = new SpineObjectLoadTask(spine.getSpineManager(), path, skeletonFiles, loadMode, this.spineObject);
 				task = spineTask;
 				String texturePath = this.texturePath;
 				if (texturePath != null) {
@@ -670,7 +670,7 @@ public class ArenaActor extends GroundActor {
 				}
 
 			} else {
-				task = new FileSpineLoadTask(getLandscape(), spine.getSpineManager(), skeletonName, loadMode, path);
+				task = new FileSpineLoadTask(getLandscape(), spine.getSpineManager(), skeletonFiles, loadMode, path);
 
 			}
 
@@ -834,12 +834,15 @@ public class ArenaActor extends GroundActor {
 	}
 
 	/**
-	 * Name of the skeleton zip in the landscape's folder, and of the skeleton in it (null for the
-	 * zip's first skeleton).
+	 * Name of the skeleton zip in the landscape's folder, and the skeleton files in it to load
+	 * (null for the zip's first skeleton).
 	 */
 	public String spineName;
-	public String skeletonName;
 	public String[] skeletonFiles;
+	/**
+	 * The model the actor shows, as its scenes name it.
+	 */
+	public String modelName;
 	public String animationName;
 	public int loadMode;
 	public String texturePath;
@@ -866,6 +869,14 @@ public class ArenaActor extends GroundActor {
 	 */
 	public Object createRenderable(RenderOptions options) {
 		return this.spineObject.isLoaded() ? this.spineObject : null;
+
+	}
+
+	/**
+	 * The space the actor stands in: "ground" is projected by depth, any other is drawn flat.
+	 */
+	public final void setContext(String space) {
+		setProjected("ground".equals(space));
 
 	}
 

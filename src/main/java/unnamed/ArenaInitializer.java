@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.Unit;
+
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
+/**
+ * Finishes an actor that ArenaFactory made, once its skeleton is loaded: it goes into the arena
+ * and flies across it, and leaves at the end.
+ */
+public final class ArenaInitializer implements SingleArgCallback {
+    public final ArenaFactory factory;
+    public final int kind;
+    public final ArgumentBag args;
+    public final ArenaActor actor;
+
+    public ArenaInitializer(ArenaFactory factory, int kind, ArgumentBag args, ArenaActor actor) {
+        this.factory = factory;
+        this.kind = kind;
+        this.args = args;
+        this.actor = actor;
+    }
+
+    @Override
+    public Object invoke(Object loaded) {
+        if (actor.parent == null) {
+            factory.host.getContainer().addChild(actor);
+        }
+        actor.setVisible(true);
+        actor.runScript(new ActorCommand(actor.getName(), "fly/default"), part -> {
+            actor.dispose();
+            return Unit.INSTANCE;
+        });
+        return null;
+    }
+}

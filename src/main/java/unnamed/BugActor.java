@@ -1,0 +1,16 @@
+package unnamed;
+
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
+/**
+ * A bug on the ground.
+ */
+public final class BugActor extends ArenaActor {
+
+    public BugActor(BugSpawner spawner) {
+        super((VillageArena) spawner.parent);
+        setName("bug");
+        spineName = "grandpa";
+        skeletonFiles = new String[]{"bug.skel"};
+    }
+}

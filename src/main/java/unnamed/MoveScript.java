@@ -1,0 +1,27 @@
+package unnamed;
+
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
+/**
+ * The actor drives across the village on the road or in the backyard: placeAtEdge picks that
+ * terrain and puts the attached actor at its entry edge.
+ */
+public final class MoveScript extends RunScript {
+    public LevelId targetTerrain;
+    private ArenaActor target;
+
+    public MoveScript() {
+        super("walk");
+    }
+
+    public final void attach(ArenaActor actor) {
+        target = actor;
+    }
+
+    public final void placeAtEdge() {
+        targetTerrain = (LevelId) new Scheduler(new WeightedOption[]{new WeightedOption(0.5f, TerrainType.ROAD),
+                new WeightedOption(0.5f, TerrainType.BACKYARD)}).pick();
+        target.setLevelId(targetTerrain);
+        target.enterFromDirection();
+    }
+}

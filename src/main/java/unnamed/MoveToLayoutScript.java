@@ -1,0 +1,38 @@
+package unnamed;
+
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
+/**
+ * The actor goes to the layout's start x, facing it, then takes the layout's place, direction and
+ * level; the script ends there, or with looping holds the actor there until replaced.
+ */
+public final class MoveToLayoutScript extends Command {
+    public final SpriteLayout layout;
+    public boolean looping;
+
+    public MoveToLayoutScript(SpriteLayout layout) {
+        super("move_to_layout");
+        this.layout = layout;
+    }
+
+    @Override
+    public void update(long delta) {
+        if (layout.started) {
+            return;
+        }
+        ArenaActor actor = (ArenaActor) getActor();
+        float x = actor.getWorldX();
+        float targetX = Float.isNaN(layout.startX) ? x : layout.startX;
+        float step = ActorCommand.WALK_SPEED * delta / 1000.0f;
+        if (Math.abs(targetX - x) > step) {
+            actor.setDirection(targetX > x ? 2 : 1);
+            actor.updateWorldX(x + Math.signum(targetX - x) * step);
+            return;
+        }
+        layout.setOwner(actor);
+        layout.start();
+        if (!looping) {
+            finish();
+        }
+    }
+}

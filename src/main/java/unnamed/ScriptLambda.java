@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The callbacks of the village's scenes, by case id: 2 plays the zombie's voice of a tap scene,
+ * 12 takes the dog aboard the UFO.
+ */
+public final class ScriptLambda implements SingleArgCallback, Function0<Object> {
+    public final int caseId;
+    public final Object target;
+    public final Object payload;
+
+    public ScriptLambda(int caseId, Object target, Object payload) {
+        this.caseId = caseId;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public Object invoke() {
+        return invoke(null);
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        switch (caseId) {
+            case 2:
+                SoundUtil.play(((ZombieTapScene) target).getSoundContext(), (String) payload, 1.0f, 2);
+                return null;
+            case 12:
+                ((AbductionScenario) target).actor.setVisible(false);
+                return null;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Runs its steps one after another on its owner, then runs onEnd; a stopped sequence stops its
+ * running step and runs onEnd too.
+ */
+public final class SequenceScript extends RenderPart {
+    public final List<RenderPart> steps;
+    private final Runnable onEnd;
+    private int index;
+
+    public SequenceScript(List<RenderPart> steps, Runnable onEnd) {
+        this.steps = steps;
+        this.onEnd = onEnd;
+    }
+
+    @Override
+    public void attach() {
+        advance();
+    }
+
+    @Override
+    public void update(long delta) {
+        if (index < steps.size()) {
+            steps.get(index).tick(delta);
+        }
+        advance();
+    }
+
+    private void advance() {
+        while (index < steps.size()) {
+            RenderPart step = steps.get(index);
+            if (!step.started) {
+                step.setOwner(getOwner());
+                step.start();
+            }
+            if (!step.isFinished()) {
+                return;
+            }
+            index++;
+        }
+        finish();
+    }
+
+    @Override
+    public void detach() {
+        if (index < steps.size()) {
+            steps.get(index).stop();
+        }
+        if (onEnd != null) {
+            onEnd.run();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
+/**
+ * A script that reacts to a tap: doStart queues its steps, and once it has ended they run one
+ * after another as the actor's script.
+ */
+public class TapScript extends Command {
+    public TapScript() {
+        super("tap");
+    }
+
+    public void doStart() {
+    }
+
+    @Override
+    public void attach() {
+        doStart();
+    }
+
+    @Override
+    public void detach() {
+        runQueuedSteps();
+    }
+
+    public final SoundController getSoundContext() {
+        return ((ArenaActor) getActor()).landscapeContext.soundController;
+    }
+
+    public final void addDelay(long ms) {
+        add(new WaitCommand(ms), null);
+    }
+
+    public final void addCallback(SingleArgCallback callback) {
+        add(new CallbackStep(callback), null);
+    }
+
+    public final void addSequential(RenderPart part, String name) {
+        add(part, null);
+    }
+}

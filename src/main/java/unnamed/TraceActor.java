@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * The line that an actor leaves behind, in the colour and width given; points are added in the
+ * container's coordinates through the projector.
+ */
+public final class TraceActor extends DisplayObject {
+    public final Projector projector;
+    public final DisplayContainer container;
+    public final boolean closed;
+    public final ArrayList<Vector2> points = new ArrayList<>();
+    public float lineWidth = 1.0f;
+    public int color;
+
+    public TraceActor(Projector projector, DisplayContainer container, boolean closed) {
+        this.projector = projector;
+        this.container = container;
+        this.closed = closed;
+    }
+
+    public final void setColor(int value) {
+        color = value;
+    }
+}
