@@ -1,15 +1,29 @@
 package unnamed;
 
+import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
+import java.io.File;
+
 /**
- * Stand-in for the analytics service: writes what the app shows it to the log.
+ * Stand-in for the analytics service: writes what the app shows it to the log. Its event tracker
+ * is not installed, so events are dropped.
  */
 public final class Analytics {
+    public static AnalyticsTracker tracker;
+
     private Analytics() {
     }
 
     public static void inspect(Object item) {
         Log.d("Analytics", "inspect " + item);
+    }
+
+    /**
+     * Where the camera writes the photo that it takes.
+     */
+    public static Uri createCaptureUri(Context context) {
+        return Uri.fromFile(new File(context.getCacheDir(), "capture.jpg"));
     }
 }

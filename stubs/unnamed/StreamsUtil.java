@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -8,7 +13,8 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.io.TextStreamsKt;
 
 /**
- * Stand-in under this name for Kotlin's stream readers; hands on to kotlin.io.
+ * Stand-in under this name for Kotlin's stream readers; hands on to kotlin.io. Under the same
+ * obfuscated name, the camera's capture intent.
  */
 public final class StreamsUtil {
     private StreamsUtil() {
@@ -20,5 +26,13 @@ public final class StreamsUtil {
 
     public static String readText(InputStream stream) {
         return TextStreamsKt.readText(new InputStreamReader(stream, StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The camera's intent that writes the photo to uri, or null when no camera app takes it.
+     */
+    public static Intent createCaptureIntent(Activity activity, Uri uri) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        return intent.resolveActivity(activity.getPackageManager()) != null ? intent : null;
     }
 }

@@ -8,6 +8,8 @@ import java.util.ArrayList;
  */
 public class CompositeTask extends ProgressTask {
     private final ArrayList<BaseTask> children = new ArrayList<>();
+    private boolean cancelled;
+    protected boolean watcher;
 
     public void doInit() {
     }
@@ -38,9 +40,31 @@ public class CompositeTask extends ProgressTask {
         }
         BaseTask child = children.get(units);
         child.onFinishSignal.addListener(event -> {
+            if (cancelled) {
+                return;
+            }
             units++;
             startNext();
         });
         child.start();
+    }
+
+    /**
+     * Finishes the task at once; the children that did not run yet never start.
+     */
+    public final void cancel() {
+        cancelled = true;
+        done();
+    }
+
+    public final boolean isCancelled() {
+        return cancelled;
+    }
+
+    /**
+     * A watcher does not start its work: it waits for the work that another owner starts.
+     */
+    public final void setWatcher(boolean watcher) {
+        this.watcher = watcher;
     }
 }

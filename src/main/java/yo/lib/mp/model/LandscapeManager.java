@@ -12,6 +12,7 @@ import unnamed.AppContext;
 import unnamed.OptionsRepository;
 import unnamed.StreamsUtil;
 
+import yo.lib.mp.model.landscape.LandscapeDiskRepository;
 import yo.lib.mp.model.landscape.LandscapeInfo;
 import yo.lib.mp.model.landscape.LandscapeInfoCollection;
 import yo.lib.mp.model.landscape.LandscapeManifest;
@@ -26,6 +27,7 @@ import yo.lib.mp.model.landscape.RandomLandscapeController;
 public final class LandscapeManager {
     public final OptionsRepository repo;
     public final RandomLandscapeController randomController;
+    private final LandscapeDiskRepository diskRepo = new LandscapeDiskRepository();
     private boolean isInvalid;
 
     public LandscapeManager(File file) {
@@ -47,6 +49,10 @@ public final class LandscapeManager {
         randomController.readJson();
         randomController.afterYoModelLoaded();
         randomController.start();
+    }
+
+    public final LandscapeDiskRepository getDiskRepo() {
+        return diskRepo;
     }
 
     public final void invalidate() {

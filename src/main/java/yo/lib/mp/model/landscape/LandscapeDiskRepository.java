@@ -13,6 +13,18 @@ import yo.lib.mp.model.storage.YoStorage;
  * Landscape folders in the app's landscape storage, one folder a landscape id.
  */
 public final class LandscapeDiskRepository {
+    public final AcquireNewLandscapeIdTask acquireNewId() {
+        return new AcquireNewLandscapeIdTask(YoStorage.getLandscapeStorageAccess().landscapesDir);
+    }
+
+    /**
+     * The bytes of a file of a landscape that has a folder here, or null when it has none.
+     */
+    public final byte[] readFile(String landscapeId, String name) throws IOException {
+        File folder = new File(YoStorage.getLandscapeStorageAccess().landscapesDir, landscapeId);
+        return folder.isDirectory() ? Files.readAllBytes(new File(folder, name).toPath()) : null;
+    }
+
     public final BaseTask saveFile(String landscapeId, String name, String text) {
         return saveFile(landscapeId, text.getBytes(StandardCharsets.UTF_8), name, "text/plain");
     }

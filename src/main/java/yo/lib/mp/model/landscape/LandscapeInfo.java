@@ -15,6 +15,8 @@ public final class LandscapeInfo {
     private LandscapeManifest manifest;
     public boolean hasManifest;
     private boolean redownloadPending;
+    private boolean reloadPending;
+    private LandscapeInfoDelta delta;
     public final EventDispatcher onChange = new EventDispatcher();
 
     public LandscapeInfo(String id) {
@@ -46,10 +48,29 @@ public final class LandscapeInfo {
     }
 
     /**
-     * Tells the listeners of onChange that this info changed.
+     * True when the landscape's files changed and it loads them again when it is opened.
+     */
+    public final void setReloadPending(boolean reloadPending) {
+        this.reloadPending = reloadPending;
+    }
+
+    /**
+     * The changes to tell at the next apply().
+     */
+    public final LandscapeInfoDelta requestDelta() {
+        if (delta == null) {
+            delta = new LandscapeInfoDelta();
+        }
+        return delta;
+    }
+
+    /**
+     * Tells the listeners of onChange that this info changed, with the delta requested since the
+     * last apply.
      */
     public final void apply() {
         onChange.dispatch(this);
+        delta = null;
     }
 
     public final LandscapeViewInfo getDefaultView() {

@@ -8,12 +8,13 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import unnamed.JsonFields;
+import unnamed.gp1;
 
 /**
  * A landscape's manifest, the JSON text of its landscape.ywlj file.
  */
 public final class LandscapeManifest {
-    private final JsonObject json;
+    JsonObject json;
 
     public LandscapeManifest(JsonObject json) {
         this.json = json;
@@ -33,6 +34,17 @@ public final class LandscapeManifest {
     public final Set<String> getViewIds() {
         JsonElement views = json.get("views");
         return views instanceof JsonObject ? ((JsonObject) views).keySet() : Collections.emptySet();
+    }
+
+    public final LandscapeManifestView getDefaultView() {
+        return new LandscapeManifestView(this, LandscapeViewInfo.ID_DEFAULT);
+    }
+
+    /**
+     * Runs a change of a manifest that is in use.
+     */
+    public final void modifySealed(gp1 change) {
+        change.invoke();
     }
 
     public final String serializeToString() {

@@ -12,12 +12,13 @@ import unnamed.ProgressTask;
 import unnamed.ThreadController;
 import unnamed.ThreadPool;
 
+import yo.lib.mp.model.YoModel;
 import yo.lib.mp.model.appdata.AppdataRepository;
 
 /**
- * Loads the manifest of a server landscape into its info: downloads the landscape's zip when the
- * cache lacks it, marks the zip in use and reads landscape.ywlj from it, off the main thread. It
- * finishes on the main thread.
+ * Loads the manifest of a landscape into its info, off the main thread: reads landscape.ywlj from
+ * the landscape's folder when it has one; for a server landscape, downloads its zip when the cache
+ * lacks it, marks the zip in use and reads landscape.ywlj from it. It finishes on the main thread.
  */
 public final class LandscapeManifestLoadTask extends ProgressTask {
     public final String landscapeId;
@@ -33,17 +34,22 @@ public final class LandscapeManifestLoadTask extends ProgressTask {
             String text = null;
             RsError loadError = null;
             try {
-                File zip = new File(LandscapeServer.resolveCachePath(shortId));
-                if (!zip.exists()) {
-                    byte[] bytes = RemoteLandscapeServer.loadZip(shortId);
-                    if (bytes == null) {
-                        throw new RsError("notFound", "Landscape not found", landscapeId);
+                byte[] localManifest = YoModel.INSTANCE.getLandscapeManager().getDiskRepo().readFile(landscapeId, "landscape.ywlj");
+                if (localManifest != null) {
+                    text = new String(localManifest, StandardCharsets.UTF_8);
+                } else {
+                    File zip = new File(LandscapeServer.resolveCachePath(shortId));
+                    if (!zip.exists()) {
+                        byte[] bytes = RemoteLandscapeServer.loadZip(shortId);
+                        if (bytes == null) {
+                            throw new RsError("notFound", "Landscape not found", landscapeId);
+                        }
+                        zip.getParentFile().mkdirs();
+                        Files.write(zip.toPath(), bytes);
                     }
-                    zip.getParentFile().mkdirs();
-                    Files.write(zip.toPath(), bytes);
+                    new AppdataRepository().markFileUsage("landscape/" + zip.getName(), AppdataRepository.LANDSCAPE_EXPIRATION_AGE_MS);
+                    text = new String(LandscapeServer.readCachedFile(shortId, "landscape.ywlj"), StandardCharsets.UTF_8);
                 }
-                new AppdataRepository().markFileUsage("landscape/" + zip.getName(), AppdataRepository.LANDSCAPE_EXPIRATION_AGE_MS);
-                text = new String(LandscapeServer.readCachedFile(shortId, "landscape.ywlj"), StandardCharsets.UTF_8);
             } catch (IOException e) {
                 loadError = new RsError("loadError", "Landscape load failed", e.toString());
             } catch (RsError e) {

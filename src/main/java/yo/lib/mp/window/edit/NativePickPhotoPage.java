@@ -12,6 +12,7 @@ import rs.core.MpLoggerKt;
 import unnamed.AlertDialogBuilder;
 import unnamed.Analytics;
 import unnamed.AsyncDispatchTask;
+import unnamed.BaseTask;
 import unnamed.CameraPhotoSource;
 import unnamed.CaptureImageResultHandler;
 import unnamed.CompositeTask;
@@ -34,7 +35,6 @@ import unnamed.ResultLauncher;
 import unnamed.ScreenState;
 import unnamed.ScreenStateMachine;
 import unnamed.StreamsUtil;
-import unnamed.Task;
 import unnamed.TaskWrapper;
 import unnamed.UriPhotoSource;
 import unnamed.WaitScreenController;
@@ -148,7 +148,7 @@ public final class NativePickPhotoPage extends NativePage {
     private static final kr5 addWaitTask(NativePickPhotoPage page, t34 waitTaskRef) {
         WaitScreenController waitScreen = page.getHost().getWin().getGlWindow().getWaitScreenController();
         MpLoggerKt.log("NativePickPhotoPage.doStart(), before toCheckStuck=false");
-        waitScreen.addTask((Task) waitTaskRef.a, true);
+        waitScreen.addTask((BaseTask) waitTaskRef.a, true);
         return kr5.a;
     }
 
@@ -172,11 +172,11 @@ public final class NativePickPhotoPage extends NativePage {
         // onLandscapeIdAcquired adds later. Its finish listener is attached before start.
         CompositeTask waitTask = new CompositeTask();
         waitTask.setName("NativePickPhotoPage, create files");
-        Task landscapeIdTask = YoModel.INSTANCE.getLandscapeManager().getDiskRepo().acquireNewId();
-        landscapeIdTask.onFinishSignal.add(event -> onLandscapeIdAcquired((AcquireNewLandscapeIdTask) landscapeIdTask,
+        BaseTask landscapeIdTask = YoModel.INSTANCE.getLandscapeManager().getDiskRepo().acquireNewId();
+        landscapeIdTask.onFinishSignal.addListener(event -> onLandscapeIdAcquired((AcquireNewLandscapeIdTask) landscapeIdTask,
                 waitTask, this, (AsyncDispatchTask) event));
         waitTask.add(landscapeIdTask);
-        waitTask.onFinishSignal.add(event -> onSaveFinished(waitTask, this, (AsyncDispatchTask) event));
+        waitTask.onFinishSignal.addListener(event -> onSaveFinished(waitTask, this, (AsyncDispatchTask) event));
         waitTask.start();
     }
 
@@ -190,7 +190,7 @@ public final class NativePickPhotoPage extends NativePage {
             ErrorReporter.report(new IllegalStateException("acquireNewId() failed"));
             waitTask.cancel();
             AlertDialogBuilder errorDialog = page.getHost().getWin().getNativeController().createAlertDialog();
-            errorDialog.title = Localizer.get("Error");
+            errorDialog.title = Localizer.localize("Error");
             errorDialog.message = "acquireNewId()";
             errorDialog.positiveButton = new DialogButton("OK", null);
             errorDialog.callback = result -> retryPickImage(page, (DialogResult) result);

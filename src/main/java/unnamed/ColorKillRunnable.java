@@ -41,7 +41,7 @@ public final class ColorKillRunnable implements Runnable {
                 Disposer.dispose(owner.bitmap);
                 owner.bitmap = null;
                 ArrayList arrayList = owner.pending;
-                if (arrayList.isEmpty()) {
+                if (!arrayList.isEmpty()) {
                     arrayList.clear();
                     return;
                 }

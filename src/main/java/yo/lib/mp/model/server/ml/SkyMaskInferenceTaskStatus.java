@@ -1,6 +1,6 @@
 package yo.lib.mp.model.server.ml;
 
-import kotlinx.serialization.json.b;
+import kotlinx.serialization.json.JsonObject;
 
 import unnamed.ConstructorMarker;
 import unnamed.JsonFields;
@@ -56,7 +56,7 @@ public final class SkyMaskInferenceTaskStatus {
          * Returns null when file_id is absent or task_id is absent; status and error_code may stay
          * null.
          */
-        public final SkyMaskInferenceTaskStatus parseJson(b json) {
+        public final SkyMaskInferenceTaskStatus parseJson(JsonObject json) {
             // A missing estimate defaults to 1000 ms.
             long processingTime = JsonFields.getLong(json, "estimated_processing_time_in_milliseconds", 1000L);
             String fileId = JsonFields.getString(json, "file_id");

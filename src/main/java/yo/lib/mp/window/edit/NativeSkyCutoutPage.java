@@ -1,18 +1,19 @@
 package yo.lib.mp.window.edit;
 
+import android.app.FragmentManager;
+
 import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
 
 import rs.core.MpLoggerKt;
 import rs.core.RsError;
 
 import unnamed.AsyncDispatchTask;
+import unnamed.BaseTask;
 import unnamed.EditAction;
 import unnamed.ImageBytes;
 import unnamed.Preconditions;
 import unnamed.SkyCutoutFragment;
 import unnamed.SkyCutoutFragmentSetup;
-import unnamed.Task;
 import unnamed.kr5;
 import unnamed.lc2;
 
@@ -53,7 +54,7 @@ public final class NativeSkyCutoutPage extends NativePage {
         }
         // Clearing the shared wait task after completing it lets the next
         // NativePickPhotoPage.doStart create a fresh one.
-        Task waitTask = page.getHost().getWaitScreenManualTask();
+        BaseTask waitTask = page.getHost().getWaitScreenManualTask();
         if (waitTask != null) {
             waitTask.done();
         }
@@ -122,13 +123,13 @@ public final class NativeSkyCutoutPage extends NativePage {
             SaveLandscapeToFolderTask saveTask = page.getHost().requestPendingSaveTask();
             saveTask.setMaskPng(mask.bytes);
             // The listener is attached before the disk queue is advanced.
-            saveTask.onFinishSignal.add(event -> onMaskSaved(page, (AsyncDispatchTask) event));
+            saveTask.onFinishSignal.addListener(event -> onMaskSaved(page, (AsyncDispatchTask) event));
             page.getHost().checkNextDiskOperation();
         } else {
             // With no mask, the pending save still runs first. The landscape opens only after it
             // finishes.
             SaveLandscapeToFolderTask saveTask2 = page.getHost().requestPendingSaveTask();
-            saveTask2.onFinishSignal.add(event -> onPendingSaveFinished(page, (AsyncDispatchTask) event));
+            saveTask2.onFinishSignal.addListener(event -> onPendingSaveFinished(page, (AsyncDispatchTask) event));
             page.getHost().checkNextDiskOperation();
         }
         return kr5.a;

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import yo.app.AppNativeController;
+
+/**
+ * The image picker's result: the picked image, or null when nothing was picked.
+ */
+public final class PickImageResultHandler implements ResultHandler {
+    public final AppNativeController controller;
+    public final ip1 callback;
+
+    public PickImageResultHandler(AppNativeController controller, ip1 callback) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
+            callback.invoke(null);
+            return;
+        }
+        AppNativeController.loadImage(data.getData(), callback);
+    }
+}

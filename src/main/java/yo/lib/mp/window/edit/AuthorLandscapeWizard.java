@@ -1,0 +1,169 @@
+package yo.lib.mp.window.edit;
+
+import java.util.Arrays;
+import java.util.List;
+
+import rs.core.MpLoggerKt;
+import rs.core.RsError;
+
+import unnamed.ImageBytes;
+import unnamed.ManualTask;
+import unnamed.PhotoLandscape;
+import unnamed.Preconditions;
+import unnamed.ip1;
+
+import yo.lib.mp.model.YoModel;
+import yo.lib.mp.model.landscape.SaveLandscapeToFolderTask;
+import yo.lib.mp.window.AppWindow;
+
+/**
+ * The wizard that makes a landscape of a photo: runs its pages in order, holds what they make (the
+ * photo, the sky mask, the landscape id) and writes the landscape folder, one save at a time. Back
+ * on the first page cancels it. onFinish gets the error, or null; completed tells whether the last
+ * page was done.
+ */
+public final class AuthorLandscapeWizard {
+    private final AppWindow win;
+    private final List<WizardPage> pages;
+    private int index = -1;
+    private ImageBytes photoJpg;
+    private ImageBytes maskPng;
+    private String landscapeId;
+    private ManualTask waitScreenManualTask;
+    private SaveLandscapeToFolderTask pendingSaveTask;
+    private SaveLandscapeToFolderTask diskTask;
+    public ip1 onFinish;
+    public boolean completed;
+
+    public AuthorLandscapeWizard(AppWindow win, WizardPage... pages) {
+        this.win = win;
+        this.pages = Arrays.asList(pages);
+    }
+
+    public final AppWindow getWin() {
+        return win;
+    }
+
+    public final void start() {
+        startPage(0);
+    }
+
+    private void startPage(int index) {
+        this.index = index;
+        MpLoggerKt.logWithTag("AuthorLandscape.Wizard", "page " + pages.get(index).getClass().getSimpleName());
+        pages.get(index).start(this);
+    }
+
+    final void onPageDone(WizardPage page) {
+        if (index < 0 || pages.get(index) != page) {
+            return;
+        }
+        page.stop();
+        if (index + 1 < pages.size()) {
+            startPage(index + 1);
+        } else {
+            completed = true;
+            finish(null);
+        }
+    }
+
+    public final void onBackAction() {
+        if (index < 0) {
+            return;
+        }
+        pages.get(index).stop();
+        if (index == 0) {
+            finish(null);
+        } else {
+            startPage(index - 1);
+        }
+    }
+
+    final void finish(RsError error) {
+        if (index >= 0 && pages.get(index).isRunning()) {
+            pages.get(index).stop();
+        }
+        index = -1;
+        onFinish.invoke(error);
+    }
+
+    public final ImageBytes getPhotoJpg() {
+        return photoJpg;
+    }
+
+    public final void setPhotoJpg(ImageBytes photoJpg) {
+        this.photoJpg = photoJpg;
+    }
+
+    public final ImageBytes getMaskPng() {
+        return maskPng;
+    }
+
+    public final void setMaskPng(ImageBytes maskPng) {
+        this.maskPng = maskPng;
+    }
+
+    public final void setLandscapeId(String landscapeId) {
+        this.landscapeId = landscapeId;
+    }
+
+    public final String requireLandscapeId() {
+        if (landscapeId == null) {
+            Preconditions.fail("Required value was null.");
+        }
+        return landscapeId;
+    }
+
+    public final ManualTask getWaitScreenManualTask() {
+        return waitScreenManualTask;
+    }
+
+    public final void setWaitScreenManualTask(ManualTask waitScreenManualTask) {
+        this.waitScreenManualTask = waitScreenManualTask;
+    }
+
+    /**
+     * The save that runs next, made when none waits; the pages set what it writes.
+     */
+    public final SaveLandscapeToFolderTask requestPendingSaveTask() {
+        if (pendingSaveTask == null) {
+            pendingSaveTask = new SaveLandscapeToFolderTask(YoModel.INSTANCE.getLandscapeManager().getDiskRepo(), requireLandscapeId());
+        }
+        return pendingSaveTask;
+    }
+
+    /**
+     * Starts the waiting save unless one runs.
+     */
+    public final void checkNextDiskOperation() {
+        if (diskTask != null || pendingSaveTask == null) {
+            return;
+        }
+        SaveLandscapeToFolderTask task = pendingSaveTask;
+        diskTask = task;
+        pendingSaveTask = null;
+        task.onFinishSignal.addListener(event -> {
+            diskTask = null;
+            checkNextDiskOperation();
+        });
+        task.start();
+    }
+
+    /**
+     * Saves the landscape as it is arranged now.
+     */
+    public final void requestSave() {
+        requestPendingSaveTask();
+        checkNextDiskOperation();
+    }
+
+    /**
+     * Shows the landscape, loaded again from its folder; callback gets the load's error, or null.
+     */
+    public final void openLandscape(ip1 callback) {
+        PhotoLandscape landscape = new PhotoLandscape(win.getGlWindow().stage, requireLandscapeId());
+        win.getGlWindow().landscape = landscape;
+        landscape.load();
+        landscape.mainTask.onFinishSignal.addListener(event -> callback.invoke(landscape.mainTask.getError()));
+    }
+}

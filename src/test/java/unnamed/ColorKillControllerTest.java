@@ -1,0 +1,46 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+
+import java.io.ByteArrayOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public final class ColorKillControllerTest {
+    private final Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+    private final ColorKillController controller = new ColorKillController(photo);
+
+    @Test
+    public void killingAColourTurnsItsPixelsIntoSky() {
+        new Canvas(photo).drawColor(Color.BLUE);
+        photo.setPixel(2, 6, Color.GREEN);
+        ByteArrayOutputStream mask = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, mask);
+        controller.setMask(mask.toByteArray());
+
+        controller.killColor(Color.BLUE);
+        byte[] bytes = controller.getMaskBytes();
+        Bitmap edited = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        assertEquals(Color.WHITE, edited.getPixel(0, 0));
+        assertEquals(0, Color.alpha(edited.getPixel(2, 6)));
+    }
+
+    @Test
+    public void disposeDropsTheColoursThatWaitForTheMask() throws Exception {
+        controller.killColor(Color.BLUE);
+        controller.dispose();
+        Tasks.idleUntil(() -> controller.handler == null);
+        assertTrue(controller.pending.isEmpty());
+    }
+}

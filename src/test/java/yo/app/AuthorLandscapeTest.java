@@ -1,0 +1,117 @@
+package yo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.Tasks;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public final class AuthorLandscapeTest {
+    private MainActivity main;
+    private AuthorLandscapeActivity editor;
+    private ShadowActivity.IntentForResult picker;
+
+    @Before
+    public void openTheEditorFromTheMenu() throws Exception {
+        Tasks.idleUntil(() -> App.purgeTask.isSuccess());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clickMenuItem(R.id.author_landscape_photo);
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        editor = Robolectric.buildActivity(AuthorLandscapeActivity.class, intent).setup().get();
+        picker = shadowOf(editor).getNextStartedActivityForResult();
+    }
+
+    private File folder() {
+        return new File(editor.getFilesDir(), "landscapes/" + editor.wizard.requireLandscapeId());
+    }
+
+    /**
+     * Picks a photo of blue sky over green ground.
+     */
+    private void pickPhoto() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(photo);
+        canvas.drawColor(Color.rgb(100, 150, 250));
+        canvas.clipRect(0, 15, 40, 30);
+        canvas.drawColor(Color.rgb(30, 140, 30));
+        File file = new File(editor.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private void clickWhenShown(String text) throws Exception {
+        Tasks.idleUntil(() -> findText(editor.getWindow().getDecorView(), text) != null);
+        findText(editor.getWindow().getDecorView(), text).performClick();
+    }
+
+    @Test
+    public void aPickedPhotoLandsInANewLandscapeFolder() throws Exception {
+        assertEquals(24, picker.requestCode);
+        pickPhoto();
+        Tasks.idleUntil(() -> new File(folder(), "photo.jpg").exists());
+        assertTrue(new File(folder(), ".nomedia").exists());
+        assertEquals(Color.rgb(30, 140, 30), BitmapFactory.decodeFile(new File(folder(), "photo.jpg").getPath()).getPixel(20, 25), 0x30303);
+    }
+
+    @Test
+    public void noImageGoesBack() {
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(editor.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+    }
+
+    @Test
+    public void theServersMaskIsSavedAndTheManifestMarksTheSky() throws Exception {
+        pickPhoto();
+        clickWhenShown("Touch a colour of the sky to add it");
+        clickWhenShown("Next");
+        Tasks.idleUntil(() -> new File(folder(), "mask.png").exists());
+        Bitmap mask = BitmapFactory.decodeFile(new File(folder(), "mask.png").getPath());
+        assertEquals(Color.WHITE, mask.getPixel(20, 5));
+        assertEquals(Color.BLACK, mask.getPixel(20, 25));
+        String manifest = new String(Files.readAllBytes(new File(folder(), "landscape.ywlj").toPath()), StandardCharsets.UTF_8);
+        assertTrue(manifest, manifest.contains("\"wasSkyAutoMasked\":true"));
+    }
+}
