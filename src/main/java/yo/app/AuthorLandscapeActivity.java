@@ -10,6 +10,7 @@ import unnamed.CameraPhotoSource;
 import unnamed.ControllerFragment;
 import unnamed.FragmentHolder;
 import unnamed.GlThreadController;
+import unnamed.HitRequest;
 import unnamed.PhotoSource;
 import unnamed.PickerPhotoSource;
 import unnamed.UriPhotoSource;
@@ -19,6 +20,8 @@ import yo.lib.mp.window.GlWindow;
 import yo.lib.mp.window.edit.AuthorLandscapeWizard;
 import yo.lib.mp.window.edit.NativePickPhotoPage;
 import yo.lib.mp.window.edit.NativeSkyCutoutPage;
+import yo.lib.mp.window.edit.PanPage;
+import yo.lib.mp.window.edit.PreviewPage;
 
 /**
  * The editor screen that makes a landscape of a photo: runs the wizard, whose photo comes from the
@@ -46,7 +49,16 @@ public final class AuthorLandscapeActivity extends FragmentActivity {
         Intent intent = getIntent();
         PhotoSource source = intent.getData() != null ? new UriPhotoSource(intent.getData().toString())
                 : intent.getBooleanExtra(EXTRA_CAMERA, false) ? CameraPhotoSource.INSTANCE : PickerPhotoSource.INSTANCE;
-        wizard = new AuthorLandscapeWizard(win, new NativePickPhotoPage(source), new NativeSkyCutoutPage());
+        wizard = new AuthorLandscapeWizard(win, new NativePickPhotoPage(source), new NativeSkyCutoutPage(), new PanPage(),
+                new PreviewPage());
+        root.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
+                glThreadController.post(() -> wizard.onResize(right - left, bottom - top)));
+        // A touch that no view of the screen took goes to the stage, on the GL thread.
+        root.setOnTouchListener((view, event) -> {
+            HitRequest request = new HitRequest(event.getActionMasked(), event.getX(), event.getY(), event.getPointerCount());
+            glThreadController.post(() -> wizard.onTouch(request));
+            return true;
+        });
         wizard.onFinish = error -> {
             if (wizard.completed) {
                 setResult(RESULT_OK, new Intent().putExtra(EXTRA_LANDSCAPE_ID, wizard.requireLandscapeId()));

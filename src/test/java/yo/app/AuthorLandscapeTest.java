@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.Tasks;
 
@@ -102,16 +104,62 @@ public final class AuthorLandscapeTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
     }
 
-    @Test
-    public void theServersMaskIsSavedAndTheManifestMarksTheSky() throws Exception {
+    private void cutOutTheSky() throws Exception {
         pickPhoto();
         clickWhenShown("Touch a colour of the sky to add it");
         clickWhenShown("Next");
+    }
+
+    private void touchStage(int action, float x, float y) {
+        View root = editor.findViewById(R.id.author_landscape);
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x < 0 ? root.getWidth() + x : x, y < 0 ? root.getHeight() + y : y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void tapNext() {
+        touchStage(MotionEvent.ACTION_DOWN, -60, -24);
+        touchStage(MotionEvent.ACTION_UP, -60, -24);
+    }
+
+    @Test
+    public void theServersMaskIsSavedAndTheManifestMarksTheSky() throws Exception {
+        cutOutTheSky();
         Tasks.idleUntil(() -> new File(folder(), "mask.png").exists());
         Bitmap mask = BitmapFactory.decodeFile(new File(folder(), "mask.png").getPath());
         assertEquals(Color.WHITE, mask.getPixel(20, 5));
         assertEquals(Color.BLACK, mask.getPixel(20, 25));
         String manifest = new String(Files.readAllBytes(new File(folder(), "landscape.ywlj").toPath()), StandardCharsets.UTF_8);
         assertTrue(manifest, manifest.contains("\"wasSkyAutoMasked\":true"));
+    }
+
+    @Test
+    public void panHidesItsHintAfterAPanAndItsControlsWhileTransforming() throws Exception {
+        cutOutTheSky();
+        Tasks.idleUntil(() -> editor.wizard.getMessageLabel().isVisible());
+        assertEquals("Arrange the landscape on the screen\nZoom with your fingers", editor.wizard.getMessageLabel().getTextHolder().text);
+        touchStage(MotionEvent.ACTION_DOWN, 100, 100);
+        touchStage(MotionEvent.ACTION_MOVE, 130, 90);
+        assertFalse(editor.wizard.getMessageLabel().isVisible());
+        assertFalse(editor.wizard.screen.getPrimaryControls().isVisible());
+        assertEquals(30, editor.wizard.landscapeNest.getX(), 0);
+        touchStage(MotionEvent.ACTION_UP, 130, 90);
+        assertTrue(editor.wizard.screen.getPrimaryControls().isVisible());
+    }
+
+    @Test
+    public void thePreviewsEndShowsTheNewLandscapeOnTheMainScreen() throws Exception {
+        cutOutTheSky();
+        Tasks.idleUntil(() -> editor.wizard.getMessageLabel().isVisible());
+        tapNext();
+        assertFalse(editor.isFinishing());
+        tapNext();
+        assertTrue(editor.isFinishing());
+        shadowOf(main).receiveResult(new Intent(main, AuthorLandscapeActivity.class), shadowOf(editor).getResultCode(),
+                shadowOf(editor).getResultIntent());
+        assertEquals(editor.wizard.requireLandscapeId(), main.landscape.landscapeId);
+        Tasks.idleUntil(() -> main.landscape.landscapeView.isContentLoaded);
+        Bitmap mask = main.landscape.landscapeView.dayLayer.maskTexture.image.bitmap;
+        assertEquals(255, Color.alpha(mask.getPixel(10, 2)));
+        assertEquals(0, Color.alpha(mask.getPixel(10, 13)));
     }
 }

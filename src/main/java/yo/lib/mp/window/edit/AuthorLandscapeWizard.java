@@ -6,7 +6,10 @@ import java.util.List;
 import rs.core.MpLoggerKt;
 import rs.core.RsError;
 
+import unnamed.DisplayNode;
+import unnamed.HitRequest;
 import unnamed.ImageBytes;
+import unnamed.LandscapeNest;
 import unnamed.ManualTask;
 import unnamed.PhotoLandscape;
 import unnamed.Preconditions;
@@ -20,7 +23,7 @@ import yo.lib.mp.window.AppWindow;
  * The wizard that makes a landscape of a photo: runs its pages in order, holds what they make (the
  * photo, the sky mask, the landscape id) and writes the landscape folder, one save at a time. Back
  * on the first page cancels it. onFinish gets the error, or null; completed tells whether the last
- * page was done.
+ * page was done. Its screen and the landscape's nest stand on the window's stage.
  */
 public final class AuthorLandscapeWizard {
     private final AppWindow win;
@@ -34,10 +37,14 @@ public final class AuthorLandscapeWizard {
     private SaveLandscapeToFolderTask diskTask;
     public ip1 onFinish;
     public boolean completed;
+    public final LandscapeNest landscapeNest = new LandscapeNest();
+    public final WizardScreen screen = new WizardScreen(this);
 
     public AuthorLandscapeWizard(AppWindow win, WizardPage... pages) {
         this.win = win;
         this.pages = Arrays.asList(pages);
+        win.getGlWindow().stage.addChild(landscapeNest);
+        win.getGlWindow().stage.addChild(screen);
     }
 
     public final AppWindow getWin() {
@@ -50,6 +57,7 @@ public final class AuthorLandscapeWizard {
 
     private void startPage(int index) {
         this.index = index;
+        win.getGlWindow().threadController.post(() -> screen.setVisible(false));
         MpLoggerKt.logWithTag("AuthorLandscape.Wizard", "page " + pages.get(index).getClass().getSimpleName());
         pages.get(index).start(this);
     }
@@ -65,6 +73,37 @@ public final class AuthorLandscapeWizard {
             completed = true;
             finish(null);
         }
+    }
+
+    /**
+     * The screen's Next: the GL page that runs is done.
+     */
+    public final void onNextAction() {
+        if (index >= 0 && pages.get(index) instanceof GlPage) {
+            pages.get(index).done();
+        }
+    }
+
+    /**
+     * A pointer motion on the stage goes to the node under it, else to the landscape's panning.
+     */
+    public final void onTouch(HitRequest e) {
+        DisplayNode hit = win.getGlWindow().stage.findHit(e.x, e.y);
+        if (hit != null) {
+            hit.handleMotion(e);
+        } else {
+            landscapeNest.panController.onMotion(e);
+        }
+    }
+
+    public final void onResize(float width, float height) {
+        win.getGlWindow().stage.width = width;
+        win.getGlWindow().stage.height = height;
+        screen.refresh();
+    }
+
+    public final MessageLabel getMessageLabel() {
+        return screen.messageLabel;
     }
 
     public final void onBackAction() {

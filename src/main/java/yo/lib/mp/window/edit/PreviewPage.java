@@ -7,7 +7,7 @@ import unnamed.Localizer;
  */
 public final class PreviewPage extends GlPage {
     public PreviewPage() {
-        super(Localizer.get("Preview"));
+        super(Localizer.localize("Preview"));
     }
 
     @Override

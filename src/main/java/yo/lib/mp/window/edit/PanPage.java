@@ -10,7 +10,7 @@ import unnamed.b95;
  */
 public final class PanPage extends GlPage {
     public PanPage() {
-        super(Localizer.get("Pan and Crop"));
+        super(Localizer.localize("Pan and Crop"));
     }
 
     @Override
@@ -18,16 +18,16 @@ public final class PanPage extends GlPage {
         super.doGlStart();
         getHost().getMessageLabel().setVisible(true);
         getHost().getMessageLabel().getTextHolder()
-                .setText(b95.J("\n        " + Localizer.get("Arrange the landscape on the screen") + "\n        "
-                + Localizer.get("Zoom with your fingers") + "\n        "));
+                .setText(b95.J("\n        " + Localizer.localize("Arrange the landscape on the screen") + "\n        "
+                + Localizer.localize("Zoom with your fingers") + "\n        "));
         getScreen().refresh();
         getLandscapeNest().setInteractive(false);
         getLandscapeNest().setMode("manifest");
         PanController state = getLandscapeNest().panController;
         state.panEnabled = true;
         // Panning hides the hint and transforming hides the controls.
-        state.panStateSignal.addListener(new PanStateStartListener(this));
-        state.transformingSignal.addListener(new TransformStartListener(this));
+        state.panStateSignal.add(new PanStateStartListener(this));
+        state.transformingSignal.add(new TransformStartListener(this));
         // Visibility is synced to the current state here because neither signal has fired yet.
         updateMessageLabelVisibility();
         updateControlsVisibility();
@@ -36,8 +36,8 @@ public final class PanPage extends GlPage {
     @Override
     public void doGlFinish() {
         PanController state = getLandscapeNest().panController;
-        state.panStateSignal.removeListener(new PanStateDoneListener(this));
-        state.transformingSignal.removeListener(new TransformDoneListener(this));
+        state.panStateSignal.remove(new PanStateDoneListener(this));
+        state.transformingSignal.remove(new TransformDoneListener(this));
         state.panEnabled = false;
         getHost().getMessageLabel().setVisible(false);
         getLandscapeNest().setInteractive(true);
