@@ -10,10 +10,10 @@ import java.io.File;
  * Stand-in for the analytics service: writes what the app shows it to the log. Its event tracker
  * is not installed, so events are dropped.
  */
-public final class Analytics {
+public class Analytics {
     public static AnalyticsTracker tracker;
 
-    private Analytics() {
+    Analytics() {
     }
 
     public static void inspect(Object item) {

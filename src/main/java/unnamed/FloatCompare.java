@@ -5,10 +5,17 @@ import android.content.Intent;
 import rs.core.MpLoggerKt;
 
 /**
- * Helpers of the photo editor: the image picker's intent and formatted log lines.
+ * Float comparison, the image picker's intent and formatted log lines, merged under one name.
  */
 public final class FloatCompare {
     private FloatCompare() {
+    }
+
+    /**
+     * Equal as boxed floats: NaN equals NaN.
+     */
+    public static boolean areEqual(float a, float b) {
+        return Float.compare(a, b) == 0;
     }
 
     public static Intent createPickImageIntent() {

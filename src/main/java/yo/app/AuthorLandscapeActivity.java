@@ -9,11 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 import unnamed.CameraPhotoSource;
 import unnamed.ControllerFragment;
 import unnamed.FragmentHolder;
-import unnamed.GlThreadController;
 import unnamed.HitRequest;
 import unnamed.PhotoSource;
 import unnamed.PickerPhotoSource;
+import unnamed.RenderSurfaceView;
 import unnamed.UriPhotoSource;
+import unnamed.ip1;
+import unnamed.kr5;
 
 import yo.lib.mp.window.AppWindow;
 import yo.lib.mp.window.GlWindow;
@@ -32,7 +34,7 @@ public final class AuthorLandscapeActivity extends FragmentActivity {
     public static final String EXTRA_CAMERA = "camera";
     public static final String EXTRA_LANDSCAPE_ID = "landscape_id";
     private final ControllerFragment fragment = new ControllerFragment();
-    private GlThreadController glThreadController;
+    public RenderSurfaceView landscapeView;
     public AuthorLandscapeWizard wizard;
 
     @Override
@@ -41,23 +43,20 @@ public final class AuthorLandscapeActivity extends FragmentActivity {
         FrameLayout root = new FrameLayout(this);
         root.setId(R.id.author_landscape);
         setContentView(root);
+        landscapeView = new RenderSurfaceView(this);
+        root.addView(landscapeView);
         getFragmentManager().beginTransaction().add(R.id.author_landscape, fragment).commitNow();
-        glThreadController = new GlThreadController(getMainLooper());
         FragmentHolder holder = new FragmentHolder();
         holder.fragment = fragment;
-        AppWindow win = new AppWindow(new AppNativeController(holder), new GlWindow(glThreadController));
+        AppWindow win = new AppWindow(new AppNativeController(holder), new GlWindow(landscapeView.getStage()));
         Intent intent = getIntent();
         PhotoSource source = intent.getData() != null ? new UriPhotoSource(intent.getData().toString())
                 : intent.getBooleanExtra(EXTRA_CAMERA, false) ? CameraPhotoSource.INSTANCE : PickerPhotoSource.INSTANCE;
         wizard = new AuthorLandscapeWizard(win, new NativePickPhotoPage(source), new NativeSkyCutoutPage(), new PanPage(),
                 new PreviewPage());
-        root.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
-                glThreadController.post(() -> wizard.onResize(right - left, bottom - top)));
-        // A touch that no view of the screen took goes to the stage, on the GL thread.
-        root.setOnTouchListener((view, event) -> {
-            HitRequest request = new HitRequest(event.getActionMasked(), event.getX(), event.getY(), event.getPointerCount());
-            glThreadController.post(() -> wizard.onTouch(request));
-            return true;
+        landscapeView.onTouch.add((ip1) event -> {
+            landscapeView.getStage().getThreadController().post(() -> wizard.onTouch((HitRequest) event));
+            return kr5.a;
         });
         wizard.onFinish = error -> {
             if (wizard.completed) {
@@ -75,8 +74,20 @@ public final class AuthorLandscapeActivity extends FragmentActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        landscapeView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        landscapeView.onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
-        glThreadController.dispose();
+        landscapeView.dispose();
         super.onDestroy();
     }
 }

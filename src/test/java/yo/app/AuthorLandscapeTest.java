@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.RsButton;
 
 import unnamed.Tasks;
 
@@ -111,14 +114,13 @@ public final class AuthorLandscapeTest {
     }
 
     private void touchStage(int action, float x, float y) {
-        View root = editor.findViewById(R.id.author_landscape);
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x < 0 ? root.getWidth() + x : x, y < 0 ? root.getHeight() + y : y, 0));
-        ShadowLooper.idleMainLooper();
+        editor.landscapeView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     private void tapNext() {
-        touchStage(MotionEvent.ACTION_DOWN, -60, -24);
-        touchStage(MotionEvent.ACTION_UP, -60, -24);
+        RsButton next = editor.wizard.screen.nextButton;
+        LandscapeViewTest.tap(editor.landscapeView, next.getX() + next.getWidth() / 2, next.getY() + next.getHeight() / 2);
     }
 
     @Test

@@ -14,9 +14,9 @@ public final class GlWindow {
     private final WaitScreenController waitScreenController = new WaitScreenController();
     public PhotoLandscape landscape;
 
-    public GlWindow(GlThreadController threadController) {
-        this.threadController = threadController;
-        stage = new RsStage(threadController);
+    public GlWindow(RsStage stage) {
+        this.stage = stage;
+        threadController = stage.getThreadController();
     }
 
     public final WaitScreenController getWaitScreenController() {

@@ -6,7 +6,6 @@ import java.util.List;
 import rs.core.MpLoggerKt;
 import rs.core.RsError;
 
-import unnamed.DisplayNode;
 import unnamed.HitRequest;
 import unnamed.ImageBytes;
 import unnamed.LandscapeNest;
@@ -85,21 +84,14 @@ public final class AuthorLandscapeWizard {
     }
 
     /**
-     * A pointer motion on the stage goes to the node under it, else to the landscape's panning.
+     * A touch of the GL view, on the GL thread: one that starts on no node of the stage pans the
+     * landscape.
      */
     public final void onTouch(HitRequest e) {
-        DisplayNode hit = win.getGlWindow().stage.findHit(e.x, e.y);
-        if (hit != null) {
-            hit.handleMotion(e);
-        } else {
-            landscapeNest.panController.onMotion(e);
+        if (e.isDown() && win.getGlWindow().stage.findHit(e.x, e.y) != null) {
+            return;
         }
-    }
-
-    public final void onResize(float width, float height) {
-        win.getGlWindow().stage.width = width;
-        win.getGlWindow().stage.height = height;
-        screen.refresh();
+        landscapeNest.panController.onMotion(e);
     }
 
     public final MessageLabel getMessageLabel() {

@@ -35,6 +35,7 @@ public abstract class GlPage extends WizardPage {
 
     public void doGlStart() {
         getScreen().setVisible(true);
+        getScreen().refresh();
     }
 
     public void doGlFinish() {

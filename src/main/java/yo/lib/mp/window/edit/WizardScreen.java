@@ -1,7 +1,9 @@
 package yo.lib.mp.window.edit;
 
 import unnamed.BaseContainer;
+import unnamed.RsButton;
 import unnamed.RsStage;
+import unnamed.Task;
 import unnamed.kr5;
 
 /**
@@ -9,25 +11,39 @@ import unnamed.kr5;
  * Back among the secondary ones, at the bottom left; above them the hint of the page.
  */
 public final class WizardScreen extends BaseContainer {
-    private static final float BUTTON_WIDTH = 120;
-    private static final float BUTTON_HEIGHT = 48;
+    private static final float MARGIN = 24;
     private final BaseContainer primaryControls = new BaseContainer();
     private final BaseContainer secondaryControls = new BaseContainer();
+    public final RsButton nextButton;
+    public final RsButton backButton;
     public final MessageLabel messageLabel = new MessageLabel();
 
     WizardScreen(AuthorLandscapeWizard host) {
-        primaryControls.addChild(new WizardButton("Next", BUTTON_WIDTH, BUTTON_HEIGHT, () -> {
+        nextButton = addButton(primaryControls, "next", () -> {
             host.onNextAction();
             return kr5.a;
-        }));
-        secondaryControls.addChild(new WizardButton("Back", BUTTON_WIDTH, BUTTON_HEIGHT, () -> {
+        });
+        backButton = addButton(secondaryControls, "back", () -> {
             host.onBackAction();
             return kr5.a;
-        }));
+        });
         messageLabel.setVisible(false);
         addChild(messageLabel);
         addChild(primaryControls);
         addChild(secondaryControls);
+    }
+
+    private RsButton addButton(BaseContainer controls, String name, Task action) {
+        RsButton button = new RsButton();
+        button.setName(name);
+        button.setText(name.equals("next") ? "Next" : "Back");
+        button.onClick.add(action);
+        button.sizeChangedEvent.add(() -> {
+            refresh();
+            return kr5.a;
+        });
+        controls.addChild(button);
+        return button;
     }
 
     public final BaseContainer getPrimaryControls() {
@@ -46,9 +62,10 @@ public final class WizardScreen extends BaseContainer {
         if (stage == null) {
             return;
         }
-        primaryControls.setX(stage.width - BUTTON_WIDTH);
-        primaryControls.setY(stage.height - BUTTON_HEIGHT);
-        secondaryControls.setY(stage.height - BUTTON_HEIGHT);
+        nextButton.setX(stage.width - nextButton.getWidth() - MARGIN);
+        nextButton.setY(stage.height - nextButton.getHeight() - MARGIN);
+        backButton.setX(MARGIN);
+        backButton.setY(stage.height - backButton.getHeight() - MARGIN);
         messageLabel.setY(stage.height / 2);
     }
 }

@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.FragmentHolder;
 import unnamed.GlThreadController;
 import unnamed.PanController;
+import unnamed.RsStage;
 
 import yo.app.AppNativeController;
 import yo.lib.mp.model.landscape.NativeLandscapeIds;
@@ -25,7 +26,7 @@ public final class PanPageTest {
     public void finishingRemovesTheListenersThatStartAdded() {
         PanPage page = new PanPage();
         AuthorLandscapeWizard wizard = new AuthorLandscapeWizard(new AppWindow(new AppNativeController(new FragmentHolder()),
-                new GlWindow(new GlThreadController(Looper.getMainLooper()))), page, new PreviewPage());
+                new GlWindow(new RsStage(new GlThreadController(Looper.getMainLooper())))), page, new PreviewPage());
         wizard.setLandscapeId(NativeLandscapeIds.IDS[0]);
         wizard.start();
         ShadowLooper.idleMainLooper();
