@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.RsButton;
@@ -105,6 +107,20 @@ public final class AuthorLandscapeTest {
         shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
         assertTrue(editor.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+    }
+
+    @Test
+    public void withoutANewIdTheAlertsOkPicksAgain() throws Exception {
+        File landscapes = new File(editor.getFilesDir(), "landscapes");
+        landscapes.delete();
+        assertTrue(landscapes.createNewFile());
+        pickPhoto();
+        ShadowLooper.idleMainLooper();
+        AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("acquireNewId()", shadowOf(alert).getMessage());
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(24, shadowOf(editor).getNextStartedActivityForResult().requestCode);
     }
 
     private void cutOutTheSky() throws Exception {
