@@ -18,6 +18,10 @@ public abstract class hq1 {
         reference = new FunctionReferenceImpl(arity, receiver, owner, name, signature, flags);
     }
 
+    public final Object getBoundReceiver() {
+        return receiver;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof hq1 && reference.equals(((hq1) other).reference);
