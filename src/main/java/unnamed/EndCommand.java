@@ -13,7 +13,7 @@ public final class EndCommand extends Command {
 
     @Override
     public void attach() {
-        finish();
         context.finish();
+        finish();
     }
 }

@@ -31,13 +31,13 @@ public final class FitnessRoutine implements Task {
                     // Play 1 or 2 with equal chance. The middle clip repeats a random count from
                     // the 3 to 7 bounds, between the start clip and the finish clip.
                     ctx.run(new Play(AppEnvironment.random.nextBoolean() ? 1 : 2), null);
-                    Command.playAnimation(ctx, "fitness/press_start", 6);
+                    Command.addAnimation(ctx, "fitness/press_start", 6);
                     int count = ctx.getRandom().nextIntBetween(3, 7);
                     for (int i = 0; i < count; i++) {
-                        Command.playAnimation(ctx, "fitness/press_anmation", 6);
+                        Command.addAnimation(ctx, "fitness/press_anmation", 6);
                     }
                     
-                    Command.playAnimation(ctx, "fitness/press_finish", 6);
+                    Command.addAnimation(ctx, "fitness/press_finish", 6);
                     return unit;
                 }
                 
@@ -45,19 +45,19 @@ public final class FitnessRoutine implements Task {
                 {
                     // The negated boolean still picks each value half the time.
                     ctx.run(new Play(!AppEnvironment.random.nextBoolean() ? 2 : 1), null);
-                    Command.playAnimation(ctx, "fitness/workout_plank_start", 6);
+                    Command.addAnimation(ctx, "fitness/workout_plank_start", 6);
                     int count = ctx.getRandom().nextIntBetween(2, 10);
                     for (int i = 0; i < count; i++) {
-                        Command.playAnimation(ctx, "fitness/workout_plank_idle", 6);
+                        Command.addAnimation(ctx, "fitness/workout_plank_idle", 6);
                     }
                     
-                    Command.playAnimation(ctx, "fitness/workout_plank_finish", 6);
+                    Command.addAnimation(ctx, "fitness/workout_plank_finish", 6);
                     return unit;
                 }
                 
             case 3:
                 ctx.run(new Play(AppEnvironment.random.nextBoolean() ? 1 : 2), null);
-                Command.playAnimation(ctx, "fitness/slopes", 6);
+                Command.addAnimation(ctx, "fitness/slopes", 6);
                 return unit;
                 
             case 4:
@@ -76,7 +76,7 @@ public final class FitnessRoutine implements Task {
                 
             case 5:
                 ctx.run(new Play(AppEnvironment.random.nextBoolean() ? 1 : 2), null);
-                Command.playAnimation(ctx, "fitness/sit_up1", 6);
+                Command.addAnimation(ctx, "fitness/sit_up1", 6);
                 return unit;
                 
             case 6:
@@ -89,7 +89,7 @@ public final class FitnessRoutine implements Task {
             default:
                 // Every other id, negative ones included, plays the headstand.
                 ctx.run(new Play(AppEnvironment.random.nextBoolean() ? 1 : 2), null);
-                Command.playAnimation(ctx, "fitness/headstand", 6);
+                Command.addAnimation(ctx, "fitness/headstand", 6);
                 return unit;
         }
         

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Grandpa's fitness: runs one of the fitness routines (1 to 7) picked at random, then ends.
+ * Grandpa's fitness: queues one of the fitness routines (1 to 7) picked at random, which then
+ * plays as the actor's script.
  */
 public final class FitnessSequence extends Context {
     public final Context parent;
@@ -12,12 +13,8 @@ public final class FitnessSequence extends Context {
     }
 
     @Override
-    public void attach() {
+    public void execute() {
         new FitnessRoutine(this, 1 + getRandom().nextInt(7)).invoke();
-    }
-
-    @Override
-    public void playNextIdleFrame() {
         finish();
     }
 }

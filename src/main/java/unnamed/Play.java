@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Turns the actor to face the direction (1 left, 2 right); done at once.
+ * Turns the actor to face the direction (1 left, 2 right), and ends.
  */
 public final class Play extends Track {
     public final int direction;
@@ -11,12 +11,8 @@ public final class Play extends Track {
     }
 
     @Override
-    public void start(Command command) {
-        command.getActor().setDirection(direction);
-    }
-
-    @Override
-    public boolean isDone(Command command) {
-        return true;
+    public void attach() {
+        getOwner().setDirection(direction);
+        finish();
     }
 }

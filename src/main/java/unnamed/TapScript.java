@@ -15,13 +15,8 @@ public class TapScript extends Command {
     }
 
     @Override
-    public void attach() {
+    public void execute() {
         doStart();
-    }
-
-    @Override
-    public void detach() {
-        runQueuedSteps();
     }
 
     public final SoundController getSoundContext() {

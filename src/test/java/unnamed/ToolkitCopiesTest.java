@@ -132,9 +132,10 @@ public final class ToolkitCopiesTest {
     public void toolbarActionRebuildsTheMenu() {
         Toolbar toolbar = new Toolbar(activity);
         toolbar.inflateMenu(R.menu.main);
+        int items = toolbar.getMenu().size();
         toolbar.getMenu().add("extra");
         new ToolbarAction(toolbar, 1).run();
-        assertEquals(3, toolbar.getMenu().size());
+        assertEquals(items, toolbar.getMenu().size());
     }
 
     @Test

@@ -1,12 +1,12 @@
 package yo.lib.mp.model.landscape;
 
 /**
- * What changed in a landscape's info; all when the whole info was replaced.
+ * What changed in a landscape info since its last apply.
  */
 public final class LandscapeInfoDelta {
-    public final boolean all;
+    public boolean manifest;
 
-    public LandscapeInfoDelta(boolean all) {
-        this.all = all;
+    public final void setManifest(boolean manifest) {
+        this.manifest = manifest;
     }
 }
