@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.random.Random
 import rs.lib.mp.spine.TrackEvent
-import yo.lib.mp.model.landscape.showcase.LandscapeShowcaseRepository
 
 /**
  * One callback object for many landscape scripts; [caseIndex] selects which body runs
@@ -26,7 +25,7 @@ class CaseAction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                         "put_buckets" -> {
                             // checkNotNull throws IllegalStateException if pickRandom returns
                             // null.
-                            val bucketSound = checkNotNull(ArrayUtils.pickRandom(*WellCommand.soundNames))
+                            val bucketSound = checkNotNull(ArrayUtils.pickOne(*WellCommand.soundNames))
                             thiz.soundManager.playSound("${bucketSound}.ogg", volume = 0.2f)
                         }
                     }
@@ -42,24 +41,24 @@ class CaseAction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     thiz.moveCart(thiz.cart, -150f, 1f)
                 }
                 val arena = thiz.getArena()
-                arena.script?.play()
+                arena.script?.setPlayState(true)
 
                 val callback = ArenaLoadCommand().apply {
                     mode = 0
                 }
                 arena.loadSpineWithCallback(callback, null)
-                arena.visible = false
+                arena.isVisible = false
                 val onDetach = CartDetachCallback(thiz, 0)
                 // The flag must be clear on entry; a second run while it is set throws before
                 // onDetach is replaced.
-                if (!arena.suspendedFlag.value) {
+                if (!(arena.suspendedFlag.value as Boolean)) {
                     // onDetach is assigned before the flag is set, so it is in place once the
                     // arena counts as suspended.
                     arena.onDetach = onDetach
                     arena.suspendedFlag.value = true
                     val arena1 = thiz.cart
                     val arena2 = thiz.getHorse()
-                    arena2.visible = false
+                    arena2.isVisible = false
                     // Scale argument is horse scale over cart scale, so the attached horse keeps
                     // its own size inside the cart skeleton.
                     arena1.skeleton.attachActorToSlot("horse", "horse", 0f, arena2.scale / arena1.scale, 0f, 0f, 0f, 0f, 0f, 0f, true, arena2)
@@ -71,7 +70,7 @@ class CaseAction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             }
             2 -> {
                 val thiz = target as ActorHideCommand
-                thiz.actor.visible = false
+                thiz.actor.isVisible = false
             }
             3 -> {
                 val thiz = target as ReleaseCommand
@@ -104,9 +103,9 @@ class CaseAction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             // direction 1.
             9 -> {
                 val thiz = target as KennelExitCommand
-                (thiz.actor as Dog).terrain = TerrainDefaults.DEFAULT
+                (thiz.actor as Dog).levelId = ColorMath.NO_LEVEL_ID
                 (thiz.actor as Dog).direction = 1
-                (thiz.actor as Dog).setWorldPositionXZ(Origin.ZERO)
+                (thiz.actor as Dog).worldPositionXZ = Origin.ZERO
             }
             10 -> {
                 val thiz = target as DogStopCommand
@@ -115,7 +114,7 @@ class CaseAction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             11 -> {
                 val thiz = target as ArenaSpawn
                 val arena1 = thiz.arena
-                arena1.landscapeContext.root.addChild(arena1)
+                arena1.landscapeContext.container.addChild(arena1)
                 thiz.finish()
             }
             12 -> {
@@ -133,14 +132,14 @@ class CaseAction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 // worldZ is saved before the terrain change and written back after, so the actor
                 // keeps its depth whatever the terrain assignment does to it.
                 val z = actor.worldZ
-                actor.terrain = Terrain.BENCH
+                actor.levelId = TerrainType.BENCH
                 actor.worldZ = z
             }
             14 -> {
                 val thiz = target as ArenaItem
                 // The offset follows facing and scale: directionSign -1 with scaleFactor 0.5 moves
                 // worldX by -315.445.
-                thiz.actor.worldX += (630.89f * thiz.actor.directionSign) * thiz.actor.scaleFactor
+                thiz.actor.worldX += (630.89f * thiz.actor.directionSign) * thiz.actor.scale
             }
             15 -> {
                 val thiz = target as BathCommand
@@ -205,7 +204,7 @@ class CaseAction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             22 -> {
                 val thiz = target as StorkMoveCommand
                 thiz.actor.worldPosition = StorkMoveCommand.randomPosition.pick()
-                thiz.actor.worldPositionXY = thiz.actor.worldPositionXY + StorkCommand.OFFSET
+                thiz.actor.worldPositionXY = thiz.actor.worldPositionXY.add(StorkCommand.OFFSET)
             }
             23 -> {
                 val thiz = target as ForceCommand
@@ -235,7 +234,7 @@ class CaseAction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             }
             24 -> {
                 val thiz = target as StorkShowCommand
-                thiz.actor.visible = true
+                thiz.actor.isVisible = true
             }
             25 -> {
                 val thiz = target as ScrollAnimator
@@ -269,7 +268,7 @@ class CaseAction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 target.listener.dispatch(target)
             }
 
-            else -> (target as LandscapeShowcaseRepository).requestLoadShowcaseTask()
+            else -> (target as ShowcaseRepository).getLoader().retry()
         }
         // Any caseIndex outside 0..28 falls to the else branch and is cast to
         // LandscapeShowcaseRepository.

@@ -10,4 +10,15 @@ public final class TextFormat {
     public static String withPrefix(int value, String prefix) {
         return prefix + value;
     }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /**
+     * The number between the prefix and the suffix, as "wheel(" + 3 + ")".
+     */
+    public static String format(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -10,4 +10,8 @@ public final class TextJoin {
     public static StringBuilder builder(int value, String prefix, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
+
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
 }

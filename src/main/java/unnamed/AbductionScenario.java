@@ -66,7 +66,7 @@ public final class AbductionScenario extends ArenaScenario {
         // from a bare actor.
         actor.tags = new String[0];
         Dog dob = actor;
-        dob.spine.removeSkeletonFromSlot("mouth");
+        dob.spineObject.removeSkeletonFromSlot("mouth");
         dob.attachment.removeFromParent();
     }
 
@@ -99,8 +99,8 @@ public final class AbductionScenario extends ArenaScenario {
         // that variant gives.
         fo.offset = new FloatVector(MathHelper.directionSign(variant), 0.0f, 0.0f);
         command.add(fo, new ScenarioCallback(this, 0));
-        command.addAction(new ScriptAction(command, 23));
-        command.addAction(new ScriptAction(command, 24));
+        command.addAction(new ScenarioCallback(this, 23));
+        command.addAction(new ScenarioCallback(this, 24));
     }
 
     /**
@@ -128,7 +128,7 @@ public final class AbductionScenario extends ArenaScenario {
         Command.addAnimation(command, buildAssetPath(actor, "end"), 6);
         command.add(new SyncStep(), null);
         AnimationStep fo = new NamedAnimationStep(buildAssetPath(actor, "fly_1"), 2);
-        fo.onFinish = new ScenarioLambda(this, 10);
+        fo.setOnFinish(new ScenarioLambda(this, 10));
         command.add(fo, null);
         // By day the actor first moves to the attachment's global position. Both branches then
         // wait 5000 ms if getRd() is true, otherwise 60000 ms.
@@ -138,10 +138,10 @@ public final class AbductionScenario extends ArenaScenario {
             co.addAction(new ScriptLambda(12, this, co));
             co.addDelay(MpLogger.INSTANCE.getRd() ? 5000L : 60000L);
         } else {
-            command.addAction(new ScriptAction(command, 25));
+            command.addAction(new ScenarioCallback(this, 25));
             FlyScript co2 = (FlyScript) command;
             co2.addDelay(MpLogger.INSTANCE.getRd() ? 5000L : 60000L);
         }
-        command.addAction(new ScriptAction(command, 26));
+        command.addAction(new ScenarioCallback(this, 26));
     }
 }

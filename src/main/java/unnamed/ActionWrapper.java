@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Runs a load action when the load task it listens to finishes, unless the task was cancelled
- * or failed.
+ * or failed. As a step, it runs the part it wraps and ends with it.
  */
-public final class ActionWrapper implements OnEventListener<Object> {
+public final class ActionWrapper extends RenderPart implements OnEventListener<Object> {
     public final Task action;
     public final int kind;
 
@@ -20,5 +20,31 @@ public final class ActionWrapper implements OnEventListener<Object> {
             return;
         }
         action.invoke();
+    }
+
+    public RenderPart wrapped;
+
+    public ActionWrapper(RenderPart wrapped) {
+        this.action = null;
+        this.kind = -1;
+        this.wrapped = wrapped;
+    }
+
+    @Override
+    public void attach() {
+        if (wrapped == null || wrapped.isFinished()) {
+            finish();
+            return;
+        }
+        if (!wrapped.started) {
+            addChild(wrapped);
+        }
+    }
+
+    @Override
+    public void update(long delta) {
+        if (wrapped.isFinished()) {
+            finish();
+        }
     }
 }

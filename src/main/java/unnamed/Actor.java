@@ -5,7 +5,7 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
 /**
  * A village character: a spine actor of the arena that takes commands and may draw its trace.
  */
-public class Actor extends ArenaActor {
+public class Actor extends ArenaActor implements RotationTarget {
     public TraceActor trace;
     public boolean canWalk;
     public float walkSpeed;
@@ -49,5 +49,11 @@ public class Actor extends ArenaActor {
 
     public final void setRotation(int rotation) {
         this.rotation = rotation;
+    }
+
+    public Stance stance;
+
+    public final void setStance(Stance value) {
+        stance = value;
     }
 }

@@ -12,4 +12,6 @@ public final class AppEnvironment {
     public static final Config config = new Config();
 
     public static final AppEnvironment DEFAULT = new AppEnvironment();
+
+    public static final DaytimeState daytime = new DaytimeState();
 }

@@ -16,7 +16,7 @@ public final class BabaYaga extends Actor {
     public BabaYaga(VillageArena arena) {
         super(arena);
         setName("baba_yaga");
-        spineName = "grandpa";
-        skeletonFiles = new String[]{"baba_yaga.skel"};
+        spineName = "babayaga";
+        skeletonFiles = new String[]{"babayaga.skel"};
     }
 }

@@ -6,12 +6,12 @@ public final class BadmintonScene extends BaseScene {
    public static final String[] FRAME_PATHS = new String[3];
    public String sceneTag;
    public int startFrame;
-   public TerrainType arenaType;
+   public PlacementType arenaType;
    public RotationTarget firstPlayer;
 
    static {
       for(int index = 0; index < 3; ++index) {
-         FRAME_PATHS[index] = StringFormat.append(1 + index, "grandpa/badminton/loop_front_");
+         FRAME_PATHS[index] = TextFormat.withPrefix(1 + index, "grandpa/badminton/loop_front_");
       }
 
    }
@@ -26,15 +26,15 @@ public final class BadmintonScene extends BaseScene {
    }
 
    public final Vector2 getSpotInfo() {
-      return ((Grandpa)this.getArena()).getVillage().sceneBinder.getSpots().get(this.getSpotIndex()).position;
+      return ((Grandpa)this.getArena()).landscapeContext.sceneBinder.getLayout().getSpot(this.getSpotIndex()).point;
    }
 
    public final Dog getPlayerController() {
-      return ((Grandpa)this.getArena()).getVillage().getDog();
+      return ((Grandpa)this.getArena()).landscapeContext.getDog();
    }
 
    public final Grandma getGrandpaPlayer() {
-      return ((Grandpa)this.getArena()).getVillage().getGrandma();
+      return ((Grandpa)this.getArena()).landscapeContext.getGrandma();
    }
 
    public final LandscapeLayer getArenaLayer() {
@@ -50,8 +50,8 @@ public final class BadmintonScene extends BaseScene {
 
    // Places both players on either side of the spot, facing each other
    public final void updateWorldPosition() {
-      ((Grandpa)this.getArena()).setWorldX(this.getSpotInfo().values[0] - ((Grandpa)this.getArena()).getScaleFactor() * 273.0F * MathHelper.cos(((Grandpa)this.getArena()).getDirection()));
-      this.getGrandpaPlayer().setWorldX(this.getSpotInfo().values[0] - this.getGrandpaPlayer().getScaleFactor() * 273.0F * MathHelper.cos(this.getGrandpaPlayer().getDirection()));
+      ((Grandpa)this.getArena()).setWorldX(this.getSpotInfo().values[0] - ((Grandpa)this.getArena()).getScale() * 273.0F * MathHelper.cos(((Grandpa)this.getArena()).getDirection()));
+      this.getGrandpaPlayer().setWorldX(this.getSpotInfo().values[0] - this.getGrandpaPlayer().getScale() * 273.0F * MathHelper.cos(this.getGrandpaPlayer().getDirection()));
    }
 
    @Override
@@ -70,7 +70,7 @@ public final class BadmintonScene extends BaseScene {
       this.syncScriptAnimation();
       yo.lib.mp.gl.landscape.arena.ArenaActor[] players = new yo.lib.mp.gl.landscape.arena.ArenaActor[]{this.getPlayerController()};
       this.getSlotState().players = players;
-      Script[] children = new Script[0];
+      RenderPart[] children = new RenderPart[0];
       ScriptGroup group = new ScriptGroup(children);
       LandscapeLayer layer = this.getArenaLayer();
       group.add(new LayerScript(layer));
@@ -78,7 +78,7 @@ public final class BadmintonScene extends BaseScene {
       WalkRequest walk = new WalkPart(11, '\u0000');
       walk.spotIndex = this.getSpotIndex();
       walk.direction = this.startFrame;
-      walk.offsetX = ((Grandpa)this.getArena()).getScaleFactor() * -273.0F * MathHelper.cos(walk.direction);
+      walk.offsetX = ((Grandpa)this.getArena()).getScale() * -273.0F * MathHelper.cos(walk.direction);
       walk.hasOffset = true;
       this.addPart(new ScenePart(this, walk), null);
    }
@@ -96,7 +96,7 @@ public final class BadmintonScene extends BaseScene {
          this.startCallback(new ScriptCallback(this, 0));
          if (!MpLogger.INSTANCE.getRd()) {
             this.addPart(new BadmintonStepTask(this), null);
-            this.addPart(new TaskCallback(this, 1), null);
+            this.addPart(new ArrivalCallback(this, 1), null);
          }
 
          return;
@@ -110,8 +110,8 @@ public final class BadmintonScene extends BaseScene {
             }
 
             if (currentPlayer.equals(this.getGrandpaPlayer())) {
-               this.addPart(new TaskCallback(this, 0), null);
-               Script controllerScript = this.getPlayerController().getScript();
+               this.addPart(new ArrivalCallback(this, 0), null);
+               RenderPart controllerScript = this.getPlayerController().getScript();
                BadmintonScript endingScript = controllerScript instanceof BadmintonScript ? (BadmintonScript)controllerScript : null;
                if (endingScript != null) {
                   if ((endingScript.running ? endingScript.getAnimationState().name : "undef").equals("loop")) {
@@ -134,7 +134,7 @@ public final class BadmintonScene extends BaseScene {
          }
 
          this.addPart(new BadmintonStepTask(this, player), null);
-         Script script = this.getPlayerController().getScript();
+         RenderPart script = this.getPlayerController().getScript();
          BadmintonScript badmintonScript = script instanceof BadmintonScript ? (BadmintonScript)script : null;
          if (badmintonScript != null && (badmintonScript.running ? badmintonScript.getAnimationState().name : "undef").equals("ready")) {
             RotationTarget starter = this.firstPlayer;

@@ -17,11 +17,11 @@ public final class BadmintonStepTask extends StepTask {
             // under its own tail path.
             case 0: {
                 String kind = (String) payload;
-                String catPath = StringHelper.concat("cat/tail/", kind);
-                String dogPath = StringHelper.concat("dog/tail/", kind);
+                String catPath = Strings.concat("cat/tail/", kind);
+                String dogPath = Strings.concat("dog/tail/", kind);
                 PetScene t = (PetScene) owner;
                 this.addChild(new PlayAnimationTask(t.getDog(), dogPath));
-                this.addChild(new PlayAnimationTask((PetActor) t.getActor(), catPath));
+                this.addChild(new PlayAnimationTask((Cat) t.getActor(), catPath));
                 return;
             }
             case 1: {
@@ -30,7 +30,7 @@ public final class BadmintonStepTask extends StepTask {
                 BadmintonScene scene = (BadmintonScene) owner;
 
                 // The receiver is whichever of the two players did not hit.
-                RotationTarget rightGuy = ValueEquality.areEqual(ma, (Grandpa) (ArenaActor) scene.getActor())
+                RotationTarget rightGuy = Checks.areEqual(ma, (Grandpa) (ArenaActor) scene.getActor())
                         ? scene.getGrandpaPlayer()
                         : (Grandpa) (ArenaActor) scene.getActor();
 
@@ -52,21 +52,21 @@ public final class BadmintonStepTask extends StepTask {
                 chain.blocking = true;
                 this.addChild(chain);
 
-                ActorScript script = scene.getPlayerController().getScript();
-                GrandpaBadmintonScript loop = (script instanceof GrandpaBadmintonScript) ? (GrandpaBadmintonScript) script : null;
+                RenderPart script = scene.getPlayerController().getScript();
+                BadmintonScript loop = (script instanceof BadmintonScript) ? (BadmintonScript) script : null;
                 if (loop != null) {
                     // A script that has not started reports "undef", so no loop action is queued.
-                    String action = loop.isStarted ? loop.getState().name : "undef";
+                    String action = loop.running ? loop.getAnimationState().name : "undef";
                     if (action.equals("loop")) {
 
                         // Alternates between a random loop and the fixed loop back.
                         String path;
                         if (loop.alternate) {
-                            path = (String) ArrayHelper.randomElement(BadmintonScene.FRAME_PATHS);
+                            path = (String) ArrayUtils.pickOne(BadmintonScene.FRAME_PATHS);
                         } else {
                             path = "grandpa/badminton/loop_back_1";
                         }
-                        Command.playAction(loop, path, 6);
+                        Command.execute(loop, path, 6);
 
                         // Flipped after every loop hit, so a random frame and loop_back_1 take
                         // turns.

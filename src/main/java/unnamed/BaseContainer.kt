@@ -8,6 +8,8 @@ open class BaseContainer : DisplayNode() {
     @JvmField
     val children = ArrayList<DisplayNode>()
 
+    fun hasChild(child: DisplayNode): Boolean = children.contains(child)
+
     fun getChildAt(index: Int): DisplayNode = children[index]
 
     open fun addChild(child: DisplayNode) {

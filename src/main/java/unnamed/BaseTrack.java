@@ -13,17 +13,18 @@ public class BaseTrack extends Track {
     public final boolean queue;
     public SpineTrackEntry entry;
     private GroundActor actor;
-    private final OnEventListener<Object> onTrackEvent = e -> {
-        TrackEvent event = (TrackEvent) e;
-        if (event.entry == entry && (event.type == 2 || event.type == 3 && !loop)) {
-            finish();
-        }
-    };
+    private final OnEventListener<Object> onTrackEvent = e -> onTrackEvent((TrackEvent) e);
 
     public BaseTrack(String animName, boolean loop, boolean queue) {
         this.animName = animName;
         this.loop = loop;
         this.queue = queue;
+    }
+
+    private void onTrackEvent(TrackEvent event) {
+        if (event.entry == entry && (event.type == 2 || event.type == 3 && !loop)) {
+            finish();
+        }
     }
 
     public float getTimeScale() {

@@ -10,7 +10,7 @@ public final class BugActor extends ArenaActor {
     public BugActor(BugSpawner spawner) {
         super((VillageArena) spawner.parent);
         setName("bug");
-        spineName = "grandpa";
+        spineName = "bug";
         skeletonFiles = new String[]{"bug.skel"};
     }
 }

@@ -11,7 +11,7 @@ public final class BunnyActor extends ArenaActor implements Renderable {
     public BunnyActor(BunnySpawner spawner) {
         super((VillageArena) spawner.parent);
         setName("bunny");
-        spineName = "grandpa";
+        spineName = "bunny";
         skeletonFiles = new String[]{"bunny.skel"};
     }
 }

@@ -9,7 +9,7 @@ public final class Cat extends Actor {
     public Cat(VillageArena arena) {
         super(arena);
         setName("cat");
-        spineName = "grandpa";
+        spineName = "cat";
         skeletonFiles = new String[]{"cat.skel"};
     }
 }

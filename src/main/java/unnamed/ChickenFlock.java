@@ -25,7 +25,7 @@ public final class ChickenFlock {
         for (int i = 0; i < SIZE; i++) {
             ArenaActor chicken = new ArenaActor(arena);
             chicken.setName("chicken" + i);
-            chicken.spineName = "grandpa";
+            chicken.spineName = "chicken";
             chicken.skeletonFiles = new String[]{"chicken.skel"};
             chicken.setScale(0.5f);
             chicken.setWorldX(-400.0f + 30.0f * i);

@@ -85,11 +85,37 @@ public class Command extends RenderPart {
 
     @Override
     public void update(long delta) {
-        TrackAnimator tracks = getAnimator();
-        tracks.update(delta);
-        if (!finished && tracks.isIdle()) {
+        if (!finished && getAnimator().isIdle()) {
             playNextIdleFrame();
         }
+    }
+
+    private boolean finishWhenIdle;
+
+    /**
+     * Plays the queued steps, whatever update does; a finish asked for meanwhile comes once they
+     * have run.
+     */
+    @Override
+    public void tickAll(long delta) {
+        TrackAnimator tracks = getAnimator();
+        tracks.update(delta);
+        if (finishWhenIdle && tracks.isIdle()) {
+            finish();
+        }
+    }
+
+    /**
+     * A command that finishes itself while steps are still queued ends after them; a stopped one
+     * ends at once.
+     */
+    @Override
+    public void finish() {
+        if (started && !cancelled && !finished && !getAnimator().isIdle()) {
+            finishWhenIdle = true;
+            return;
+        }
+        super.finish();
     }
 
     /**
@@ -157,5 +183,41 @@ public class Command extends RenderPart {
      */
     public static void playSound(RenderPart script, String path, int defaults) {
         ((yo.lib.mp.gl.landscape.arena.ArenaActor) script.getOwner()).landscapeContext.soundController.play(path, 1.0f);
+    }
+
+    private SoundPlayer soundPlayer;
+
+    public final SoundPlayer getSoundPlayer() {
+        if (soundPlayer == null) {
+            soundPlayer = new SoundPlayer();
+        }
+        return soundPlayer;
+    }
+
+    /**
+     * Plays the animation once on the command's actor at once; defaults is the mask of the
+     * call's defaulted arguments.
+     */
+    public static void execute(Command command, String animationName, int defaults) {
+        GroundActor.playLoop$default((GroundActor) command.getActor(), animationName, false, 0);
+    }
+
+    /**
+     * Queues a pause of that many milliseconds.
+     */
+    public final void addDelay(long ms) {
+        add(new WaitCommand(ms), null);
+    }
+
+    /**
+     * Options of the command; with bit 0 set, the scenes that build it leave out their extras.
+     */
+    public int flags;
+
+    /**
+     * Queues the animation looped: it starts, and plays on until a later step plays another.
+     */
+    public static void playLooped(Command command, String animationName, int defaults) {
+        command.add(new CallbackStep(step -> GroundActor.playLoop$default((GroundActor) ((RenderPart) step).getOwner(), animationName, true, 0)), null);
     }
 }

@@ -8,7 +8,7 @@ public final class Cow extends Actor {
     public Cow(VillageArena arena) {
         super(arena);
         setName("cow");
-        spineName = "grandpa";
+        spineName = "cow";
         skeletonFiles = new String[]{"cow.skel"};
     }
 }

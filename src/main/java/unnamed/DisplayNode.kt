@@ -228,4 +228,13 @@ open class DisplayNode {
      * Nodes that this node draws itself, such as actors carried in its spine slots.
      */
     val dobsDrawnByMyself = ArrayList<DisplayNode>()
+
+    fun removeFromParent() {
+        parent?.removeChild(this)
+    }
+
+    /**
+     * The node's origin on the stage, written into out when given.
+     */
+    fun getGlobalPosition(out: Vector2?): Vector2 = localToGlobal(Vector2(), out ?: Vector2())
 }

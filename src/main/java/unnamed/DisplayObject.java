@@ -13,10 +13,4 @@ public class DisplayObject extends BaseContainer {
         globalToLocal(global, local);
         return local;
     }
-
-    public final void removeFromParent() {
-        if (parent != null) {
-            parent.removeChild(this);
-        }
-    }
 }

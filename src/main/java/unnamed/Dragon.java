@@ -16,7 +16,7 @@ public final class Dragon extends Actor {
     public Dragon(VillageArena arena) {
         super(arena);
         setName("dragon");
-        spineName = "grandpa";
+        spineName = "dragon";
         skeletonFiles = new String[]{"dragon.skel"};
     }
 

@@ -10,7 +10,7 @@ public final class DragonflyActor extends ArenaActor {
     public DragonflyActor(DragonflyField spawner) {
         super((VillageArena) spawner.parent);
         setName("dragonfly");
-        spineName = "grandpa";
+        spineName = "dragonfly";
         skeletonFiles = new String[]{"dragonfly.skel"};
     }
 }

@@ -20,7 +20,8 @@ public class EventDispatcher {
     }
 
     /**
-     * Takes any listener form: OnEventListener, Task, or a one- or no-argument function.
+     * Takes any listener form: OnEventListener, Task, SingleArgCallback, or a one- or no-argument
+     * function.
      */
     public final void add(Object listener) {
         listeners.add(listener);
@@ -49,6 +50,8 @@ public class EventDispatcher {
             ((Task) listener).invoke();
         } else if (listener instanceof Function1) {
             ((Function1<Object, Object>) listener).invoke(event);
+        } else if (listener instanceof SingleArgCallback) {
+            ((SingleArgCallback) listener).invoke(event);
         } else {
             ((Function0<Object>) listener).invoke();
         }

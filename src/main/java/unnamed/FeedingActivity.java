@@ -43,11 +43,11 @@ public abstract class FeedingActivity extends ActivityBase {
     public static final void playGrandpaIdle(Command cmd) {
         cmd.add(new IdleAction(), null);
         // The extra pause is added only when the target is named "grandpa".
-        boolean eq = lc2.c(cmd.getTarget().getName(), "grandpa");
+        boolean eq = lc2.c(cmd.getActor().getName(), "grandpa");
         if (eq) {
             cmd.add(new PauseAction(3), null);
         }
-        ((ArenaActor) cmd.getTarget()).reset();
+        ((ArenaActor) cmd.getActor()).reset();
         cmd.add(new PauseAction(0), null);
     }
 
@@ -64,23 +64,23 @@ public abstract class FeedingActivity extends ActivityBase {
      * unlisted placement gives 0.
      */
     public final int getPlacementIndex() {
-        boolean aboveRoad = this.placement == TerrainType.ABOVE_ROAD;
+        boolean aboveRoad = this.placement == PlacementType.ABOVE_ROAD;
         if (aboveRoad) {
             if (this.variant == 2) return 23;
             return 1;
         } else {
             int v5 = 0;
-            boolean lot = this.placement == TerrainType.TREE;
+            boolean lot = this.placement == PlacementType.TREE;
             if (lot) {
                 if (this.variant == 2) return 8;
                 return 49;
             } else {
-                boolean bench = this.placement == TerrainType.BENCH;
+                boolean bench = this.placement == PlacementType.BENCH;
                 if (bench) {
                     if (this.variant == 2) return 45;
                     return 25;
                 } else {
-                    if (this.placement != TerrainType.BACKYARD) return v5;
+                    if (this.placement != PlacementType.BACKYARD) return v5;
                     if (this.variant == 2) return 11;
                     return 30;
                 }
@@ -95,7 +95,7 @@ public abstract class FeedingActivity extends ActivityBase {
     public final float getWorldX() {
         // Depends on variant through getPlacementIndex, so the result changes after
         // updateMoodFromRandom.
-        return arenaState.village.sceneBinder.getLayout().getSpot(getPlacementIndex()).point.coords[0];
+        return arenaState.village.sceneBinder.getLayout().getSpot(getPlacementIndex()).point.values[0];
     }
 
     @Override
@@ -109,22 +109,22 @@ public abstract class FeedingActivity extends ActivityBase {
             // A hungry dog idles and then waits 1000 ms before eating.
             if (hungry) {
                 command.add(new IdleAction(), null);
-                command.delay(1000L);
+                command.addDelay(1000L);
             }
             command.add(new IdleAction(), null);
-            Command.playOnce(command, "dog/eat/sosiska");
-            command.addStep(new FeedingStep(this, 2));
+            Command.addAnimation(command, "dog/eat/sosiska", 6);
+            command.add(new FeedingStep(this, 2), null);
             command.add(new PauseAction(3), null);
             command.add(new IdleAction(), null);
-            Command.playOnce(command, "dog/stick_play/pet_1");
+            Command.addAnimation(command, "dog/stick_play/pet_1", 6);
         } else if (stage == FoodType.SAUSAGE) {
             command.add(new IdleAction(), null);
             command.add(new PauseAction(3), null);
-            Command.playOnce(command, "dog/eat/sosiskis");
+            Command.addAnimation(command, "dog/eat/sosiskis", 6);
         } else {
             command.add(new IdleAction(), null);
             command.add(new PauseAction(3), null);
-            Command.playOnce(command, "dog/eat/sosiskis2");
+            Command.addAnimation(command, "dog/eat/sosiskis2", 6);
         }
     }
 
@@ -142,7 +142,7 @@ public abstract class FeedingActivity extends ActivityBase {
 
             command.add(new AnimAction("grandpa/eat/big_sausage_start"), null);
             FeedingStep feedingStep = new FeedingStep(this, 1);
-            command.addStep(feedingStep);
+            command.add(feedingStep, null);
             AnimAction animAction1 = new AnimAction("grandpa/eat/big_sausage_end");
             // The callback is attached at the start of the big_sausage_end animation, not at its
             // end.
@@ -150,24 +150,24 @@ public abstract class FeedingActivity extends ActivityBase {
             command.add(animAction1, null);
             command.add(new IdleAction(), null);
             FeedingStep feedingStep1 = new FeedingStep(this, 0);
-            command.addStep(feedingStep1);
+            command.add(feedingStep1, null);
             Command.playLooped(command, "human/pet/pet_1", 6);
         } else {
             FeedingStep doneFeedingStep = new FeedingStep(this, 3);
-            command.addStep(doneFeedingStep);
+            command.add(doneFeedingStep, null);
             if (stage == FoodType.SAUSAGE) {
                 command.add(new IdleAction(), null);
-                Command.playOnce(command, "grandpa/eat/one_sosiska_turn");
+                Command.addAnimation(command, "grandpa/eat/one_sosiska_turn", 6);
                 // The two EatStep calls pass their arguments in opposite orders, so they resolve
                 // to different constructors.
-                command.addStep(new EatStep(command, this));
+                command.add(new EatStep(command, this), null);
             } else {
                 command.add(new IdleAction(), null);
-                Command.playOnce(command, "grandpa/eat/dog_win");
-                command.addStep(new EatStep(this, command));
+                Command.addAnimation(command, "grandpa/eat/dog_win", 6);
+                command.add(new EatStep(this, command), null);
             }
 
-            command.addStep(new FeedingStep(this, 4));
+            command.add(new FeedingStep(this, 4), null);
         }
     }
 
@@ -176,17 +176,17 @@ public abstract class FeedingActivity extends ActivityBase {
         if ((walk.flags & 1) != 0) {
             return;
         }
-        walk.delay(1000L);
-        walk.setPose(Pose.STAND);
+        walk.addDelay(1000L);
+        walk.setPose(Posture.STAND);
         walk.add(new WalkAction("walk"), null);
 
         WalkTarget walkTarget = new WalkTarget(this);
         ActionWrapper actionWrapper = new ActionWrapper(walkTarget);
-        walk.addTask(actionWrapper, null);
+        walk.add(actionWrapper, null);
     }
 
     public final void updateMoodFromRandom() {
-        SoundChannelState channel = SoundPool.channel;
+        AppRandom channel = AppEnvironment.random;
         variant = channel.nextBoolean() ? 1 : 2;
         // The two draws are independent: first variant 1 or 2, then hungry when the float is below
         // 0.5.

@@ -49,12 +49,12 @@ public final class FootballScene extends SceneScript {
          case "clap":
             sounds = CommonSounds.CLAP_SOUNDS;
             companion = Randoms.Companion;
-            prefix = (String)ArrayPicker.pick(sounds);
+            prefix = (String)ArrayUtils.pickOne(sounds);
             break;
          case "knock":
             sounds = Horse.KNOCK_SOUNDS;
             companion = Randoms.Companion;
-            prefix = ArrayPicker.pick(sounds) + ".ogg";
+            prefix = ArrayUtils.pickOne(sounds) + ".ogg";
             break;
          case "kick":
             prefix = "core/soccer_kick";
@@ -154,10 +154,10 @@ public final class FootballScene extends SceneScript {
                if (random.nextFloat() < 0.3F) {
                   // Only 6% of player goals keep the default bucket sound (0.3 × 0.2).
                   if (!(random.nextFloat() < 0.2F)) {
-                     sound = (String)ArrayPicker.pick(GOAL_WIN_1);
+                     sound = (String)ArrayUtils.pickOne(GOAL_WIN_1);
                   }
                } else {
-                  sound = (String)ArrayPicker.pick(GOAL_WIN_SOUNDS);
+                  sound = (String)ArrayUtils.pickOne(GOAL_WIN_SOUNDS);
                }
 
                Command.playSound(this, sound, 6);
@@ -165,9 +165,9 @@ public final class FootballScene extends SceneScript {
             } else {
                String goalSound;
                if (random.nextFloat() < 0.3F) {
-                  goalSound = (String)ArrayPicker.pick(GOAL_LOSE_1);
+                  goalSound = (String)ArrayUtils.pickOne(GOAL_LOSE_1);
                } else {
-                  goalSound = (String)ArrayPicker.pick(GOAL_LOSE_SOUNDS);
+                  goalSound = (String)ArrayUtils.pickOne(GOAL_LOSE_SOUNDS);
                }
 
                Command.playSound(this, goalSound, 6);
@@ -186,9 +186,9 @@ public final class FootballScene extends SceneScript {
             // With no goal, half the time a win sound plays. Of the rest, 20% keep the default
             // bucket sound, which is 10% overall.
             if (random.nextFloat() < 0.5F) {
-               sound = (String)ArrayPicker.pick(WIN_SOUNDS);
+               sound = (String)ArrayUtils.pickOne(WIN_SOUNDS);
             } else if (!(random.nextFloat() < 0.2F)) {
-               sound = (String)ArrayPicker.pick(LOSE_SOUNDS);
+               sound = (String)ArrayUtils.pickOne(LOSE_SOUNDS);
             }
 
             Command.playSound(this, sound, 6);
@@ -196,7 +196,7 @@ public final class FootballScene extends SceneScript {
 
          // Half of all steps also play a random loop sound.
          if (random.nextFloat() < 0.5F) {
-            Command.playSound(this, (String)ArrayPicker.pick(LOOP_SOUNDS), 6);
+            Command.playSound(this, (String)ArrayUtils.pickOne(LOOP_SOUNDS), 6);
          }
 
       }

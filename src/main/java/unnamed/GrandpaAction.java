@@ -82,7 +82,7 @@ public final class GrandpaAction extends ScriptBase {
         // claimed. Other kinds need no cleanup.
         switch (kind) {
             case 0:
-                ((Grandpa) getOwner()).leave();
+                ((Grandpa) getOwner()).leaveActivity();
                 return;
             default:
                 if (kind != 6) {
@@ -103,7 +103,7 @@ public final class GrandpaAction extends ScriptBase {
                 // happens.
                 goArgs.feeding.action = this;
                 Grandpa grandpa = (Grandpa) getOwner();
-                grandpa.arena.requestSpineLoad(null);
+                grandpa.layer.requestSpineLoad(null);
                 ((GrandpaActor) getOwner()).refresh();
                 return;
             case 1:
@@ -111,9 +111,9 @@ public final class GrandpaAction extends ScriptBase {
                 // The put-skates animation plays on track 6 only when track 1 is not already
                 // playing.
                 if (!hasTrack(1)) {
-                    Command.play(this, "skates_pair/put_skates", 6);
+                    Command.execute(this, "skates_pair/put_skates", 6);
                 }
-                addStep(new CompleteScript(this, 0));
+                add(new CompleteScript(this, 0), null);
                 return;
             case 2:
                 ((GrandpaActor) getOwner()).refresh();
@@ -141,7 +141,7 @@ public final class GrandpaAction extends ScriptBase {
                     str = owner.getName();
                 }
                 sb.append(str);
-                ErrorLog.log(sb.toString());
+                ErrorLog.warn(sb.toString());
                 return;
         }
     }
@@ -158,16 +158,16 @@ public final class GrandpaAction extends ScriptBase {
                 if (!isActivityFor || !feedingActivity.environment.isActivityFor(str)) {
                     ActionBase actionMessage = new ActionMessage(13, (byte) 0);
                     actionMessage.enabled = true;
-                    addAction(new ActionWrapper(actionMessage), null);
+                    add(new ActionWrapper(actionMessage), null);
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
-                if (Equality.areEqual(feedingActivity.environment.getGoingActivity2(), str)) {
-                    Command.playOnce(this, "mini_scene/scratch_head");
+                if (Checks.areEqual(feedingActivity.environment.getGoingActivity(), str)) {
+                    Command.addAnimation(this, "mini_scene/scratch_head", 6);
                     return;
                 } else {
-                    addAction(new RenderAction((RenderPart) feedingActivity.environment.renderPart), null);
-                    addStep(new ScriptStep(28, feedingActivity, this));
+                    add(new ActionWrapper(feedingActivity.environment.getScript()), null);
+                    add(new ScriptStep(28, feedingActivity, this), null);
                     return;
                 }
             case 1:
@@ -177,15 +177,15 @@ public final class GrandpaAction extends ScriptBase {
                 if (!grandpaActor2.isActivityFor(str2) || !getEnvironmentActor().isActivityFor(str2)) {
                     ActionBase actionMessage2 = new ActionMessage(13, (byte) 0);
                     actionMessage2.enabled = true;
-                    addAction(new ActionWrapper(actionMessage2), null);
+                    add(new ActionWrapper(actionMessage2), null);
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
-                if (Equality.areEqual(getEnvironmentActor().getGoingActivity2(), str2)) {
-                    Command.playOnce(this, "mini_scene/scratch_head");
+                if (Checks.areEqual(getEnvironmentActor().getGoingActivity(), str2)) {
+                    Command.addAnimation(this, "mini_scene/scratch_head", 6);
                     return;
                 } else {
-                    addStep(new ArgsScript(1, this, skateArgs));
+                    add(new ArgsScript(1, this, skateArgs), null);
                     return;
                 }
             case 2:
@@ -196,26 +196,26 @@ public final class GrandpaAction extends ScriptBase {
                         // Only the first three clap tracks are candidates. Arrays.copyOf pads with
                         // nulls if CLAP_TRACKS has fewer than three, and that is how the pick can
                         // come back null.
-                        Object track = ArrayUtils.randomElement(Arrays.copyOf(Grandpa.CLAP_TRACKS, 3));
+                        Object track = ArrayUtils.pickOne(Arrays.copyOf(Grandpa.CLAP_TRACKS, 3));
                         if (track == null) {
                             Preconditions.fail("Required value was null.");
                             return;
                         }
-                        Command.playOnce(this, (String) track);
+                        Command.addAnimation(this, (String) track, 6);
                     }
                     ActionBase actionMessage3 = new ActionMessage(13, (byte) 0);
                     actionMessage3.enabled = true;
-                    addAction(new ActionWrapper(actionMessage3), null);
+                    add(new ActionWrapper(actionMessage3), null);
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
-                if (Equality.areEqual(getEnvironmentActor().getGoingActivity2(), "patty_cake")) {
-                    Command.playOnce(this, "mini_scene/scratch_head");
+                if (Checks.areEqual(getEnvironmentActor().getGoingActivity(), "patty_cake")) {
+                    Command.addAnimation(this, "mini_scene/scratch_head", 6);
                     return;
                 } else {
                     // Script ids differ per activity: 1 skating, 2 patty cake, 3 photo, 5 snow
                     // angels, 7 snowball, 9 swings.
-                    addStep(new ArgsScript(2, this, pattyCakeArgs));
+                    add(new ArgsScript(2, this, pattyCakeArgs), null);
                     return;
                 }
             case 3:
@@ -224,15 +224,15 @@ public final class GrandpaAction extends ScriptBase {
                 if (!grandpaActor4.isActivityFor("photo") || !getEnvironmentActor().isActivityFor("photo")) {
                     ActionBase actionMessage4 = new ActionMessage(13, (byte) 0);
                     actionMessage4.enabled = true;
-                    addAction(new ActionWrapper(actionMessage4), null);
+                    add(new ActionWrapper(actionMessage4), null);
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
-                if (Equality.areEqual(getEnvironmentActor().getGoingActivity2(), "photo")) {
-                    Command.playOnce(this, "mini_scene/scratch_head");
+                if (Checks.areEqual(getEnvironmentActor().getGoingActivity(), "photo")) {
+                    Command.addAnimation(this, "mini_scene/scratch_head", 6);
                     return;
                 } else {
-                    addStep(new ArgsScript(3, this, photoArgs));
+                    add(new ArgsScript(3, this, photoArgs), null);
                     return;
                 }
             case 4:
@@ -241,17 +241,17 @@ public final class GrandpaAction extends ScriptBase {
                 if (!grandpaActor5.isActivityFor("snow_angels") || !getEnvironmentActor().isActivityFor("snow_angels")) {
                     ActionBase actionMessage5 = new ActionMessage(13, (byte) 0);
                     actionMessage5.enabled = true;
-                    addAction(new ActionWrapper(actionMessage5), null);
+                    add(new ActionWrapper(actionMessage5), null);
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
-                if (Equality.areEqual(getEnvironmentActor().getGoingActivity2(), "snow_angels")) {
+                if (Checks.areEqual(getEnvironmentActor().getGoingActivity(), "snow_angels")) {
                     // Snow angels fall back to the idle animation where the other kinds scratch
                     // their head.
-                    Command.playOnce(this, "idle/0");
+                    Command.addAnimation(this, "idle/0", 6);
                     return;
                 } else {
-                    addStep(new ArgsScript(5, this, snowAngelsArgs));
+                    add(new ArgsScript(5, this, snowAngelsArgs), null);
                     return;
                 }
             case 5:
@@ -260,15 +260,15 @@ public final class GrandpaAction extends ScriptBase {
                 if (!grandpaActor6.isActivityFor("snowball") || !getEnvironmentActor().isActivityFor("snowball")) {
                     ActionBase actionMessage6 = new ActionMessage(13, (byte) 0);
                     actionMessage6.enabled = true;
-                    addAction(new ActionWrapper(actionMessage6), null);
+                    add(new ActionWrapper(actionMessage6), null);
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
-                if (Equality.areEqual(getEnvironmentActor().getGoingActivity2(), "snowball")) {
-                    Command.playOnce(this, "mini_scene/scratch_head");
+                if (Checks.areEqual(getEnvironmentActor().getGoingActivity(), "snowball")) {
+                    Command.addAnimation(this, "mini_scene/scratch_head", 6);
                     return;
                 } else {
-                    addStep(new ArgsScript(7, this, snowballArgs));
+                    add(new ArgsScript(7, this, snowballArgs), null);
                     return;
                 }
             default:
@@ -277,15 +277,15 @@ public final class GrandpaAction extends ScriptBase {
                 if (!grandpaActor7.isActivityFor("swings") || !getEnvironmentActor().isActivityFor("swings")) {
                     ActionBase actionMessage7 = new ActionMessage(13, (byte) 0);
                     actionMessage7.enabled = true;
-                    addAction(new ActionWrapper(actionMessage7), null);
+                    add(new ActionWrapper(actionMessage7), null);
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
-                if (Equality.areEqual(getEnvironmentActor().getGoingActivity2(), "swings")) {
-                    Command.playOnce(this, "mini_scene/scratch_head");
+                if (Checks.areEqual(getEnvironmentActor().getGoingActivity(), "swings")) {
+                    Command.addAnimation(this, "mini_scene/scratch_head", 6);
                     return;
                 } else {
-                    addStep(new ArgsScript(9, this, swingsArgs));
+                    add(new ArgsScript(9, this, swingsArgs), null);
                     return;
                 }
         }

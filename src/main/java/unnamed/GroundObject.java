@@ -15,4 +15,13 @@ public final class GroundObject extends RenderPart {
     public final Object getContext() {
         return actor;
     }
+
+    private SoundPlayer soundPlayer;
+
+    public final SoundPlayer getSoundPlayer() {
+        if (soundPlayer == null) {
+            soundPlayer = new SoundPlayer();
+        }
+        return soundPlayer;
+    }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
 /**
- * Hides the actor.
+ * Hides the actor, which is then no longer active.
  */
 public class HideScript extends Command {
     public HideScript() {
@@ -10,9 +12,10 @@ public class HideScript extends Command {
 
     @Override
     public void attach() {
-        GroundActor actor = (GroundActor) getActor();
+        ArenaActor actor = (ArenaActor) getActor();
         actor.hidden = true;
         actor.setVisible(false);
+        actor.activeState.setValue(false);
         finish();
     }
 }

@@ -12,7 +12,7 @@ public final class InsectActor extends ArenaActor {
         super(arena);
         this.type = type;
         setName(type.skeletonName);
-        spineName = "grandpa";
+        spineName = "insects";
         skeletonFiles = new String[]{type.skeletonName + ".skel"};
     }
 }

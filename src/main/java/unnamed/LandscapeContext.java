@@ -156,4 +156,21 @@ public final class LandscapeContext {
         transform[3] = 1.0f;
         transform[7] = 0.0f;
     }
+
+    public final Light light = new Light(this);
+
+    /**
+     * The landscape's light: night once the sun is more than 6 degrees below the horizon.
+     */
+    public static final class Light {
+        private final LandscapeContext context;
+
+        Light(LandscapeContext context) {
+            this.context = context;
+        }
+
+        public boolean isNight() {
+            return context.model.astro.getSun().position.elevation < -6.0f;
+        }
+    }
 }

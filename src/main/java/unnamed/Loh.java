@@ -16,7 +16,7 @@ public final class Loh extends Actor {
     public Loh(VillageArena arena) {
         super(arena);
         setName("loh");
-        spineName = "grandpa";
+        spineName = "loh";
         skeletonFiles = new String[]{"loh.skel"};
     }
 }

@@ -45,4 +45,21 @@ public final class MathHelper {
     public static int normalizeAngle(int angle) {
         return (angle % 360 + 360) % 360;
     }
+
+    /**
+     * The opposite direction: 1 and 2 swap, others stay.
+     */
+    public static int reverseDirection(int direction) {
+        if (direction == 1) {
+            return 2;
+        }
+        return direction == 2 ? 1 : direction;
+    }
+
+    /**
+     * The cosine of an angle in degrees.
+     */
+    public static float cos(int degrees) {
+        return (float) Math.cos(Math.toRadians(degrees));
+    }
 }

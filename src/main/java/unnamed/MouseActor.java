@@ -10,7 +10,7 @@ public final class MouseActor extends ArenaActor {
     public MouseActor(MouseSpawner spawner) {
         super((VillageArena) spawner.parent);
         setName("mouse");
-        spineName = "grandpa";
+        spineName = "mouse";
         skeletonFiles = new String[]{"mouse.skel"};
     }
 }

@@ -24,4 +24,22 @@ public final class MoveScript extends RunScript {
         target.setLevelId(targetTerrain);
         target.enterFromDirection();
     }
+
+    private boolean running;
+
+    /**
+     * Set, the actor runs instead of walking.
+     */
+    public final void setRunning(boolean value) {
+        running = value;
+    }
+
+    @Override
+    public void attach() {
+        if (running) {
+            GroundActor.playLoop$default((GroundActor) getActor(), "run/default", true, 0);
+        } else {
+            super.attach();
+        }
+    }
 }

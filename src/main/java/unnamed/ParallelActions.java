@@ -1,40 +1,31 @@
 package unnamed;
 
 /**
- * Runs its parts together on its owner; ends when all have ended, and stops them when stopped.
+ * Runs its parts together, as its children on its owner; ends when all have ended.
  */
 public final class ParallelActions extends RenderPart {
-    public final RenderPart[] parts;
-
     public ParallelActions(RenderPart[] parts) {
-        this.parts = parts;
+        for (RenderPart part : parts) {
+            addChild(part);
+        }
     }
 
     @Override
     public void attach() {
-        for (RenderPart part : parts) {
-            part.setOwner(getOwner());
-            part.start();
+        for (RenderPart child : children) {
+            if (child.getOwner() == null) {
+                child.setOwner(getOwner());
+            }
         }
-        update(0L);
     }
 
     @Override
     public void update(long delta) {
-        boolean done = true;
-        for (RenderPart part : parts) {
-            part.tick(delta);
-            done &= part.isFinished();
+        for (RenderPart child : children) {
+            if (!child.isFinished()) {
+                return;
+            }
         }
-        if (done) {
-            finish();
-        }
-    }
-
-    @Override
-    public void detach() {
-        for (RenderPart part : parts) {
-            part.stop();
-        }
+        finish();
     }
 }

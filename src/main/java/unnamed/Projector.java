@@ -43,4 +43,11 @@ public class Projector {
     public final float projectX(float screenX, float z) {
         return core.unprojectX(screenX - originX, z);
     }
+
+    /**
+     * The screen x of world x at depth z.
+     */
+    public final float toScreenX(float x, float z) {
+        return toScreenX(core.projectX(x, z));
+    }
 }

@@ -79,11 +79,20 @@ public class RenderPart {
         started = true;
         attach();
         startAll();
+        for (RenderPart child : new ArrayList<>(children)) {
+            child.start();
+        }
     }
 
     public final void tick(long delta) {
         if (isRunning() && playState && enabled) {
-            update(delta);
+            for (RenderPart child : new ArrayList<>(children)) {
+                child.tick(delta);
+            }
+            tickAll(delta);
+            if (!finished) {
+                update(delta);
+            }
         }
     }
 
@@ -96,10 +105,13 @@ public class RenderPart {
         }
         cancelled = true;
         stopAll();
+        for (RenderPart child : new ArrayList<>(children)) {
+            child.stop();
+        }
         finish();
     }
 
-    public final void finish() {
+    public void finish() {
         if (finished) {
             return;
         }
@@ -153,5 +165,45 @@ public class RenderPart {
     }
 
     public void setEnabledAll(boolean enabled) {
+    }
+
+    /**
+     * Runs the parts this one runs, on each tick before update.
+     */
+    public void tickAll(long delta) {
+    }
+
+    /**
+     * A child part that its parent waits for: the parent ends once its last blocking child has
+     * ended.
+     */
+    public boolean blocking;
+    public final ArrayList<RenderPart> children = new ArrayList<>();
+
+    /**
+     * Runs the part beside this one's own work, on this part's owner: started with this part (at
+     * once if it runs), ticked with it and stopped with it.
+     */
+    public final void addChild(RenderPart child) {
+        child.parent = this;
+        if (child.getOwner() == null) {
+            child.setOwner(owner);
+        }
+        children.add(child);
+        if (child.blocking) {
+            child.onFinish.add((OnEventListener<Object>) part -> {
+                for (RenderPart other : children) {
+                    if (other.blocking && !other.finished) {
+                        return;
+                    }
+                }
+                if (isRunning()) {
+                    finish();
+                }
+            });
+        }
+        if (isRunning()) {
+            child.start();
+        }
     }
 }

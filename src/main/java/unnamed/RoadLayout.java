@@ -19,6 +19,7 @@ public final class RoadLayout {
      */
     public static final class RoadSpot {
         public final Point2D point;
+        public final LevelId zone = TerrainType.ROAD;
 
         public RoadSpot(float x, float z) {
             point = new Point2D(x, z);

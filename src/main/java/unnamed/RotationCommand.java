@@ -14,7 +14,7 @@ public final class RotationCommand extends Command {
 
     public RotationCommand(int angle, int kind) {
         // Kind 1 is named "rotate"; every other kind gets a name built from the angle.
-        super(kind == 1 ? "rotate" : StringFormat.format(angle, "wheel(", ")"));
+        super(kind == 1 ? "rotate" : TextFormat.format(angle, "wheel(", ")"));
         this.kind = kind;
         this.angle = angle;
     }
@@ -80,9 +80,9 @@ public final class RotationCommand extends Command {
             // The clip always runs toward the larger magnitude; moving back toward zero plays it
             // reversed, so 0 to 315 plays "from_45" forward and 315 to 0 plays it backward.
             if (a180to < a180from) {
-                pair = new ValuePair(StringFormat.concat(-a180to, "from_"), Boolean.FALSE);
+                pair = new ValuePair(TextFormat.withPrefix(-a180to, "from_"), Boolean.FALSE);
             } else {
-                pair = new ValuePair(StringFormat.concat(-a180from, "from_"), Boolean.TRUE);
+                pair = new ValuePair(TextFormat.withPrefix(-a180from, "from_"), Boolean.TRUE);
             }
         } else if (a180to > a180from) {
             pair = new ValuePair(String.valueOf(a180to), Boolean.FALSE);

@@ -6,7 +6,7 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
  * The actor crosses the village in its facing direction, in the loop of the named gait, at speed
  * units a second; the script ends once the actor is past the far edge.
  */
-public class RunScript extends Command {
+public class RunScript extends TimedScript {
     public final String gait;
     public float speed = ActorCommand.WALK_SPEED;
 
@@ -24,8 +24,13 @@ public class RunScript extends Command {
     public void update(long delta) {
         ArenaActor actor = (ArenaActor) getActor();
         actor.updateWorldX(actor.getWorldX() + MathHelper.directionSign(actor.getDirection()) * speed * delta / 1000.0f);
-        if (actor.isPastEdge()) {
+        if (!isEndless && actor.isPastEdge()) {
             finish();
         }
     }
+
+    /**
+     * Set, the actor goes on past the edge until the script is replaced.
+     */
+    public boolean isEndless;
 }

@@ -41,4 +41,9 @@ public final class SceneBinder {
     public final Rectangle[] getZones() {
         return new Rectangle[]{new Rectangle(-600.0f, 800.0f, 1200.0f, 400.0f), new Rectangle(-600.0f, 400.0f, 1200.0f, 400.0f)};
     }
+
+    /**
+     * The actor that the others of a scene follow, or null.
+     */
+    public yo.lib.mp.gl.landscape.arena.ArenaActor leader;
 }

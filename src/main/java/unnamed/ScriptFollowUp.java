@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
  * The scenes that a village command starts once its actors are loaded, by id: the actor named
  * plays the scene's animation (at its spot, where it has one). 13 runs grandpa's pull-ups on the
- * swings.
+ * swings; 14 has grandma water with her can.
  */
 public final class ScriptFollowUp implements SingleArgCallback {
     private static final String[][] SCENES = {
@@ -23,7 +25,7 @@ public final class ScriptFollowUp implements SingleArgCallback {
         {"pig", "test_pig", "test/default"},
         {"grandpa", "badminton", "badminton/default"},
         {"grandpa", "pullups", "pull_up/default"},
-        {"grandma", "watering_can", "watering_can/default"},
+        null,
         null,
         null,
         {"grandpa", "sugar", "sugar/default"},
@@ -55,6 +57,16 @@ public final class ScriptFollowUp implements SingleArgCallback {
             Grandpa grandpa = arena.getGrandpa();
             grandpa.safeCancel();
             ArenaActor.startAt(grandpa, new GrandpaExerciseScene(0));
+            return null;
+        }
+        if (id == 14) {
+            // Grandma waters with her can, whose action plays the can's sound; then she idles.
+            Grandma grandma = arena.getGrandma();
+            grandma.safeCancel();
+            grandma.runScript(new SpineAnimationAction(new WateringCanObject()), part -> {
+                grandma.idle(-1);
+                return Unit.INSTANCE;
+            });
             return null;
         }
         String[] scene = SCENES[id];

@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The callbacks of the village's scenes, by case id: 2 plays the zombie's voice of a tap scene,
- * 12 takes the dog aboard the UFO.
+ * 12 the UFO
+ * leaves.
  */
 public final class ScriptLambda implements SingleArgCallback, Function0<Object> {
     public final int caseId;
@@ -29,7 +30,7 @@ public final class ScriptLambda implements SingleArgCallback, Function0<Object> 
                 SoundUtil.play(((ZombieTapScene) target).getSoundContext(), (String) payload, 1.0f, 2);
                 return null;
             case 12:
-                ((AbductionScenario) target).actor.setVisible(false);
+                ((AbductionScenario) target).ufo.setVisible(false);
                 return null;
             default:
                 return null;

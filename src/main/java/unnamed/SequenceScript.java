@@ -53,4 +53,18 @@ public final class SequenceScript extends RenderPart {
             onEnd.run();
         }
     }
+
+    /**
+     * Whether the sequence has ended.
+     */
+    public final boolean isDisposed() {
+        return finished;
+    }
+
+    /**
+     * Runs the script as the sequence's next step.
+     */
+    public final void runSubScript(RenderPart script, Object unused) {
+        steps.add(Math.min(index + 1, steps.size()), script);
+    }
 }

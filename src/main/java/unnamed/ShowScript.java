@@ -1,7 +1,9 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
 /**
- * Shows the actor, standing idle.
+ * Shows the actor, active and standing idle.
  */
 public final class ShowScript extends Command {
     public ShowScript() {
@@ -10,9 +12,10 @@ public final class ShowScript extends Command {
 
     @Override
     public void attach() {
-        GroundActor actor = (GroundActor) getActor();
+        ArenaActor actor = (ArenaActor) getActor();
         actor.hidden = false;
         actor.setVisible(true);
+        actor.activeState.setValue(true);
         actor.idle(-1);
         finish();
     }

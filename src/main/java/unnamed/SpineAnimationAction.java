@@ -88,8 +88,8 @@ public class SpineAnimationAction extends SpineActionBase {
             case 6:
                 FootballScene footballScene = (FootballScene) obj;
                 // Both score slots are cleared on reset.
-                footballScene.getModel().spine.setAttachment("score_right", "");
-                footballScene.getModel().spine.setAttachment("score_left", "");
+                footballScene.getModel().spineObject.setAttachment("score_right", "");
+                footballScene.getModel().spineObject.setAttachment("score_left", "");
                 return;
             case 7:
                 SkatingCommand skatingCommand = (SkatingCommand) obj;
@@ -137,19 +137,19 @@ public class SpineAnimationAction extends SpineActionBase {
         switch (i) {
             case 4:
                 WateringCanObject wateringCanObject = (WateringCanObject) obj;
-                SoundPlayer.playSound(wateringCanObject.getSoundPlayer(), wateringCanObject.getScene().getAssets().find("village/grandma_watering_can"), 1.0f, 2);
+                SoundPlayer.play(wateringCanObject.getSoundPlayer(), wateringCanObject.getScene().getAssets().find("village/grandma_watering_can"), 1.0f, 2);
                 return;
             case 6:
                 FootballScene footballScene = (FootballScene) obj;
-                SpineObject spineObject = footballScene.getModel().spine;
+                SpineObject spineObject = footballScene.getModel().spineObject;
                 String[] strArr = FootballScene.SCORE_SOUNDS;
                 // The goal counts index SCORE_SOUNDS directly, so each must stay below the array
                 // length.
                 spineObject.setAttachment("score_right", strArr[footballScene.playerGoals]);
-                footballScene.getModel().spine.setAttachment("score_left", strArr[footballScene.opponentGoals]);
+                footballScene.getModel().spineObject.setAttachment("score_left", strArr[footballScene.opponentGoals]);
                 return;
             case 7:
-                GroundActor.playTrack((Skater) ((SkatingCommand) obj).getOwner(), 1, "track", true, false, 0.0f, 0.0f, 120);
+                GroundActor.playAnimation$default((Skater) ((SkatingCommand) obj).getOwner(), 1, "track", true, false, 0.0f, 0.0f, 120);
                 return;
             default:
                 return;
@@ -168,8 +168,8 @@ public class SpineAnimationAction extends SpineActionBase {
                     GroundObject groundObject = (GroundObject) obj;
                     SoundPlayer soundPlayer = groundObject.getSoundPlayer();
                     String[] strArr = PattyCakeArgs.CLAP_SOUNDS;
-                    AppEnvironment appEnvironment = AppEnvironmentHolder.INSTANCE;
-                    SoundPlayer.playNamed(soundPlayer, (String) RandomUtil.pick(strArr), 0.4f, 2);
+                    AppEnvironment appEnvironment = AppEnvironment.DEFAULT;
+                    SoundPlayer.play(soundPlayer, (String) RandomUtil.pick(strArr), 0.4f, 2);
                     return;
                 }
                 return;
@@ -187,7 +187,7 @@ public class SpineAnimationAction extends SpineActionBase {
                     if (!str2.equals("village/steel_jump")) {
                         f = 1.0f;
                     }
-                    SoundPlayer.playSound(steelJumpActor.getSoundPlayer(), steelJumpActor.getScene().getAssets().find(str2), f, 2);
+                    SoundPlayer.play(steelJumpActor.getSoundPlayer(), steelJumpActor.getScene().getAssets().find(str2), f, 2);
                     return;
                 }
                 return;
@@ -199,7 +199,7 @@ public class SpineAnimationAction extends SpineActionBase {
                         return;
                     }
                     BirdActor birdActor = (BirdActor) obj;
-                    SoundPlayer.playSound(birdActor.getSoundPlayer(), birdActor.getScene().getAssets().find((String) obj3), 1.0f, 2);
+                    SoundPlayer.play(birdActor.getSoundPlayer(), birdActor.getScene().getAssets().find((String) obj3), 1.0f, 2);
                     return;
                 }
                 return;
@@ -212,19 +212,19 @@ public class SpineAnimationAction extends SpineActionBase {
                     switch (str.hashCode()) {
                         case 3273774:
                             if (str.equals("jump")) {
-                                SoundPlayer.playNamed(command2.getSoundPlayer(), "village/boing", 2.0f, 2);
+                                SoundPlayer.play(command2.getSoundPlayer(), "village/boing", 2.0f, 2);
                                 return;
                             }
                             return;
                         case 3532872:
                             if (str.equals("slap")) {
-                                SoundPlayer.playNamed(command2.getSoundPlayer(), "village/snow_drop.ogg", 1.0f, 2);
+                                SoundPlayer.play(command2.getSoundPlayer(), "village/snow_drop.ogg", 1.0f, 2);
                                 return;
                             }
                             return;
                         case 106851779:
                             if (str.equals("pop_1")) {
-                                SoundPlayer.playNamed(command2.getSoundPlayer(), "core/pumpkin_bang", 1.0f, 2);
+                                SoundPlayer.play(command2.getSoundPlayer(), "core/pumpkin_bang", 1.0f, 2);
                                 return;
                             }
                             return;

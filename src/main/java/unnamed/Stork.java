@@ -9,7 +9,7 @@ public final class Stork extends ArenaActor {
     public Stork(VillageArena arena, String name) {
         super(arena);
         setName(name);
-        spineName = "grandpa";
+        spineName = "stork";
         skeletonFiles = new String[]{"stork.skel"};
     }
 

@@ -23,10 +23,6 @@ public class TapScript extends Command {
         return ((ArenaActor) getActor()).landscapeContext.soundController;
     }
 
-    public final void addDelay(long ms) {
-        add(new WaitCommand(ms), null);
-    }
-
     public final void addCallback(SingleArgCallback callback) {
         add(new CallbackStep(callback), null);
     }

@@ -16,7 +16,7 @@ public final class Tractor extends Actor {
     public Tractor(VillageArena arena) {
         super(arena);
         setName("tractor");
-        spineName = "grandpa";
+        spineName = "tractor";
         skeletonFiles = new String[]{"tractor.skel"};
     }
 }

@@ -16,7 +16,14 @@ public final class Ufo extends Actor {
     public Ufo(VillageArena arena) {
         super(arena);
         setName("ufo");
-        spineName = "grandpa";
+        spineName = "ufo";
         skeletonFiles = new String[]{"ufo.skel"};
+    }
+
+    /**
+     * The key of the UFO's animation for the step and its index, as "ufo/start_2".
+     */
+    public static String buildKey(int index, String fragment) {
+        return "ufo/" + fragment + "_" + index;
     }
 }

@@ -1911,5 +1911,7 @@ public final class VillageArena extends LandscapePartWithContainer {
     /**
      * The storks' flight timers.
      */
-    public final Tickers tickers = new Tickers(() -> this.birdFlocks.getStork(), () -> this.birdFlocks.getSecondStork());
+    public final Tickers tickers = new Tickers(() -> VillageArena.this.birdFlocks.getStork(), () -> VillageArena.this.birdFlocks.getSecondStork());
+
+    public final GiftManager giftManager = new GiftManager();
 }

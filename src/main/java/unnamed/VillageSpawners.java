@@ -59,4 +59,13 @@ public final class VillageSpawners {
     public static final class SpawnConfig {
         public LevelId levelId = TerrainType.ROAD;
     }
+
+    /**
+     * The spawner of a placement: the road's zone above the road and at the bench, the yard's
+     * elsewhere.
+     */
+    public final Spawner getSpawner(PlacementType placement) {
+        Rectangle zone = placement == PlacementType.ABOVE_ROAD || placement == PlacementType.BENCH ? zones[1] : zones[0];
+        return new Spawner(zone.getY() + zone.getHeight() / 2.0f);
+    }
 }

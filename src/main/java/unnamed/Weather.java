@@ -1,12 +1,17 @@
 package unnamed;
 
 /**
- * The weather at the landscape's location: the current wind and precipitation. With no weather
- * server here it holds fair weather until it is set; onChange fires on each change.
+ * The weather at the landscape's location: the current wind and precipitation, first as the app's
+ * weather source reports them; onChange fires on each change.
  */
 public final class Weather {
     public final Current current = new Current();
     public final EventDispatcher onChange = new EventDispatcher();
+
+    public Weather() {
+        current.windSpeed = SharedState.weather.getWindSpeed();
+        current.precipitation.mode = SharedState.weather.getPrecipitation();
+    }
 
     public final void set(float windSpeed, String precipitationMode) {
         current.windSpeed = windSpeed;

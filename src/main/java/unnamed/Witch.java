@@ -16,7 +16,7 @@ public final class Witch extends Actor {
     public Witch(VillageArena arena) {
         super(arena);
         setName("witch");
-        spineName = "grandpa";
+        spineName = "witch";
         skeletonFiles = new String[]{"witch.skel"};
     }
 }

@@ -8,7 +8,7 @@ public final class ZombieTapScene extends TapScript {
 
    public final void doStart() {
       RandomsCompanion companion = Randoms.Companion;
-      String tap = (String)ArrayPicker.pick(TAP_SOUNDS);
+      String tap = (String)ArrayUtils.pickOne(TAP_SOUNDS);
       String zombie;
       // tap_3 has no zombie sound, and tap_4 always uses the split sound.
       if (Checks.areEqual(tap, "tap_3")) {
@@ -16,7 +16,7 @@ public final class ZombieTapScene extends TapScript {
       } else if (Checks.areEqual(tap, "tap_4")) {
          zombie = "core/zombie_split";
       } else {
-         zombie = (String)ArrayPicker.pick(ZOMBIE_SOUNDS);
+         zombie = (String)ArrayUtils.pickOne(ZOMBIE_SOUNDS);
       }
 
       SoundUtil.play(this.getSoundContext(), CommonSounds.TAP_SOUND, 1.0F, 2);
@@ -44,7 +44,7 @@ public final class ZombieTapScene extends TapScript {
 
        // Names are numbered 1 to 4.
        for(int i = 0; i < 4; ++i) {
-          zombieSounds[i] = TextFormat.numbered(1 + i, "core/zombie_tap_");
+          zombieSounds[i] = TextFormat.withPrefix(1 + i, "core/zombie_tap_");
         }
      ZOMBIE_SOUNDS = zombieSounds;
      String[] tapSounds = new String[6];
@@ -52,7 +52,7 @@ public final class ZombieTapScene extends TapScript {
       // index starts at 0 here, so tap names are numbered 1 to 6. The tap_3 and tap_4 checks in
       // doStart rely on these names.
       for(; index < 6; ++index) {
-         tapSounds[index] = TextFormat.numbered(1 + index, "tap_");
+         tapSounds[index] = TextFormat.withPrefix(1 + index, "tap_");
       }
 
     TAP_SOUNDS = tapSounds;

@@ -16,4 +16,8 @@ public final class CppSpineCompositeSkin extends SpineSkin {
     public void addSkin(String skinName) {
         skinNames.add(skinName);
     }
+
+    public void addSkin(SpineSkin skin) {
+        addSkin(skin.getName());
+    }
 }

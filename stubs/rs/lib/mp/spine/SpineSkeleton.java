@@ -95,4 +95,19 @@ public final class SpineSkeleton {
         float[] p = bones.get(bone);
         return p == null ? new Vector2() : new Vector2(p[0], p[1]);
     }
+
+    /**
+     * The skin of that name, or null when the skeleton has none.
+     */
+    public SpineSkin findSkin(String name) {
+        return skins.contains(name) ? new SpineSkin(name) : null;
+    }
+
+    public SpineSkin requireSkin(String name) {
+        SpineSkin skin = findSkin(name);
+        if (skin == null) {
+            throw new IllegalStateException("Skin not found: " + name);
+        }
+        return skin;
+    }
 }

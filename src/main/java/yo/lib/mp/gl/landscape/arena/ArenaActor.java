@@ -56,8 +56,8 @@ import unnamed.ScreenBounds;
 import unnamed.ScreenPoint;
 import unnamed.SingleArgCallback;
 import unnamed.SpineCommand;
-import unnamed.StringFormat;
 import unnamed.StringsUtil;
+import unnamed.TextFormat;
 import unnamed.TextUtil;
 import unnamed.ThreadController;
 import unnamed.ThreadUtil;
@@ -564,7 +564,7 @@ public class ArenaActor extends GroundActor {
 				return container.globalToLocal(new Point2D(0.0f, stage.height)).values[1];
 
 			} else {
-				Require.fail(StringFormat.concat(direction, "Unexpected side="));
+				Require.fail(TextFormat.withPrefix(direction, "Unexpected side="));
 				return 0.0f;
 
 			}
@@ -880,4 +880,40 @@ public class ArenaActor extends GroundActor {
 
 	}
 
+	/**
+	 * The motion mode that a script sets; -1 when none.
+	 */
+	public int mode;
+
+	public final void setMode(int value) {
+		this.mode = value;
+	}
+
+	/**
+	 * True while the actor is about in the village; a hide turns it false.
+	 */
+	public final unnamed.ObservableValue activeState = new unnamed.ObservableValue(Boolean.TRUE);
+
+	/**
+	 * Ends what the actor plays and puts it back to its idle.
+	 */
+	public final void finishAnimation() {
+		idle(-1);
+	}
+
+	/**
+	 * Declared beside setVisible so that Kotlin subclasses see one property.
+	 */
+	@Override
+	public boolean isVisible() {
+		return super.isVisible();
+	}
+
+	/**
+	 * Declared beside setWorldZ so that Kotlin subclasses see one property.
+	 */
+	@Override
+	public final float getWorldZ() {
+		return super.getWorldZ();
+	}
 }

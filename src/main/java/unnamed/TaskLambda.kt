@@ -27,7 +27,7 @@ class TaskLambda(
 
                 run {
                     val a = this_.getActor();
-                    a.setDirection(flipDirection(a.getDirection()))
+                    a.direction = MathHelper.reverseDirection(a.direction)
                 };
             }
             1 -> {
@@ -56,7 +56,7 @@ class TaskLambda(
                         val maxCount = this_.maxRepeats;
                         if (maxCount != -1 && count == maxCount) {
                             this_.finish()
-                        } else if (!this_.maxDistance.isNaN() && (this_.getTarget().getWorldX() - this_.startWorldX) * (directionSign(this_.getTarget().getDirection())) > this_.maxDistance) {
+                        } else if (!this_.maxDistance.isNaN() && (this_.getTarget().worldX - this_.startWorldX) * (MathHelper.directionSign(this_.getTarget().direction)) > this_.maxDistance) {
                             // The distance is measured along the facing direction, so only forward
                             // travel counts. With startWorldX 100, worldX 40 and sign -1, (40 -
                             // 100) * -1 = 60, which finishes when maxDistance is 50. A NaN
@@ -76,7 +76,7 @@ class TaskLambda(
 
                 run {
                     val a = this_.getActor();
-                    a.setDirection(flipDirection(a.getDirection()))
+                    a.direction = MathHelper.reverseDirection(a.direction)
                 };
             }
             4 -> {
@@ -98,9 +98,9 @@ class TaskLambda(
                     actor.setMode(-1);
                     // The mode is set to -1 before the move. The step is scaled by the actor's
                     // scale and signed by its facing.
-                    actor.setWorldX(actor.getWorldX()
-                        .plus(1239.8f * actor.getDirectionSign()
-                            * (this_.getActor() as ArenaActor).getScale()))
+                    actor.worldX = actor.worldX
+                        .plus(1239.8f * actor.directionSign
+                            * (this_.getActor() as ArenaActor).scale)
                 };
             }
             6 -> {
@@ -122,10 +122,10 @@ class TaskLambda(
                 val this_ = instance;
 
                 run {
-                    val a = this_.getActor() as WalkingActor;
-                    a.setDirection(flipDirection(a.getDirection()));
+                    val a = this_.getActor() as GroundActor;
+                    a.direction = MathHelper.reverseDirection(a.direction);
 
-                    (this_.getActor() as WalkingActor).setAnimation(0, "walk/default", false, false);
+                    (this_.getActor() as GroundActor).setAnimation(0, "walk/default", false, false);
                 };
             }
             8 -> {
@@ -137,8 +137,8 @@ class TaskLambda(
                     val it = (p0 as RenderPart);
                     // This cancels only once: a script that is already cancelled is not cancelled
                     // again.
-                    if (it.isCancelled && !this_.isCancelled) {
-                        this_.cancel();
+                    if (it.cancelled && !this_.cancelled) {
+                        this_.stop();
                         return@run
                     }
                 };
@@ -151,10 +151,10 @@ class TaskLambda(
                 run {
                     val dog = this_.getActor() as Dog
                     dog.carriedItem = CarriedItem.NONE;
-                    val targetSign = directionSign((this_.getActor() as Dog).getDirection())
+                    val targetSign = MathHelper.directionSign((this_.getActor() as Dog).direction)
                     // The target is 40 units ahead of the dog. At worldX 200 with sign -1 that is
                     // 160, in the dog's current zone.
-                    val target = TargetPoint((this_.getActor() as Dog).getWorldX() + targetSign * 40, (this_.getActor() as Dog).getZone())
+                    val target = TargetPoint((this_.getActor() as Dog).worldX + targetSign * 40, (this_.getActor() as Dog).getLevelId())
                     dog.target = target
                 };
             }
@@ -191,7 +191,7 @@ class TaskLambda(
                     if (name == "snd") {
                         val player = this_.getSoundPlayer()
                         // checkNotNull throws IllegalStateException if pickRandom yields null.
-                        val sound = checkNotNull(pickRandom(*Dog.SOUNDS))
+                        val sound = checkNotNull(ArrayUtils.pickOne(*Dog.SOUNDS))
                         player.play("${sound}.ogg");
                     }
                     if (name == "skull_jaw_drop") {
@@ -218,11 +218,11 @@ class TaskLambda(
 
                 run {
                     val dog = this_.getActor() as Dog
-                    dog.setWorldX(dog.getWorldX()
-                        .plus((this_.getActor() as Dog).getScale()
-                            * (this_.getActor() as Dog).getDirectionSign() * 2862f))
+                    dog.worldX = dog.worldX
+                        .plus((this_.getActor() as Dog).scale
+                            * (this_.getActor() as Dog).directionSign * 2862f)
                     (this_.getActor() as Dog).setStance(Stance.STAND)
-                    (this_.getActor() as Dog).setGait("run")
+                    (this_.getActor() as Dog).setGaitName("run")
                     this_.runChild(MoveScript().apply {
                         isRunning = true
                         isEndless = true
@@ -231,16 +231,16 @@ class TaskLambda(
 
                     // The !! throws if the partner has no script. The cast assumes that script is
                     // a CatChaseScript.
-                    val gi = this_.getPartner().getScript()!! as CatChaseScript
+                    val gi = this_.getPartner().script!! as CatChaseScript
                     val cat = gi.getActor() as Cat
                     // The cat is flipped before it is moved, so the offset below uses its new
                     // direction sign.
-                    cat.setDirection(flipDirection(cat.getDirection()))
-                    cat.setWorldX(cat.getWorldX()
-                        .plus((gi.getActor() as Cat).getScale()
-                            * cat.getDirectionSign() * 654.285f))
+                    cat.direction = MathHelper.reverseDirection(cat.direction)
+                    cat.worldX = cat.worldX
+                        .plus((gi.getActor() as Cat).scale
+                            * cat.directionSign * 654.285f)
                     (gi.getActor() as Cat).setStance(Stance.STAND);
-                    (gi.getActor() as Cat).setGait("run");
+                    (gi.getActor() as Cat).setGaitName("run");
                     gi.runChild(MoveScript().apply {
                         isRunning = true
                         isEndless = true
@@ -259,7 +259,7 @@ class TaskLambda(
                 run {
                     // The script completes only once the actor's active state reads false.
                     if (!((this_.getActor() as ArenaActor).activeState.value as Boolean)) {
-                        this_.complete()
+                        this_.finish()
                     }
                 };
             }
@@ -270,35 +270,35 @@ class TaskLambda(
 
                 run {
                     (this_.getActor() as GiftActor).wrapState = WrapState.WAITING_FOR_UNWRAP;
-                    (this_.getActor() as ArenaActor).world!!.giftManager.gifts
+                    (this_.getActor() as ArenaActor).landscapeContext.giftManager.gifts
                         .add(this_.getActor() as GiftActor);
 
                     // The screen X is projected at the anchor's world Z, not at the gift's own Z.
                     val projector = this_.getLandscape().getProjector();
 
-                    val offset = (this_.getActor() as GiftActor).getScale() *
+                    val offset = (this_.getActor() as GiftActor).scale *
                             GiftDropScript.OFFSETS.values[0] *
-                            (this_.getActor() as GiftActor).getDirectionSign()
+                            (this_.getActor() as GiftActor).directionSign
 
                     // the drop position is taken before the zone changes
-                    val targetX = (this_.getActor() as GiftActor).getWorldX() + offset
+                    val targetX = (this_.getActor() as GiftActor).worldX + offset
 
-                    (this_.getActor() as GiftActor).setZone(GiftDropScript.DROP_ZONE);
+                    (this_.getActor() as GiftActor).setLevelId(GiftDropScript.DROP_ZONE);
 
-                    (this_.getActor() as GiftActor).setScreenX(projector.toScreenX(
+                    (this_.getActor() as GiftActor).screenX = projector.toScreenX(
                         targetX,
-                        this_.anchor.getWorldZ()
-                    ));
+                        this_.anchor.worldZ
+                    );
 
-                    (this_.getActor() as GiftActor).setWorldZ((this_.getActor() as ArenaActor).world!!.zoneLayout
-                        .getLine((this_.getActor() as GiftActor).getZone())
-                        .z - 1f);
+                    (this_.getActor() as GiftActor).worldZ = (this_.getActor() as ArenaActor).landscapeContext.villageSpawners
+                        .findTask((this_.getActor() as GiftActor).getLevelId())
+                        .depth - 1f;
 
                     (this_.getActor() as GiftActor).setAnimation(0, "idle", false, false);
 
                     // complete() runs only after the gift is registered, placed and given its idle
                     // animation.
-                    this_.complete();
+                    this_.finish();
                 };
             }
             17 -> {
@@ -308,12 +308,12 @@ class TaskLambda(
 
                 run {
                     (this_.getActor() as GiftActor).wrapState = WrapState.WAITING_FOR_UNWRAP;
-                    (this_.getActor() as ArenaActor).world!!.giftManager.gifts
+                    (this_.getActor() as ArenaActor).landscapeContext.giftManager.gifts
                         .add(this_.getActor() as GiftActor);
 
                     // This registers the gift the same way as the drop branch, but leaves its
                     // position alone.
-                    this_.complete()
+                    this_.finish()
                 };
             }
             18 -> {
@@ -348,13 +348,13 @@ class TaskLambda(
                     // zone and direction. Otherwise it jumps to a random spot's zone and turns
                     // around.
                     if (this_.getScene().leader == this_.getLeader()) {
-                        this_.getSubject().setZone(this_.getLeader().getZone())
-                        this_.getSubject().setDirection(this_.getLeader().getDirection())
+                        this_.getSubject().setLevelId(this_.getLeader().getLevelId())
+                        this_.getSubject().direction = this_.getLeader().direction
                         return@run
                     }
                     // random() throws NoSuchElementException if spots is empty.
-                    this_.getSubject().setZone(this_.getScene().layout.spots.random().zone)
-                    this_.getSubject().setDirection(flipDirection(this_.getSubject().getDirection()))
+                    this_.getSubject().setLevelId(this_.getScene().layout.spots.random().zone)
+                    this_.getSubject().direction = MathHelper.reverseDirection(this_.getSubject().direction)
                 };
             }
             20 -> {
@@ -388,13 +388,13 @@ class TaskLambda(
                 run {
                     // Only ROAD switches to BACKYARD. Any other zone, BACKYARD included, becomes
                     // ROAD. The comparison is by identity.
-                    this_.getSubject().setZone(
-                        if (this_.getSubject().getZone() === VillageZone.ROAD)
-                            VillageZone.BACKYARD
+                    this_.getSubject().setLevelId(
+                        if (this_.getSubject().getLevelId() === TerrainType.ROAD)
+                            TerrainType.BACKYARD
                         else
-                            VillageZone.ROAD
+                            TerrainType.ROAD
                     )
-                    this_.getSubject().setDirection(flipDirection(this_.getSubject().getDirection()))
+                    this_.getSubject().direction = MathHelper.reverseDirection(this_.getSubject().direction)
                 };
             }
             23 -> {
@@ -406,9 +406,8 @@ class TaskLambda(
                     // The dog is enabled before the actor is placed.
                     val dog = this_.getHost().owner.getDog()
                     dog.isEnabled = true
-                    (this_.getActor() as ArenaActor).setWorldZ(
-                        this_.getGeometry().getRegion(8).bounds.coords[1] + -80f - 1f
-                    );
+                    (this_.getActor() as ArenaActor).worldZ =
+                        this_.getGeometry().getSpot(8).point.values[1] + -80f - 1f;
                 };
             }
             24 -> {
@@ -424,7 +423,7 @@ class TaskLambda(
                 val this_ = instance;
 
                 run {
-                    (this_.getActor() as Grandpa).setDirection(1);
+                    (this_.getActor() as Grandpa).direction = 1;
                 };
             }
             26 -> {
@@ -436,7 +435,7 @@ class TaskLambda(
                     val event = (p0 as TrackEvent);
                     if (event.getType() == 3) {
                         val player = this_.getSoundPlayer()
-                        val sound = checkNotNull(pickRandom(*StepSoundScript.SOUNDS))
+                        val sound = checkNotNull(ArrayUtils.pickOne(*StepSoundScript.SOUNDS))
                         player.playOnce("${sound}.ogg", volume = 1.0f);
                     }
                 };
@@ -447,7 +446,7 @@ class TaskLambda(
                 val this_ = instance;
 
                 run {
-                    (this_.getActor() as Grandpa).skeleton.setAttachment("mushroom", "");
+                    (this_.getActor() as Grandpa).spineObject.setAttachment("mushroom", "");
                 };
             }
             28 -> {
@@ -458,11 +457,11 @@ class TaskLambda(
                 run {
                     // Any current script on the runner is cancelled before EscapeScript starts, so
                     // the two never run together.
-                    this_.getRunner().getScript()?.cancel();
+                    this_.getRunner().script?.stop();
                     this_.getRunner().runScript(EscapeScript(this_))
                     // The second argument is true here, unlike the false passed to setAnimation
                     // elsewhere.
-                    this_.getRunner().playAnimation("run/default", true);
+                    GroundActor.`playLoop$default`(this_.getRunner(), "run/default", true, 0);
                 };
             }
             else -> {

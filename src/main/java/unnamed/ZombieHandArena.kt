@@ -17,10 +17,10 @@ class ZombieHandArena(arena: VillageArena) : ArenaActor(arena) {
 
     init {
         name = "zombie_hand"
-        assetDir = "halloween"
-        atlasName = "halloween"
-        skeletonNames = arrayOf("zombie_hand.skel")
-        setScale(0.78124994f)
+        spineName = "halloween"
+        spineName = "halloween"
+        skeletonFiles = arrayOf("zombie_hand.skel")
+        scale = 0.78124994f
         isInteractive = true
     }
 
@@ -68,14 +68,14 @@ class ZombieHandArena(arena: VillageArena) : ArenaActor(arena) {
         // A disposed spine object must not receive the new skin, so this path fails instead.
         if (!spine.isDisposed) {
             skeleton.setSkin(compositeSkin)
-            onSkinSet(compositeSkin)
+            applySkin(compositeSkin)
             return
         }
         Require.fail("Check failed.")
     }
 
     override fun onSkinApplied() {
-        setSpineBounds(Rectangle(-50.0f, -100.0f, 100.0f, 100.0f))
+        spineBounds = Rectangle(-50.0f, -100.0f, 100.0f, 100.0f)
     }
 
     override fun doTap(e: HitRequest) {
@@ -107,8 +107,8 @@ class ZombieHandArena(arena: VillageArena) : ArenaActor(arena) {
         val CACHE_LOCK = CacheLock(11)
         val SKIN_NAMES: Array<String?>
         val ASSET_PATH: String = "core/zombie_hand"
-        val LAYER_INDEX: Int = 1
-        val DIRT_TRACK_NAME: String = "dirt_track"
+        const val LAYER_INDEX: Int = 1
+        const val DIRT_TRACK_NAME: String = "dirt_track"
         val CACHED_SKIN_NAMES: LazyValue
 
         init {

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
+/**
+ * Callbacks of the activities' steps, by case id: 28 the dog hears the whistle and turns to the
+ * whistler.
+ */
+public final class ActionCallback implements SingleArgCallback, Function1<Object, Object> {
+    public final Object action;
+    public final int caseId;
+
+    public ActionCallback(Object action, int caseId) {
+        this.action = action;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        if (caseId == 28) {
+            ArenaActor whistler = (ArenaActor) ((RenderPart) action).getOwner();
+            Dog dog = whistler.landscapeContext.getDog();
+            dog.setDirection(whistler.getWorldX() > dog.getWorldX() ? 2 : 1);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
+/**
+ * The activity itself, by script id (1 skating, 2 patty cake, 3 photo, 5 snow angels,
+ * 7 snowballs, 9 swings): the actor and its partner play its animation together; the step ends
+ * with the actor's.
+ */
+public final class ArgsScript extends RenderPart {
+    public final int scriptId;
+    public final ScriptBase action;
+    public final Object args;
+
+    public ArgsScript(int scriptId, ScriptBase action, Object args) {
+        this.scriptId = scriptId;
+        this.action = action;
+        this.args = args;
+    }
+
+    public final String getActivityName() {
+        switch (scriptId) {
+            case 1:
+                return "skates_pair";
+            case 2:
+                return "patty_cake";
+            case 3:
+                return "photo";
+            case 5:
+                return "snow_angels";
+            case 7:
+                return "play_snowballs";
+            default:
+                return "swings";
+        }
+    }
+
+    @Override
+    public void attach() {
+        String animationName = getActivityName() + "/default";
+        GroundActor partner = action.getEnvironmentActor();
+        GroundActor.playLoop$default(partner, animationName, false, 0);
+        addChild(new AnimationStep(animationName));
+    }
+
+    @Override
+    public void update(long delta) {
+        if (children.get(0).isFinished()) {
+            finish();
+        }
+    }
+
+    @Override
+    public void detach() {
+        ((ArenaActor) action.getEnvironmentActor()).setActivity(null);
+        ((ArenaActor) getOwner()).setActivity(null);
+    }
+}

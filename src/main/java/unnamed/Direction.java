@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The sides an activity may face.
+ */
+public enum Direction {
+    LEFT,
+    RIGHT,
+    BOTH
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A scene whose steps play its actors' animations.
+ */
+public interface SceneOwner {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * The badminton game's start and end: 0 grandpa takes his racket and faces grandma; 1 the game
+ * is over and the scene ends.
+ */
+public final class ScriptCallback implements SingleArgCallback {
+    public final BadmintonScene scene;
+    public final int caseId;
+
+    public ScriptCallback(BadmintonScene scene, int caseId) {
+        this.scene = scene;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        if (caseId == 0) {
+            Grandpa grandpa = (Grandpa) scene.getArena();
+            grandpa.setDirection(scene.getGrandpaPlayer().getWorldX() > grandpa.getWorldX() ? 2 : 1);
+            GroundActor.playLoop$default(grandpa, "badminton/default", true, 0);
+        } else {
+            scene.finish();
+        }
+        return null;
+    }
+}

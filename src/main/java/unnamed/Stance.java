@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How a pet stands.
+ */
+public enum Stance {
+    STAND
+}

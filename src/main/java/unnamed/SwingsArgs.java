@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What grandpa's swings activity is started with.
+ */
+public final class SwingsArgs {
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Where an actor walks: to the spot of the village's layout (spotIndex, or to targetX when no
+ * spot is given), offsetX beside it when hasOffset is set; then it faces direction (an angle).
+ */
+public abstract class WalkRequest extends RenderPart {
+    public static final float SPEED = 60.0f;
+    public int spotIndex = -1;
+    public int direction;
+    public float offsetX;
+    public boolean hasOffset;
+    public float targetX = Float.NaN;
+
+    @Override
+    public void attach() {
+        if (spotIndex >= 0) {
+            VillageArena arena = ((yo.lib.mp.gl.landscape.arena.ArenaActor) getOwner()).landscapeContext;
+            targetX = arena.sceneBinder.getLayout().getSpot(spotIndex).point.values[0] + (hasOffset ? offsetX : 0.0f);
+        }
+        GroundActor.playLoop$default((GroundActor) getOwner(), "walk/default", true, 0);
+    }
+
+    @Override
+    public void update(long delta) {
+        PhysicalObject actor = getOwner();
+        float x = actor.getWorldX();
+        float step = SPEED * delta / 1000.0f;
+        if (Float.isNaN(targetX) || Math.abs(targetX - x) <= step) {
+            if (!Float.isNaN(targetX)) {
+                actor.setWorldX(targetX);
+            }
+            ((GroundActor) actor).idle(direction);
+            finish();
+            return;
+        }
+        actor.setDirection(targetX > x ? 2 : 1);
+        actor.setWorldX(x + Math.signum(targetX - x) * step);
+    }
+}
