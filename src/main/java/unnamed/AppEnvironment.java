@@ -7,6 +7,7 @@ import java.util.Random;
  */
 public final class AppEnvironment {
     public static final Random random = new Random();
+    public static final FloatValue scale = new FloatValue(1f);
 
     private AppEnvironment() {
     }

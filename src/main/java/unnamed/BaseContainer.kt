@@ -72,6 +72,8 @@ open class BaseContainer : DisplayNode() {
         }
         return hitAt(globalX, globalY)
     }
+
+    fun getChildByNameOrNull(name: String): DisplayNode? = children.firstOrNull { it.name == name }
 }
 
 private fun DisplayNode.hitAt(globalX: Float, globalY: Float): DisplayNode? {

@@ -13,9 +13,14 @@ public final class Loader {
         this.file = file;
     }
 
+    /**
+     * The options JSON reaches the tree through the load signal, which then tells this loader.
+     */
     public void start() {
-        Options.serializer.readJson(new OptionsRepository(file).getOptionsJson());
-        notifyLoaded();
+        EventSignal signal = new EventSignal(false);
+        SignalHolder.signal = signal;
+        signal.addListener(new TaskEventHandler(this, 13));
+        signal.dispatch(new OptionsRepository(file).getOptionsJson());
     }
 
     public void notifyLoaded() {

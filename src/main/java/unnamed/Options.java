@@ -58,16 +58,8 @@ public final class Options extends OptionsBase {
         HashMap<String, JsonElement> json = new HashMap<>();
         writeJson(json);
         SaveTask task = new SaveTask(this, new JsonObject(json));
-        task.onFinishSignal.addListener(this::onSaveFinish);
+        task.onFinishSignal.addListener(new TaskEventHandler(this, 12));
         task.start();
         saveTask = task;
-    }
-
-    private void onSaveFinish(Object event) {
-        saveTask = null;
-        if (saveRequested) {
-            saveRequested = false;
-            startSave();
-        }
     }
 }

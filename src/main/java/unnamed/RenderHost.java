@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -80,4 +81,22 @@ public final class RenderHost implements GLSurfaceView.Renderer {
         touches.clear();
         controller.dispose();
     }
+
+    /**
+     * Plays a part until it finishes; once closing, the host disposes itself after its last part.
+     */
+    public void addPart(RenderPart part) {
+        parts.add(part);
+        part.onFinish.addListener(new TaskEventHandler(this, 19));
+        part.start();
+    }
+
+    public void dispose() {
+        release();
+    }
+
+    public final ArrayList<RenderPart> parts = new ArrayList<>();
+    public boolean closing;
+    public boolean busy;
+    public boolean paused;
 }

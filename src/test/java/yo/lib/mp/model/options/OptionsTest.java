@@ -2,6 +2,9 @@ package yo.lib.mp.model.options;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -15,9 +18,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import android.os.Looper;
+
+import static org.robolectric.Shadows.shadowOf;
+
 import unnamed.AppContext;
+import unnamed.BaseTask;
+import unnamed.Loader;
 import unnamed.Options;
 import unnamed.SettingsAccess;
+import unnamed.SignalHolder;
 import yo.lib.mp.model.YoModel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +96,33 @@ public final class OptionsTest {
     public void hudVisibilityIsKeptInSettings() {
         UiOptions.Hud.INSTANCE.setVisible(false);
         assertFalse(SettingsAccess.getBoolean("ui.hud.visible", true));
+    }
+
+    @Test
+    public void changesWhileASaveRunsEndAsOneQueuedSave() throws Exception {
+        SoundOptions.INSTANCE.setVolume(0.7F);
+        BaseTask first = Options.serializer.saveTask;
+        SoundOptions.INSTANCE.setVolume(0.6F);
+        GameOptions.INSTANCE.getFootball().setHighScore(7L);
+        assertSame(first, Options.serializer.saveTask);
+        assertTrue(Options.serializer.saveRequested);
+
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        BaseTask queued = Options.serializer.saveTask;
+        assertNotSame(first, queued);
+        assertFalse(Options.serializer.saveRequested);
+        ShadowLooper.idleMainLooper();
+        assertNull(Options.serializer.saveTask);
+        assertTrue(readOptionsFile().contains("\"highScore\":7"));
+    }
+
+    @Test
+    public void loadedOptionsReachTheTreeBeforeTheLoaderIsTold() throws Exception {
+        Files.write(optionsFile().toPath(), "{\"sound\":{\"volume\":0.3}}".getBytes(StandardCharsets.UTF_8));
+        Loader loader = new Loader(optionsFile());
+        loader.start();
+        assertTrue(loader.isLoaded);
+        assertNull(SignalHolder.signal);
+        assertEquals(0.3F, SoundOptions.INSTANCE.getVolume(), 0F);
     }
 }

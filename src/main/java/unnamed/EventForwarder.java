@@ -26,7 +26,7 @@ public final class EventForwarder implements OnEventListener {
          if (thisState != 3 && thisState != 2) {
             int mode = ThreadUtil.mode;
             double nowMs = (double)System.currentTimeMillis();
-            boolean thisIsActive = Flags.enabled;
+            boolean thisIsActive = BuildFlags.enabled;
             
 
             target.startTime = (long)(nowMs / 1.0 - (double) 0.0);

@@ -48,7 +48,7 @@ public final class TaskEventHandler implements OnEventListener {
                     if (link != null) {
                         final String url = link.url;
                         if (url != null) {
-                            final int flags = ThreadUtil.flags;
+                            final int flags = ThreadUtil.mode;
                             ControllerRegistry.requireMainController().execute(new NavigateAction(url, 8));
                         }
                     }
@@ -80,17 +80,17 @@ public final class TaskEventHandler implements OnEventListener {
                 ((Number)p).longValue();
                 final ClockedScene clockedScene = (ClockedScene)this.target;
                 final long frameTime = clockedScene.getContext().app.timing.frameTime;
-                final boolean enabled = Flags.enabled;
-                final DisplayObject content = clockedScene.getRoot().content;
+                final boolean enabled = BuildFlags.enabled;
+                final DisplayNode content = clockedScene.getRoot().content;
                 content.getClass();
                 // If the child is missing, the scene fails through Errors.fail and returns before
                 // ticking the root or the render part.
-                final DisplayObject childByNameOrNull = ((BaseContainer)content).getChildByNameOrNull("topLight_mc");
+                final DisplayNode childByNameOrNull = ((BaseContainer)content).getChildByNameOrNull("topLight_mc");
                 if (childByNameOrNull == null) {
                     Errors.fail("Required value was null.");
                     return;
                 }
-                final int flags = ThreadUtil.flags;
+                final int flags = ThreadUtil.mode;
                 // the light is on for the first 50 ms of every second
                 boolean b = false;
                 // For example, a clock of 12030 ms gives 30, so the light shows; 12345 ms gives
@@ -146,7 +146,7 @@ public final class TaskEventHandler implements OnEventListener {
                     value.getClass();
                     final SpinGroup spinGroup = (SpinGroup)value;
                     final float speed = Math.abs(spinGroup.speed);
-                    final boolean enabled = Flags.enabled;
+                    final boolean enabled = BuildFlags.enabled;
                     final float n3 = speed / 1.0f;
                     final RotorPart center = spinGroup.center;
                     // frequency times |speed| is a step in degrees, converted to radians. For
@@ -187,7 +187,7 @@ public final class TaskEventHandler implements OnEventListener {
             case 19: {
                 final RenderPart renderPart2 = (RenderPart)p;
                 renderPart2.getClass();
-                final EventDispatcher dispatcher = renderPart2.dispatcher;
+                final EventDispatcher dispatcher = renderPart2.onFinish;
                 dispatcher.getClass();
                 // The part must be in parts. Otherwise indexOf yields -1 and remove(-1) throws
                 // IndexOutOfBoundsException.
@@ -195,7 +195,7 @@ public final class TaskEventHandler implements OnEventListener {
                 final RenderHost renderHost = (RenderHost)this.target;
                 final ArrayList parts = renderHost.parts;
                 parts.remove(parts.indexOf(renderPart2));
-                renderPart2.owner = null;
+                renderPart2.setOwner(null);
                 // The host disposes itself only once it is closing, holds no parts, and is neither
                 // busy nor paused.
                 if (renderHost.closing && parts.isEmpty() && !renderHost.busy && !renderHost.paused) {
@@ -204,9 +204,7 @@ public final class TaskEventHandler implements OnEventListener {
                 return;
             }
             case 18: {
-                final Wheel wheel2 = (Wheel)this.target;
-                // The same groups field is read as an ArrayList in case 22, so a Wheel must be
-                // paired with the type matching what its groups holds.
+                final WheelSet wheel2 = (WheelSet)this.target;
                 final int length = ((WheelPart[])wheel2.groups).length;
                 for (int k = 0; k < length; ++k) {
                     final WheelPart wheelPart = ((WheelPart[])wheel2.groups)[k];
@@ -216,7 +214,7 @@ public final class TaskEventHandler implements OnEventListener {
                         // Scale is clamped to 0.2–1.5, and the sensor magnitude is raised to 1.2
                         // with its sign kept. For example, −2 at clamp 1 gives about −2.297. A NaN
                         // reading skips the rotation but still updates the spinner.
-                        final double clamp = CoreUtils.clamp(AppEnvironment.scale, 0.2f, 1.5f);
+                        final double clamp = CoreUtils.clamp(AppEnvironment.scale.getValue(), 0.2f, 1.5f);
                         float n5 = (float)(Math.pow(Math.abs(value3), 1.2) * clamp);
                         if (value3 < 0.0f) {
                             n5 = -n5;
@@ -308,7 +306,7 @@ public final class TaskEventHandler implements OnEventListener {
             case 12: {
                 ((AsyncDispatchTask)p).getClass();
                 final Options options = (Options)this.target;
-                final PendingSave saveTask = options.saveTask;
+                final BaseTask saveTask = options.saveTask;
                 if (saveTask != null) {
                     final EventDispatcher onFinishSignal = saveTask.onFinishSignal;
                     if (onFinishSignal != null) {
@@ -455,7 +453,7 @@ public final class TaskEventHandler implements OnEventListener {
             }
             case 1: {
                 final PayloadEvent payloadEvent7 = (PayloadEvent)p;
-                final StateHolder stateHolder = (StateHolder)this.target;
+                final ViewStateHolder stateHolder = (ViewStateHolder)this.target;
                 final ViewState state = stateHolder.state;
                 payloadEvent7.getClass();
                 payloadEvent7.payload.getClass();
@@ -489,10 +487,11 @@ public final class TaskEventHandler implements OnEventListener {
                     final Link link = interactiveNode.getApp().ui.menu.eventListener;
                     if (link != null) {
                         final String url = link.url;
-                        final int flags = ThreadUtil.flags;
-                        // Navigates with 7 where case 28 uses 8. Here the url is passed without a
-                        // null check.
-                        ControllerRegistry.requireMainController().execute(new NavigateAction(url, 7));
+                        if (url != null) {
+                            final int flags = ThreadUtil.mode;
+                            // Navigates with 7 where case 28 uses 8.
+                            ControllerRegistry.requireMainController().execute(new NavigateAction(url, 7));
+                        }
                         return;
                     }
                     return;
@@ -508,7 +507,7 @@ public final class TaskEventHandler implements OnEventListener {
                 // 16 give a step of 8 and a new rotation of 18.
                 float speed2 = rotatingFlag.speed * frameTime2;
                 final float targetAngle = rotatingFlag.targetAngle;
-                final DisplayObject flag = rotatingFlag.flag;
+                final DisplayNode flag = rotatingFlag.flag;
                 if (flag == null) {
                     lc2.Q("flag");
                     throw null;
@@ -517,7 +516,7 @@ public final class TaskEventHandler implements OnEventListener {
                     speed2 = -speed2;
                 }
                 final boolean forward = speed2 > 0.0f;
-                final DisplayObject flag2 = rotatingFlag.flag;
+                final DisplayNode flag2 = rotatingFlag.flag;
                 if (flag2 == null) {
                     lc2.Q("flag");
                     throw null;
@@ -529,7 +528,7 @@ public final class TaskEventHandler implements OnEventListener {
                 // 30. From 34 toward 30 with step −8: next is 26, neither forward nor passed, so
                 // it snaps too.
                 final boolean passed = nextRotation > targetAngle2;
-                final DisplayObject flag3 = rotatingFlag.flag;
+                final DisplayNode flag3 = rotatingFlag.flag;
                 // the next step reaches the target angle: snap to it and stop listening
                 if (forward == passed) {
                     if (flag3 != null) {

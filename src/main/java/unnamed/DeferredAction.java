@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Disposal in two steps. Id 0 re-posts itself as id 1 on the host's thread controller, and id 1
  * disposes the target and then releases it there.
@@ -24,7 +26,7 @@ public final class DeferredAction implements Task {
                 {
                     ThreadController controller = target.host.getThreadController();
                     DeferredAction action = new DeferredAction(target, 1);
-                    ((BaseThreadController) controller).post(action);
+                    controller.post(action::invoke);
                     return unit;
                 }
             default:

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Ends its work at once.
+ */
+public interface Finisher {
+    void finishNow();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A frame about to be drawn.
+ */
+public final class FrameEvent extends StageEvent {
+    public FrameEvent() {
+        super("frame");
+    }
+}

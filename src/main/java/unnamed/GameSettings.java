@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The settings of a game.
+ */
+public final class GameSettings {
+    public Object value;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The GL app's user interface.
+ */
+public final class GlUi {
+    public final GlMenu menu = new GlMenu();
+}

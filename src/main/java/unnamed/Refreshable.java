@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Shows its content again.
+ */
+public interface Refreshable {
+    void refresh();
+}

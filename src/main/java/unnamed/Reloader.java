@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Loads its content again.
+ */
+public interface Reloader {
+    void reload();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives a speed.
+ */
+public interface SpeedSource {
+    float getSpeed();
+}

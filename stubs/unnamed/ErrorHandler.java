@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for kotlinx.coroutines' Job, the parent an ErrorHandlerBase reports to.
+ */
+public interface ErrorHandler {
+    void handle();
+}
