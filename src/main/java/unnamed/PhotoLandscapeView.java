@@ -7,7 +7,7 @@ import yo.lib.mp.model.landscape.LandscapeViewInfo;
  * Shows a photo landscape through its day layer, or its night layer when the night view is
  * requested and the landscape has one.
  */
-public final class PhotoLandscapeView {
+public final class PhotoLandscapeView extends Target {
     public final PhotoLandscape landscape;
     public PhotoLayer dayLayer;
     public PhotoLayer nightLayer;
@@ -16,6 +16,7 @@ public final class PhotoLandscapeView {
     public boolean isContentLoaded;
 
     public PhotoLandscapeView(PhotoLandscape landscape) {
+        super(landscape);
         this.landscape = landscape;
     }
 
@@ -46,5 +47,25 @@ public final class PhotoLandscapeView {
 
     public final void setActiveLayer(PhotoLayer layer) {
         activeLayer = layer;
+    }
+
+    /**
+     * Frees the pixels of the layers' sky masks.
+     */
+    @Override
+    public final void dispose() {
+        for (PhotoLayer layer : new PhotoLayer[] {dayLayer, nightLayer}) {
+            if (layer != null && layer.maskTexture != null && layer.maskTexture.image != null) {
+                layer.maskTexture.image.dispose();
+            }
+        }
+    }
+
+    @Override
+    public final void release() {
+        dayLayer = null;
+        nightLayer = null;
+        activeLayer = null;
+        isContentLoaded = false;
     }
 }

@@ -1,22 +1,16 @@
 package unnamed;
 
 /**
- * Something shown on a host node, disposed on the host's thread and then released.
+ * Something shown for a landscape, its host: disposed on the host's thread and then released.
  */
-public class Target {
-    public final DisplayNode host;
-    public boolean disposed;
-    public boolean released;
+public abstract class Target {
+    public final Landscape host;
 
-    public Target(DisplayNode host) {
+    protected Target(Landscape host) {
         this.host = host;
     }
 
-    public void dispose() {
-        disposed = true;
-    }
+    public abstract void dispose();
 
-    public void release() {
-        released = true;
-    }
+    public abstract void release();
 }
