@@ -26,7 +26,7 @@ public final class DeferredAction implements Task {
                 {
                     ThreadController controller = target.host.getThreadController();
                     DeferredAction action = new DeferredAction(target, 1);
-                    controller.post(action::invoke);
+                    controller.post(new SwitchRunnable(0, action));
                     return unit;
                 }
             default:

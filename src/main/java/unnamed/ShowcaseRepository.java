@@ -28,7 +28,7 @@ public final class ShowcaseRepository implements ItemsRepository {
     }
 
     /**
-     * Loads the showcase from the server; retry() loads it again.
+     * Loads the showcase from the server; retry() loads it again. onLoad gets the load's result.
      */
     public final class ShowcaseLoader {
         public final EventSignal onLoad = new EventSignal(false);
@@ -44,7 +44,7 @@ public final class ShowcaseRepository implements ItemsRepository {
                 category.items.add(item);
             }
             showcase = category;
-            onLoad.dispatch();
+            onLoad.dispatch(new PayloadEvent("load", new LoadResult(null, null)));
         }
     }
 }

@@ -1,5 +1,6 @@
 package yo.host.ui.landscape;
 
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,29 +15,26 @@ import java.io.InputStream;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.Unit;
-
 import unnamed.ItemCategory;
+import unnamed.ItemRefresher;
 import unnamed.LandscapeItem;
 import unnamed.LandscapeOrganizerListener;
 import unnamed.LandscapeOrganizerViewModel;
-import unnamed.Task;
+import unnamed.TaskEventHandler;
 import unnamed.q76;
 
+import yo.activity.guide.NewLandscapeActivity;
 import yo.app.R;
 
 /**
  * The landscape organizer: lists the landscapes by category, the built-in ones first, then the
- * server's showcase, which the user can load again.
+ * server's showcase, which the user can load again. Its button opens the new-landscape screen.
  */
-public final class LandscapeOrganizerFragment extends Fragment {
+public final class LandscapeOrganizerFragment extends Fragment implements ItemRefresher {
     private static final String ASSETS = "assets://";
     public final LandscapeOrganizerViewModel viewModel = new LandscapeOrganizerViewModel();
     private final LandscapeOrganizerListener listener = new LandscapeOrganizerListener(this);
-    private final Task onShowcaseLoad = () -> {
-        showCategories();
-        return Unit.INSTANCE;
-    };
+    private final TaskEventHandler onShowcaseLoad = new TaskEventHandler(this, 9);
     private View root;
 
     @Override
@@ -44,15 +42,21 @@ public final class LandscapeOrganizerFragment extends Fragment {
         root = inflater.inflate(R.layout.landscape_organizer, container, false);
         root.setOnApplyWindowInsetsListener((view, insets) -> listener.onApplyWindowInsets(view, new q76(insets)).insets);
         findView(R.id.retry_showcase).setOnClickListener(view -> listener.retryShowcaseLoad());
-        viewModel.showcaseRepository.getLoader().onLoad.add(onShowcaseLoad);
+        findView(R.id.new_landscape).setOnClickListener(view -> startActivity(new Intent(requireContext(), NewLandscapeActivity.class)));
+        viewModel.showcaseRepository.getLoader().onLoad.addListener(onShowcaseLoad);
         showCategories();
         return root;
     }
 
     @Override
     public void onDestroyView() {
-        viewModel.showcaseRepository.getLoader().onLoad.remove(onShowcaseLoad);
+        viewModel.showcaseRepository.getLoader().onLoad.removeListener(onShowcaseLoad);
         super.onDestroyView();
+    }
+
+    @Override
+    public final void refreshItems() {
+        showCategories();
     }
 
     public final View findView(int id) {

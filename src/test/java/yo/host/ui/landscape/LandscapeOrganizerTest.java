@@ -26,6 +26,8 @@ import unnamed.LandscapeItem;
 import unnamed.NativeLandscapeRepository;
 import unnamed.RsButton;
 
+import yo.activity.guide.NewLandscapeActivity;
+import yo.activity.guide.NewLandscapeFragment;
 import yo.app.LandscapeViewTest;
 import yo.app.MainActivity;
 import yo.app.R;
@@ -71,6 +73,19 @@ public final class LandscapeOrganizerTest {
 
         organizer.findViewById(R.id.retry_showcase).performClick();
         assertEquals(List.of("Live landscapes", "Village", "Showcase", "Harbour", "Meadow", "Old town"), texts(categories));
+    }
+
+    @Test
+    public void theNewLandscapeScreenShowsTheCategoriesOnceLoaded() {
+        LandscapeOrganizerActivity organizer = Robolectric.buildActivity(LandscapeOrganizerActivity.class).setup().get();
+        organizer.findViewById(R.id.new_landscape).performClick();
+        Intent intent = shadowOf(organizer).getNextStartedActivity();
+        NewLandscapeActivity screen = Robolectric.buildActivity(NewLandscapeActivity.class, intent).setup().get();
+        NewLandscapeFragment fragment = (NewLandscapeFragment) screen.getFragmentManager().findFragmentById(android.R.id.content);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, fragment.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, fragment.categories.getVisibility());
+        assertEquals("Live landscapes", ((ItemCategory) fragment.adapter.getItem(0)).title);
     }
 
     @Test
