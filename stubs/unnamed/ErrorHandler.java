@@ -4,5 +4,9 @@ package unnamed;
  * Stand-in for kotlinx.coroutines' Job, the parent an ErrorHandlerBase reports to.
  */
 public interface ErrorHandler {
-    void handle();
+    /**
+     * Told that a load ended; a job takes nothing from it.
+     */
+    default void handle() {
+    }
 }

@@ -2,6 +2,7 @@ package yo.lib.mp.model.options;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -101,19 +102,26 @@ public final class OptionsTest {
     @Test
     public void changesWhileASaveRunsEndAsOneQueuedSave() throws Exception {
         SoundOptions.INSTANCE.setVolume(0.7F);
+        for (int i = 0; i < 50 && Options.serializer.saveTask == null; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         BaseTask first = Options.serializer.saveTask;
         SoundOptions.INSTANCE.setVolume(0.6F);
         GameOptions.INSTANCE.getFootball().setHighScore(7L);
         assertSame(first, Options.serializer.saveTask);
         assertTrue(Options.serializer.saveRequested);
 
-        shadowOf(Looper.getMainLooper()).runOneTask();
+        for (int i = 0; i < 50 && Options.serializer.saveTask == first; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         BaseTask queued = Options.serializer.saveTask;
+        assertNotNull(queued);
         assertNotSame(first, queued);
         assertFalse(Options.serializer.saveRequested);
         ShadowLooper.idleMainLooper();
         assertNull(Options.serializer.saveTask);
         assertTrue(readOptionsFile().contains("\"highScore\":7"));
+        assertTrue(readOptionsFile().contains("\"volume\":0.6"));
     }
 
     @Test
