@@ -11,6 +11,7 @@ import android.os.Looper;
 import java.io.InputStream;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ import yo.lib.mp.model.landscape.LandscapeServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public final class GrayscaleTextureLoadTaskTest {
+    @After
+    public void settle() throws InterruptedException {
+        Tasks.settle();
+    }
+
     private final GlThreadController glThreadController = new GlThreadController(Looper.getMainLooper());
     private final LandscapeTexture texture = new LandscapeTexture(glThreadController);
 

@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ import yo.lib.mp.model.landscape.LandscapeViewInfo;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public final class LandscapeLoadTaskTest {
+    @After
+    public void settle() throws InterruptedException {
+        Tasks.settle();
+    }
+
     @Before
     public void waitForThePurgeAtStart() throws InterruptedException {
         Tasks.idleUntil(() -> App.purgeTask.isSuccess());

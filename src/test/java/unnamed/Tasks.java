@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -28,5 +30,21 @@ public final class Tasks {
         task.onFinishSignal.addListener(event -> finished[0] = true);
         task.start();
         idleUntil(() -> finished[0]);
+    }
+
+    /**
+     * Lets the background work that a test started end and hands its results to the main thread, so
+     * that none of it runs into the next test.
+     */
+    public static void settle() throws InterruptedException {
+        for (int round = 0; round < 20; round++) {
+            CountDownLatch drained = new CountDownLatch(1);
+            ThreadPool.DEFAULT.execute(drained::countDown);
+            drained.await(10, TimeUnit.SECONDS);
+            if (ShadowLooper.shadowMainLooper().isIdle()) {
+                return;
+            }
+            ShadowLooper.idleMainLooper();
+        }
     }
 }

@@ -20,6 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.Tasks;
+
 import yo.lib.mp.model.YoModel;
 import yo.lib.mp.model.billing.BillingModel;
 import yo.lib.mp.model.landscape.GeoLandscapeBinding;
@@ -28,8 +30,8 @@ import yo.lib.mp.model.options.UiOptions;
 @RunWith(RobolectricTestRunner.class)
 public final class DialogsTest {
     @After
-    public void finishSaves() {
-        ShadowLooper.idleMainLooper();
+    public void finishSaves() throws InterruptedException {
+        Tasks.settle();
     }
 
     private MainActivity activity;

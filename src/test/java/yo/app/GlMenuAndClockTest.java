@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,10 +22,16 @@ import java.util.concurrent.TimeUnit;
 import unnamed.Clock;
 import unnamed.PhotoLandscapeView;
 import unnamed.RsButton;
+import unnamed.Tasks;
 import yo.lib.mp.model.YoModel;
 
 @RunWith(RobolectricTestRunner.class)
 public final class GlMenuAndClockTest {
+    @After
+    public void settle() throws InterruptedException {
+        Tasks.settle();
+    }
+
     private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     private final MainActivity main = controller.get();
 

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,12 +31,18 @@ import unnamed.RenderSurfaceView;
 import unnamed.ResizableControl;
 import unnamed.RsButton;
 import unnamed.RsStage;
+import unnamed.Tasks;
 import unnamed.WallpaperEngine;
 
 import yo.host.ui.landscape.LandscapeOrganizerActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public final class LandscapeViewTest {
+    @After
+    public void settle() throws InterruptedException {
+        Tasks.settle();
+    }
+
     private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     private final RsStage stage = main.landscapeView.getStage();
 

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,7 @@ import unnamed.DisplayNode;
 import unnamed.Options;
 import unnamed.PhysicalObject;
 import unnamed.RsButton;
+import unnamed.Tasks;
 
 /**
  * The program's start: launches the launcher Activity as Android would, lets it run, prints what
@@ -33,6 +35,11 @@ import unnamed.RsButton;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public final class Start {
+    @After
+    public void settle() throws InterruptedException {
+        Tasks.settle();
+    }
+
     @Test
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

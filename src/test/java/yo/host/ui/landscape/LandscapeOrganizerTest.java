@@ -15,6 +15,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,7 @@ import unnamed.ItemCategory;
 import unnamed.LandscapeItem;
 import unnamed.NativeLandscapeRepository;
 import unnamed.RsButton;
+import unnamed.Tasks;
 
 import yo.activity.guide.NewLandscapeActivity;
 import yo.activity.guide.NewLandscapeFragment;
@@ -34,6 +36,11 @@ import yo.app.R;
 
 @RunWith(RobolectricTestRunner.class)
 public final class LandscapeOrganizerTest {
+    @After
+    public void settle() throws InterruptedException {
+        Tasks.settle();
+    }
+
     private static List<String> texts(ViewGroup group) {
         ArrayList<String> texts = new ArrayList<>();
         for (int i = 0; i < group.getChildCount(); i++) {

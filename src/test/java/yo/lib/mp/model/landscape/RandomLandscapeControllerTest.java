@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppContext;
+import unnamed.Tasks;
 import unnamed.TimeUtil;
 
 import yo.app.MainActivity;
@@ -28,6 +30,11 @@ import yo.lib.mp.model.YoModel;
 
 @RunWith(RobolectricTestRunner.class)
 public final class RandomLandscapeControllerTest {
+    @After
+    public void settle() throws InterruptedException {
+        Tasks.settle();
+    }
+
     private static String screenText(MainActivity activity) {
         return ((TextView) activity.findViewById(R.id.landscape_name)).getText().toString();
     }
