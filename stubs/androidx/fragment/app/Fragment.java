@@ -22,4 +22,12 @@ public class Fragment extends android.app.Fragment {
         }
         return activity;
     }
+
+    public final android.os.Bundle requireArguments() {
+        android.os.Bundle arguments = getArguments();
+        if (arguments == null) {
+            throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+        }
+        return arguments;
+    }
 }

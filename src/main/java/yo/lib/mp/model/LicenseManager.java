@@ -24,6 +24,13 @@ public final class LicenseManager {
         return playBillingBlockedEstimation;
     }
 
+    /**
+     * Unlimited once billing has found a purchase of the user's.
+     */
+    public final boolean isUnlimited() {
+        return YoModel.billingModel != null && YoModel.billingModel.getPurchase() != null;
+    }
+
     public final void readJson(JsonObject json) {
         toCheckRustorePurchasesInStore = JsonFields.getBoolean(json, "toCheckRustorePurchasesInStore", false);
         playBillingBlockedEstimation = JsonFields.getBoolean(json, "playBillingBlockedEstimation", false);

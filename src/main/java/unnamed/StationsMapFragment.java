@@ -60,7 +60,7 @@ public final class StationsMapFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        // A null container fails through Errors.fail and returns null without inflating.
+        // A null container fails through Preconditions.fail without inflating.
         if (container != null) {
             View view = ViewUtils.getInflater(container).inflate(2131558838, container, false);
             view.getClass();
@@ -86,7 +86,7 @@ public final class StationsMapFragment extends BaseFragment {
             t90 orCreateKotlinClass = v34.a(StationsMapViewModel.class);
             String b = orCreateKotlinClass.b();
             // The key needs the class name; without one the lookup fails through
-            // Errors.failArgument.
+            // an IllegalArgumentException.
             if (b != null) {
                 StationsMapViewModel stationsMapViewModel = (StationsMapViewModel) provider.y(orCreateKotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(b));
                 this.viewModel = stationsMapViewModel;
@@ -110,7 +110,7 @@ public final class StationsMapFragment extends BaseFragment {
                 this.map = new YoGoogleMap(activity);
                 EventSignal onMapReady = this.map.getOnMapReady();
                 FragmentCallback mapReadyCallback = new FragmentCallback(this, 2);
-                onMapReady.subscribe(new EventAdapter(mapReadyCallback, 20));
+                onMapReady.addListener(new EventAdapter(mapReadyCallback, 20));
                 StationsMapViewModel stationsMapViewModel3 = this.viewModel;
                 if (stationsMapViewModel3 == null) {
                     lc2.Q("viewModel");
@@ -131,10 +131,9 @@ public final class StationsMapFragment extends BaseFragment {
                 lc2.Q("rootView");
                 throw null;
             }
-            Errors.failArgument("Local and anonymous classes can not be ViewModels");
-            return null;
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        Errors.fail("Required value was null.");
+        Preconditions.fail("Required value was null.");
         return null;
     }
 

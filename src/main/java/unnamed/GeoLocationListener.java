@@ -22,11 +22,11 @@ public final class GeoLocationListener implements OnEventListener {
         LocationController controller = this.controller;
         switch (kind) {
             case 0: {
-                TaskEvent taskEvent = (TaskEvent) event;
+                AsyncDispatchTask taskEvent = (AsyncDispatchTask) event;
                 LocationManager locationManager = YoModel.INSTANCE.getLocationManager();
                 // The auto-detect timer is cancelled even when the task itself was cancelled.
-                locationManager.autoDetectTimer.cancel();
-                GeoLocationDetectTask task = (GeoLocationDetectTask) taskEvent.getTask();
+                locationManager.autoDetectTimer.stop();
+                GeoLocationDetectTask task = (GeoLocationDetectTask) taskEvent.getTarget();
                 if (!task.isCancelled()) {
                     boolean isGeoLocationAvailable = LocationManager.isGeoLocationAvailable();
                     LocationManager.assertThread();
@@ -42,23 +42,23 @@ public final class GeoLocationListener implements OnEventListener {
                 break;
             }
             default: {
-                TaskEvent taskEvent = (TaskEvent) event;
-                LocationResolveTask task = (LocationResolveTask) taskEvent.getTask();
+                AsyncDispatchTask taskEvent = (AsyncDispatchTask) event;
+                LocationResolveTask task = (LocationResolveTask) taskEvent.getTarget();
                 LocationManager locationManager = YoModel.INSTANCE.getLocationManager();
-                Signal onFinishSignal = task.onFinishSignal;
+                EventDispatcher onFinishSignal = task.onFinishSignal;
                 // Unsubscribes so this listener handles only one finish.
-                onFinishSignal.remove(this);
+                onFinishSignal.removeListener(this);
                 // A cancelled or failed resolve falls back to selecting the home location. A
                 // successful one must carry locationInfo, otherwise the state check fails.
                 if (!task.isCancelled() && task.getError() == null) {
                     LocationInfo info = task.locationInfo;
                     if (info != null) {
-                        String locationId = info.getId();
+                        String locationId = info.id;
                         LocationManager.assertThread();
                         locationManager.selectLocation(locationId, false);
                         controller.onLocationSelected(locationId);
                     } else {
-                        Preconditions.failState("Required value was null.");
+                        Preconditions.fail("Required value was null.");
                     }
                 } else {
                     LocationManager.assertThread();

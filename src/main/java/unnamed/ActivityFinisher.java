@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+
+/**
+ * Closes its screen.
+ */
+public final class ActivityFinisher implements gp1 {
+    public final Activity activity;
+    public final int kind;
+
+    public ActivityFinisher(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+}

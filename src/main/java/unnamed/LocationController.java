@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Activity;
+
+import yo.lib.mp.model.YoModel;
+import yo.lib.mp.model.options.UiOptions;
+
+/**
+ * Shows the location that the device is in: the detected city becomes the last geo-located city,
+ * and its resolved location, or home when it does not resolve, is selected; the screen's menu is
+ * prepared again then.
+ */
+public final class LocationController {
+    public final Activity activity;
+    public String selectedId;
+
+    public LocationController(Activity activity) {
+        this.activity = activity;
+    }
+
+    public final void start() {
+        YoModel.INSTANCE.getLocationManager().detectGeoLocation(this);
+    }
+
+    public final void onGeoLocationDetected(LocationInfo info) {
+        String cityId = info == null ? null : info.id;
+        if (cityId != null) {
+            UiOptions.Hud.LandscapeOrganizer.INSTANCE.setLastGeoLocationCityId(cityId);
+        }
+        YoModel.INSTANCE.getLocationManager().resolveLocation(cityId, this);
+    }
+
+    public final void onLocationSelected(String locationId) {
+        selectedId = locationId;
+        activity.invalidateOptionsMenu();
+    }
+}
