@@ -5,8 +5,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 
-import kotlin.Unit;
-
 import rs.core.MpLoggerKt;
 
 import yo.alarm.lib.widget.TextTime;
@@ -99,7 +97,7 @@ public final class ContentChangeObserver extends ContentObserver {
                 textTime.updateIcon();
                 return;
             case 4:
-                ((ChangeListener) target).notifyChanged(Unit.INSTANCE);
+                ((ChangeListener) target).notifyChanged(VoidResult.INSTANCE);
                 return;
             default:
                 super.onChange(selfChange, uri);

@@ -70,6 +70,9 @@ public final class LocationManager {
 
     public final void detectGeoLocation(LocationController controller) {
         assertThread();
+        if (detectTask != null) {
+            detectTask.cancel();
+        }
         detectTask = new GeoLocationDetectTask();
         detectTask.onFinishSignal.addListener(new GeoLocationListener(controller, 0));
         autoDetectTimer.start();
