@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import yo.app.MainActivity;
 import yo.lib.mp.model.YoModel;
@@ -46,5 +50,17 @@ public final class LocationDetectTest {
     public void aPlaceWithNoCityNearFailsToResolveAndFallsBackToHome() {
         LocationController controller = openMainScreenAt(0.0, -30.0);
         assertEquals("524901", controller.selectedId);
+    }
+
+    @Test
+    public void aDetectionStillWithoutAFixWhenTheAutoDetectTimerRunsOutIsCancelled() {
+        LocationController controller = Robolectric.buildActivity(MainActivity.class).setup().get().locationController;
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        Location london = new Location(android.location.LocationManager.NETWORK_PROVIDER);
+        london.setLatitude(51.5);
+        london.setLongitude(-0.1);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class)).simulateLocation(london);
+        ShadowLooper.idleMainLooper();
+        assertNull(controller.selectedId);
     }
 }
