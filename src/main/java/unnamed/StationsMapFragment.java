@@ -60,7 +60,7 @@ public final class StationsMapFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        // A null container fails through Preconditions.fail without inflating.
+        // A null container fails through Errors.fail without inflating.
         if (container != null) {
             View view = ViewUtils.getInflater(container).inflate(2131558838, container, false);
             view.getClass();
@@ -86,7 +86,7 @@ public final class StationsMapFragment extends BaseFragment {
             t90 orCreateKotlinClass = v34.a(StationsMapViewModel.class);
             String b = orCreateKotlinClass.b();
             // The key needs the class name; without one the lookup fails through
-            // an IllegalArgumentException.
+            // Errors.failArgument.
             if (b != null) {
                 StationsMapViewModel stationsMapViewModel = (StationsMapViewModel) provider.y(orCreateKotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(b));
                 this.viewModel = stationsMapViewModel;
@@ -131,9 +131,10 @@ public final class StationsMapFragment extends BaseFragment {
                 lc2.Q("rootView");
                 throw null;
             }
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            Errors.failArgument("Local and anonymous classes can not be ViewModels");
+            return null;
         }
-        Preconditions.fail("Required value was null.");
+        Errors.fail("Required value was null.");
         return null;
     }
 
