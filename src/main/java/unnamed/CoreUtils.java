@@ -16,4 +16,8 @@ public final class CoreUtils {
     public static float clamp(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));
     }
+
+    public static void logValue(String prefix, String tag, boolean value) {
+        MpLoggerKt.logWithTag(tag, prefix + value);
+    }
 }

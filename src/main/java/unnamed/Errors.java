@@ -10,4 +10,8 @@ public final class Errors {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }
