@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.location.Location;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,11 @@ import yo.lib.mp.model.options.UiOptions;
 
 @RunWith(RobolectricTestRunner.class)
 public final class LocationDetectTest {
+    @After
+    public void settle() throws InterruptedException {
+        Tasks.settle();
+    }
+
     @Before
     public void grantLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -23,6 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import yo.app.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public final class ToolkitCopiesTest {
+    @After
+    public void settle() throws InterruptedException {
+        Tasks.settle();
+    }
+
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     private static MotionEvent touch(int action, float x) {

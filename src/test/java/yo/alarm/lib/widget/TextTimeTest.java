@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContentResolver;
 import android.provider.Settings;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,11 +14,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.Tasks;
+
 import yo.app.MainActivity;
 import yo.app.R;
 
 @RunWith(RobolectricTestRunner.class)
 public final class TextTimeTest {
+    @After
+    public void settle() throws InterruptedException {
+        Tasks.settle();
+    }
+
     @Test
     public void theMainScreensTimeFollowsAChangedTimeFormatSetting() {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,12 +21,18 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.StationsMapFragment;
+import unnamed.Tasks;
 
 import yo.app.MainActivity;
 import yo.app.R;
 
 @RunWith(RobolectricTestRunner.class)
 public final class StationsMapTest {
+    @After
+    public void settle() throws InterruptedException {
+        Tasks.settle();
+    }
+
     private static View marker(Activity activity, String name) {
         ViewGroup map = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.map_container)).getChildAt(0);
         for (int i = 0; i < map.getChildCount(); i++) {
