@@ -61,7 +61,7 @@ class CaseAction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     arena2.isVisible = false
                     // Scale argument is horse scale over cart scale, so the attached horse keeps
                     // its own size inside the cart skeleton.
-                    arena1.skeleton.attachActorToSlot("horse", "horse", 0f, arena2.scale / arena1.scale, 0f, 0f, 0f, 0f, 0f, 0f, true, arena2)
+                    arena1.spineObject.attachActorToSlot("horse", "horse", 0f, arena2.scale / arena1.scale, 0f, 0f, 0f, 0f, 0f, 0f, true, arena2)
                     arena2.width = 700f
                     arena2.bounds.expandBy(-400f)
                 } else {

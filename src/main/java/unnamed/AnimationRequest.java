@@ -15,4 +15,13 @@ public final class AnimationRequest extends BaseTrack {
     public float getTimeScale() {
         return reversed ? -speed : speed;
     }
+
+    /**
+     * The actor's gesture when it turns an activity down.
+     */
+    public static final String REFUSAL_ANIMATION = "mini_scene/scratch_head";
+
+    public AnimationRequest() {
+        this(REFUSAL_ANIMATION, 0);
+    }
 }

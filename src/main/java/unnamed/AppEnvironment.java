@@ -5,6 +5,7 @@ package unnamed;
  */
 public final class AppEnvironment {
     public static final AppRandom random = new AppRandom();
+    public static final FloatValue scale = new FloatValue(1f);
 
     private AppEnvironment() {
     }

@@ -5,4 +5,8 @@ package unnamed;
  */
 public abstract class Controller {
     public abstract void post(Runnable work);
+
+    public void execute(Runnable action) {
+        action.run();
+    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import rs.lib.mp.spine.SpineTrackEntry;
 import rs.lib.mp.spine.TrackEvent;
@@ -16,8 +15,8 @@ public class PlayOnceScript extends Command {
      * Whether the animation loops, completing at the end of each cycle.
      */
     public boolean loop;
-    protected Function1<Object, Unit> eventCallback = new TaskLambda(this, 1);
-    protected Function1<Object, Unit> endCallback;
+    protected Function1<Object, ?> eventCallback = new TaskLambda(this, 1);
+    protected Function1<Object, ?> endCallback;
     private SpineTrackEntry entry;
     private final OnEventListener<TrackEvent> listener = event -> {
         if (event.entry == entry && entry != null && !finished) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,13 +26,21 @@ import unnamed.ItemCategory;
 import unnamed.LandscapeItem;
 import unnamed.NativeLandscapeRepository;
 import unnamed.RsButton;
+import unnamed.Tasks;
 
+import yo.activity.guide.NewLandscapeActivity;
+import yo.activity.guide.NewLandscapeFragment;
 import yo.app.LandscapeViewTest;
 import yo.app.MainActivity;
 import yo.app.R;
 
 @RunWith(RobolectricTestRunner.class)
 public final class LandscapeOrganizerTest {
+    @After
+    public void settle() throws InterruptedException {
+        Tasks.settle();
+    }
+
     private static List<String> texts(ViewGroup group) {
         ArrayList<String> texts = new ArrayList<>();
         for (int i = 0; i < group.getChildCount(); i++) {
@@ -71,6 +80,19 @@ public final class LandscapeOrganizerTest {
 
         organizer.findViewById(R.id.retry_showcase).performClick();
         assertEquals(List.of("Live landscapes", "Village", "Showcase", "Harbour", "Meadow", "Old town"), texts(categories));
+    }
+
+    @Test
+    public void theNewLandscapeScreenShowsTheCategoriesOnceLoaded() {
+        LandscapeOrganizerActivity organizer = Robolectric.buildActivity(LandscapeOrganizerActivity.class).setup().get();
+        organizer.findViewById(R.id.new_landscape).performClick();
+        Intent intent = shadowOf(organizer).getNextStartedActivity();
+        NewLandscapeActivity screen = Robolectric.buildActivity(NewLandscapeActivity.class, intent).setup().get();
+        NewLandscapeFragment fragment = (NewLandscapeFragment) screen.getFragmentManager().findFragmentById(android.R.id.content);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, fragment.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, fragment.categories.getVisibility());
+        assertEquals("Live landscapes", ((ItemCategory) fragment.adapter.getItem(0)).title);
     }
 
     @Test

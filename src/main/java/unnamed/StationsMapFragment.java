@@ -60,7 +60,7 @@ public final class StationsMapFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        // A null container fails through Errors.fail and returns null without inflating.
+        // A null container fails through Errors.fail without inflating.
         if (container != null) {
             View view = ViewUtils.getInflater(container).inflate(2131558838, container, false);
             view.getClass();
@@ -110,7 +110,7 @@ public final class StationsMapFragment extends BaseFragment {
                 this.map = new YoGoogleMap(activity);
                 EventSignal onMapReady = this.map.getOnMapReady();
                 FragmentCallback mapReadyCallback = new FragmentCallback(this, 2);
-                onMapReady.subscribe(new EventAdapter(mapReadyCallback, 20));
+                onMapReady.addListener(new EventAdapter(mapReadyCallback, 20));
                 StationsMapViewModel stationsMapViewModel3 = this.viewModel;
                 if (stationsMapViewModel3 == null) {
                     lc2.Q("viewModel");
