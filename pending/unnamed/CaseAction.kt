@@ -128,7 +128,7 @@ class CaseAction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 val thiz = target as SignCommand
                 val actor = thiz.actor
                 actor.spineObject.setAttachment("sign", "")
-                actor.playActivity("run")
+                actor.setActivity("run")
                 // worldZ is saved before the terrain change and written back after, so the actor
                 // keeps its depth whatever the terrain assignment does to it.
                 val z = actor.worldZ

@@ -56,4 +56,11 @@ public class Actor extends ArenaActor implements RotationTarget {
     public final void setStance(Stance value) {
         stance = value;
     }
+
+    /**
+     * Makes a step: a step sound on grass.
+     */
+    public final void startStep() {
+        landscapeContext.soundController.play(ArrayUtils.pickOne(VillageArena.grassStepPaths), 1.0f);
+    }
 }

@@ -13,4 +13,11 @@ public class DisplayObject extends BaseContainer {
         globalToLocal(global, local);
         return local;
     }
+
+    /**
+     * The turn of this object on the stage, in radians: DisplayNode's rotation.
+     */
+    public final float getRotation() {
+        return getDisplayRotation();
+    }
 }

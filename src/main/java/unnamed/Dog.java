@@ -39,4 +39,20 @@ public final class Dog extends Actor {
         RenderPart script = getScript();
         return script == null || script.isFinished() || !sceneName.equals(script.name);
     }
+    /**
+     * Set, the dog stays where it is.
+     */
+    public boolean isStopped;
+    public DogPose state;
+    /**
+     * Whether the dog is playing a scene's track.
+     */
+    public boolean isOnTrack;
+
+    /**
+     * Plays the scene's animation on the track.
+     */
+    public final void enterScene(int track, String animName, boolean loop) {
+        GroundActor.playAnimation$default(this, track, animName, loop, false, 1.0f, 0.0f, 0);
+    }
 }

@@ -149,6 +149,10 @@ public class Landscape {
     public static final class GroundLayout {
         public final Vector2 roadLine = new Vector2(0.0f, 400.0f);
         public final Road road = new Road();
+        /**
+         * The ground's area: from the road line down to the near edge.
+         */
+        public final Rectangle bounds = new Rectangle(-600.0f, 400.0f, 1200.0f, 800.0f);
     }
 
     public static final class Road {

@@ -62,4 +62,11 @@ public final class MathHelper {
     public static float cos(int degrees) {
         return (float) Math.cos(Math.toRadians(degrees));
     }
+
+    /**
+     * The angle, in degrees, that an actor facing this direction looks along: 0 for 2, 180 for 1.
+     */
+    public static float directionToAngle(int direction) {
+        return direction == 1 ? 180.0f : 0.0f;
+    }
 }

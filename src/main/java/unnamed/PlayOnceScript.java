@@ -6,8 +6,8 @@ import rs.lib.mp.spine.TrackEvent;
 
 /**
  * Plays one animation on the actor's base track. Each track event of that animation goes to
- * eventCallback, which by default completes the script on the animation's complete; onComplete
- * runs endCallback with the script, then finishes it.
+ * eventCallback; the animation's complete completes the script unless finishOnComplete is off.
+ * onComplete runs endCallback with the script, then finishes it.
  */
 public class PlayOnceScript extends Command {
     public String animationName;
@@ -17,10 +17,17 @@ public class PlayOnceScript extends Command {
     public boolean loop;
     protected Function1<Object, ?> eventCallback = new TaskLambda(this, 1);
     protected Function1<Object, ?> endCallback;
+    /**
+     * Whether the animation's complete completes the script, whatever eventCallback does.
+     */
+    protected boolean finishOnComplete = true;
     private SpineTrackEntry entry;
     private final OnEventListener<TrackEvent> listener = event -> {
         if (event.entry == entry && entry != null && !finished) {
             eventCallback.invoke(event);
+            if (event.type == 3 && finishOnComplete && !finished) {
+                onComplete();
+            }
         }
     };
 

@@ -247,4 +247,14 @@ public class Rectangle {
         this.setWidth(width);
         this.setHeight(height);
     }
+
+    /**
+     * Grows the rectangle by the amount on every side (shrinks it when negative).
+     */
+    public final void expandBy(float amount) {
+        setX(getX() - amount);
+        setY(getY() - amount);
+        setWidth(getWidth() + 2.0f * amount);
+        setHeight(getHeight() + 2.0f * amount);
+    }
 }

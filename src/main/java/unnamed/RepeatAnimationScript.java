@@ -18,6 +18,7 @@ public final class RepeatAnimationScript extends PlayOnceScript {
         this.maxRepeats = maxRepeats;
         this.maxDistance = maxDistance;
         eventCallback = new TaskLambda(this, 2);
+        finishOnComplete = false;
     }
 
     @Override

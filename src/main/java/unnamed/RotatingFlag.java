@@ -5,12 +5,12 @@ package unnamed;
  */
 public final class RotatingFlag {
     private final SceneContext context;
-    public DisplayNode flag;
+    public DisplayObject flag;
     public float speed;
     public float targetAngle;
     public boolean running;
 
-    public RotatingFlag(SceneContext context, DisplayNode flag, float speed) {
+    public RotatingFlag(SceneContext context, DisplayObject flag, float speed) {
         this.context = context;
         this.flag = flag;
         this.speed = speed;

@@ -12,6 +12,7 @@ public final class StepSoundScript extends PlayOnceScript {
         super("walk/default");
         loop = true;
         eventCallback = new TaskLambda(this, 26);
+        finishOnComplete = false;
     }
 
 }

@@ -507,7 +507,7 @@ public final class TaskEventHandler implements OnEventListener {
                 // 16 give a step of 8 and a new rotation of 18.
                 float speed2 = rotatingFlag.speed * frameTime2;
                 final float targetAngle = rotatingFlag.targetAngle;
-                final DisplayNode flag = rotatingFlag.flag;
+                final DisplayObject flag = rotatingFlag.flag;
                 if (flag == null) {
                     lc2.Q("flag");
                     throw null;
@@ -516,7 +516,7 @@ public final class TaskEventHandler implements OnEventListener {
                     speed2 = -speed2;
                 }
                 final boolean forward = speed2 > 0.0f;
-                final DisplayNode flag2 = rotatingFlag.flag;
+                final DisplayObject flag2 = rotatingFlag.flag;
                 if (flag2 == null) {
                     lc2.Q("flag");
                     throw null;
@@ -528,7 +528,7 @@ public final class TaskEventHandler implements OnEventListener {
                 // 30. From 34 toward 30 with step −8: next is 26, neither forward nor passed, so
                 // it snaps too.
                 final boolean passed = nextRotation > targetAngle2;
-                final DisplayNode flag3 = rotatingFlag.flag;
+                final DisplayObject flag3 = rotatingFlag.flag;
                 // the next step reaches the target angle: snap to it and stop listening
                 if (forward == passed) {
                     if (flag3 != null) {

@@ -10,6 +10,6 @@ public final class WellCommand extends PlayOnceScript {
     public WellCommand(SoundController soundManager) {
         super("well/default");
         this.soundManager = soundManager;
-        Function1Holder.set(this, new CaseAction(this, 0));
+        eventCallback = new CaseAction(this, 0);
     }
 }

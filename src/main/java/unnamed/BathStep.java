@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Where the pig's bath is.
+ */
+public enum BathStep {
+    SPONGE,
+    BRUSH_FRONT
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How the dog rests.
+ */
+public enum DogPose {
+    LIE
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Shows the stork.
+ */
+public final class StorkShowCommand extends Command {
+    public StorkShowCommand() {
+        super("stork_show");
+    }
+
+    @Override
+    public void attach() {
+        new CaseAction(this, 24).invoke(null);
+        finish();
+    }
+}
