@@ -30,4 +30,8 @@ public final class ArrayUtils {
     public static float randomInRange(float from, float until, float unused) {
         return (float) Random.Default.nextDouble(from, until);
     }
+
+    public static int randomIndex(Object[] array) {
+        return Random.Default.nextInt(array.length);
+    }
 }

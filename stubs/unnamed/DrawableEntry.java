@@ -11,4 +11,15 @@ public final class DrawableEntry {
         this.first = first;
         this.second = second;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DrawableEntry && java.util.Objects.equals(first, ((DrawableEntry) other).first)
+                && java.util.Objects.equals(second, ((DrawableEntry) other).second);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(first, second);
+    }
 }

@@ -24,4 +24,8 @@ public final class Lists {
     public static <T> ArrayList<T> mutableListOf(T[] elements) {
         return CollectionsKt.arrayListOf(elements);
     }
+
+    public static <T> List<T> singleton(T element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

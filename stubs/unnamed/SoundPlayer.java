@@ -85,4 +85,8 @@ public final class SoundPlayer {
             setLoop(value);
         }
     }
+
+    public static void play(SoundPlayer player, unnamed.Sound sound, float volume, int defaults) {
+        player.play(sound.path, volume);
+    }
 }

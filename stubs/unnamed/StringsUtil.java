@@ -32,4 +32,8 @@ public final class StringsUtil {
     public static List<String> split(String text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+
+    public static String join(String... parts) {
+        return String.join("", parts);
+    }
 }

@@ -10,4 +10,6 @@ public interface TypeDescriptor {
     String getName();
 
     TypeDescriptor getTypeParameter(int index);
+
+    String elementName(int index);
 }

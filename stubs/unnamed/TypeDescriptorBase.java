@@ -18,4 +18,9 @@ public abstract class TypeDescriptorBase implements TypeDescriptor {
     public String getName() {
         return this.name;
     }
+
+    @Override
+    public String elementName(int index) {
+        return this.names[index];
+    }
 }

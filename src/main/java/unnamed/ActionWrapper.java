@@ -16,7 +16,7 @@ public final class ActionWrapper extends RenderPart implements OnEventListener<O
     @Override
     public void onEvent(Object event) {
         BaseTask task = ((AsyncDispatchTask) event).getTask();
-        if (task instanceof RunnableTask && ((RunnableTask) task).isCancelled() || task.getError() != null) {
+        if (task instanceof LoadTask && ((LoadTask) task).isCancelled() || task.getError() != null) {
             return;
         }
         action.invoke();

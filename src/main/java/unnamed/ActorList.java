@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The renderables of a landscape part, without the missing ones.
+ * The renderables of a landscape part (the loads of its actors' skeletons), without the missing
+ * ones.
  */
 public final class ActorList extends ActorCollection {
     public void addOrNot(Object renderable) {

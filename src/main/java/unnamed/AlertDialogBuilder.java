@@ -4,14 +4,16 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 /**
- * An alert with a title, a message and a positive button; its callback gets the DialogResult.
+ * An alert with a title, a message and a positive button; its callback gets the DialogResult once
+ * the alert is dismissed.
  */
-public final class AlertDialogBuilder {
+public final class AlertDialogBuilder implements ResultDialog {
     private final Context context;
     public String title;
     public String message;
     public DialogButton positiveButton;
     public ip1 callback;
+    private AlertDialog dialog;
 
     public AlertDialogBuilder(Context context) {
         this.context = context;
@@ -19,7 +21,17 @@ public final class AlertDialogBuilder {
 
     public final void show() {
         DialogButton button = positiveButton;
-        new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(false)
-                .setPositiveButton(button.text, (dialog, which) -> callback.invoke(new DialogResult(button))).show();
+        dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(false)
+                .setPositiveButton(button.text, (shown, which) -> new MultiActionCallback(this, 19).invoke(new DialogResult(button))).show();
+    }
+
+    @Override
+    public void dismiss() {
+        dialog.dismiss();
+    }
+
+    @Override
+    public ip1 getOnResult() {
+        return callback;
     }
 }

@@ -51,8 +51,10 @@ public class BaseScene extends Command implements SceneOwner {
      */
     public final void addPart(RenderPart part, SingleArgCallback onFinish) {
         if (onFinish != null) {
-            add(part, onFinish);
-            steps.remove(part);
+            part.finishCallbacks.add(() -> {
+                onFinish.invoke(part);
+                return kotlin.Unit.INSTANCE;
+            });
         }
         parts.add(part);
     }

@@ -55,4 +55,12 @@ public abstract class BaseTask {
     public final void setName(String name) {
         this.name = name;
     }
+
+    /**
+     * Finishes the task with the error.
+     */
+    public void errorFinish(RsError error) {
+        this.error = error;
+        done();
+    }
 }

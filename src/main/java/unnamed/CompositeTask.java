@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import rs.core.RsError;
+
 /**
  * Runs its child tasks one after another, then finishes. doInit() adds the children when the task
  * starts.
@@ -66,5 +68,27 @@ public class CompositeTask extends ProgressTask {
      */
     public final void setWatcher(boolean watcher) {
         this.watcher = watcher;
+    }
+
+    /**
+     * What the task made, such as the intent of a share, and what it works on.
+     */
+    public Object result;
+    public Object info;
+
+    public CompositeTask() {
+    }
+
+    public CompositeTask(Object info) {
+        this.info = info;
+    }
+
+    /**
+     * The children that did not run yet never start.
+     */
+    @Override
+    public void errorFinish(RsError error) {
+        cancelled = true;
+        super.errorFinish(error);
     }
 }

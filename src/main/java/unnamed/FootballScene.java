@@ -78,10 +78,10 @@ public final class FootballScene extends SceneScript {
          default:
             // Oink sounds play at half volume. Other "match_" events use their own name plus
             // ".ogg".
-            if (StringUtil.startsWith(name, "oink_", false)) {
+            if (StringsUtil.startsWith(name, "oink_", false)) {
                prefix = "village/".concat(name);
                volume = 0.5F;
-            } else if (StringUtil.startsWith(name, "match_", false)) {
+            } else if (StringsUtil.startsWith(name, "match_", false)) {
                prefix = TextFormat.concat("village/", name, ".ogg");
             } else {
                prefix = null;

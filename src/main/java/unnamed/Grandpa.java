@@ -31,6 +31,12 @@ public final class Grandpa extends Actor implements GrandpaActor {
      */
     public final LandscapeLayer layer = new LandscapeLayer(landscapeContext);
 
+    {
+        layer.setName("badminton");
+        layer.spineName = "grandpa";
+        layer.skeletonFiles = new String[]{"badminton.skel"};
+    }
+
     /**
      * What grandpa holds in his hand, such as the sausage he feeds the dog.
      */

@@ -1189,4 +1189,8 @@ public abstract class GroundActor extends LandscapeActor {
         }
         return defaultScale;
     }
+
+    public final SpineTrackEntry playAnimation(int track, String animName, boolean loop) {
+        return playAnimation$default(this, track, animName, loop, false, 1.0F, 0.0F, 0x38);
+    }
 }

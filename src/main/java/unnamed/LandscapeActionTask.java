@@ -27,7 +27,7 @@ public final class LandscapeActionTask extends ActionTask {
         switch(this.kind) {
             case 0:
                 ArenaActor actor = (ArenaActor)((Command)this.getHost()).getActor();
-                String mySkinName = actor.getWalkActivity();
+                String mySkinName = actor.getGaitName();
                 String myGaitType = (String)this.owner;
                 // If lc2.c matches the requested gait against the current walk activity, the task
                 // finishes at once without animating.
@@ -47,7 +47,7 @@ public final class LandscapeActionTask extends ActionTask {
                 // The transition animation must exist in the spine state; failRequire is called
                 // otherwise.
                 if (!actor.spineObject.getState().hasAnimation(myAnimationName)) {
-                    Preconditions.failRequire("Failed requirement.");
+                    Preconditions.failArgument("Failed requirement.");
                 }
 
                 this.animationNames = Lists.singleton(myAnimationName);
@@ -62,13 +62,13 @@ public final class LandscapeActionTask extends ActionTask {
                     actionName = this.getPath();
                 }
 
-                GroundActor.startAnimation(arena, (String)actionName, false, 30);
+                GroundActor.playLoop$default(this.getCharacter(), (String)actionName, false, 30);
                 return;
             case 5:
                 BoundedValue eatUpEnabled = ((GrazingActor)((GrazingScript)this.owner2).getActor()).eatUpEnabled;
                 // Eating up is only valid while the grazing actor has eatUpEnabled set to true.
                 if (!(Boolean) eatUpEnabled.value) {
-                    Preconditions.failRequire("Failed requirement.");
+                    Preconditions.failArgument("Failed requirement.");
                 }
 
                 String[] variants = ((GrazingScript)this.owner2).animGrazeHeadEatUp;
@@ -78,9 +78,9 @@ public final class LandscapeActionTask extends ActionTask {
                 }
                 // Picks a random variant. An empty variant array yields null, which goes to
                 // failCheck.
-                Object picked = ArrayUtils.randomOrNull(Arrays.copyOf(variants, variants.length));
+                Object picked = ArrayUtils.pickOne(Arrays.copyOf(variants, variants.length));
                 if (picked == null) {
-                    Preconditions.failCheck("Required value was null.");
+                    Preconditions.failState("Required value was null.");
                 }
                 this.animationNames = Lists.singleton((String)picked);
                 super.start();
@@ -90,7 +90,7 @@ public final class LandscapeActionTask extends ActionTask {
             case 6:
                 super.start();
                 TrackScript tc = (TrackScript)this.owner2;
-                this.callback = new CaseAction(tc, 21);
+                this.callback = new CaseAction(tc, 18);
                 RenderPart part = ((ScriptOwner)this.owner).getScript();
                 TrackPlayerScript tp = null;
                 if (part instanceof TrackPlayerScript) {
@@ -102,7 +102,7 @@ public final class LandscapeActionTask extends ActionTask {
                 // The character "father" uses track 1 and every other character uses track 2. The
                 // animation name is built from "tracks/", the path, "_" and the character name.
                 int trackIndex = lc2.c(this.getCharacter().getName(), (Object)"father") ? 1 : 2;
-                String animationName = StringUtil.join("tracks/", this.getPath(), "_", this.getCharacter().getName());
+                String animationName = StringsUtil.join("tracks/", this.getPath(), "_", this.getCharacter().getName());
                 tp.getTrackPlayer().play(trackIndex, animationName, false, false);
                 return;
             default:
@@ -129,9 +129,9 @@ public final class LandscapeActionTask extends ActionTask {
                 String anim = (String)this.owner;
                 // Every "sit/sad_" animation maps to the single sad sit loop. Any other name is
                 // prefixed with "swings/cat/", so "idle" becomes "swings/cat/idle".
-                String animName = StringPrefix.startsWith(anim, "sit/sad_", false) ?
+                String animName = StringsUtil.startsWith(anim, "sit/sad_", false) ?
                         "swings/cat/sit/sit_sad_loop" : "swings/cat/" + anim;
-                GroundActor.startAnimation(((SwingScript)this.owner2).getSwingActor(), animName, false, 30);
+                GroundActor.playLoop$default(((SwingScript)this.owner2).getSwingActor(), animName, false, 30);
                 return;
         }
     }
@@ -212,31 +212,31 @@ public final class LandscapeActionTask extends ActionTask {
         }
 
         ArenaActor actor = (ArenaActor)((Command)this.getHost()).getActor();
-        String mySkinName = actor.getWalkActivity();
+        String mySkinName = actor.getGaitName();
         Map walkMap = actor.gaitMap;
         String actionName = (String)this.owner;
 
         // Unlike start(), this lookup result is used without a null check. A (walk activity,
         // action) pair missing from gaitMap therefore fails here.
-        GaitTransition record = (GaitTransition)MapFactory.getValue(new DrawableEntry(mySkinName, actionName), walkMap);
-        actor.setWorldX(actor.getWorldX() + MathHelper.sign(actor.getDirection()) * record.offsetX);
+        GaitTransition record = (GaitTransition)MapUtils.getValue(new DrawableEntry(mySkinName, actionName), walkMap);
+        actor.setWorldX(actor.getWorldX() + MathHelper.directionSign(actor.getDirection()) * record.offsetX);
 
         String animationName = actionName + "/default";
 
         if (!actor.spineObject.getState().hasAnimation(animationName)) {
-            Preconditions.failRequire("Failed requirement.");
+            Preconditions.failArgument("Failed requirement.");
         }
 
-        actor.setAnimation(0, 0, animationName);
+        actor.setAnimationFrame(0, 0, animationName);
         // Updating with a zero delta applies the new animation without advancing time.
         actor.spineObject.update(0.0f);
 
         // Only "run" and "walk" change the gait; any other action leaves it unchanged.
         if (lc2.c(actionName, "run")) {
-            actor.setGait("run");
+            actor.setGaitName("run");
         }
         else if (lc2.c(actionName, "walk")) {
-            actor.setGait("walk");
+            actor.setGaitName("walk");
         }
     }
 

@@ -19,4 +19,11 @@ public final class LazyHelper {
     public final void release() {
         released = true;
     }
+
+    /**
+     * The village's sound of that path, loaded when first played.
+     */
+    public final Sound load(String path) {
+        return new Sound(path);
+    }
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
-import yo.lib.mp.gl.landscape.arena.ArenaActor;
-
 /**
  * Grandpa's and grandma's pair activities, by kind: 0 the swings, 1 figure skating, 2 snow
- * angels, 3 a photo, 4 patty cake, 5 snowballs. Both play the activity's animation.
+ * angels, 3 a photo, 4 patty cake, 5 snowballs: grandpa's activity (GrandpaAction) with grandma.
  */
 public final class PairScriptAction implements SingleArgCallback {
     private static final String[] ACTIVITIES = {"swings", "pair_figure_skate", "snow_angels", "photo", "patty_cake", "snowball"};
@@ -21,14 +19,37 @@ public final class PairScriptAction implements SingleArgCallback {
     @Override
     public Object invoke(Object loaded) {
         String name = ACTIVITIES[kind];
-        for (Actor actor : new Actor[]{owner.host.getGrandpa(), owner.host.getGrandma()}) {
-            actor.safeCancel();
-            ActorCommand command = new ActorCommand(name, name + "/default");
-            if (kind == 0) {
-                command.spot = 8;
+        Grandpa grandpa = owner.host.getGrandpa();
+        Grandma grandma = owner.host.getGrandma();
+        grandpa.partner = grandma;
+        grandma.requestSpineLoad(partner -> {
+            for (Actor actor : new Actor[]{grandpa, grandma}) {
+                actor.safeCancel();
+                actor.setActivity(name);
             }
-            ArenaActor.startAt(actor, command);
-        }
+            ScriptBase.play(createAction(name), grandpa);
+            return null;
+        });
         return null;
+    }
+
+    /**
+     * Grandpa's activity of this kind.
+     */
+    private GrandpaAction createAction(String name) {
+        switch (kind) {
+            case 0:
+                return new GrandpaAction(new SwingsArgs());
+            case 1:
+                return new GrandpaAction(new SkateArgs(name));
+            case 2:
+                return new GrandpaAction(new SnowAngelsArgs());
+            case 3:
+                return new GrandpaAction(new PhotoArgs());
+            case 4:
+                return new GrandpaAction(new PattyCakeArgs(false));
+            default:
+                return new GrandpaAction(new SnowballArgs());
+        }
     }
 }

@@ -80,7 +80,7 @@ public final class PresetScript extends ActorScript {
                 // The imprint is shown and turned before the "start" action is queued.
                 man.imprint.setVisible(true);
                 man.imprint.setDirection(DirectionUtil.toDirection(snowAngels.direction));
-                startAction(this, "start", 6);
+                Command.addAnimation(this, "start", 6);
                 return;
             case 1:
                 ScriptListener listener = new ScriptListener(this, 28);
@@ -96,57 +96,57 @@ public final class PresetScript extends ActorScript {
                 // The target is bound to the arena before createScript runs. A child script, when
                 // one is produced, takes over this script's owner.
                 target.bind((yo.lib.mp.gl.landscape.arena.ArenaActor) getArena());
-                Script script = target.createScript();
+                RenderPart script = target.createScript();
                 if (script != null) {
                     ActorScript child = (ActorScript) script;
                     child.owner = owner;
                     attachChild(child, null);
                 }
                 // This kind completes at once, whether or not a child script was attached.
-                complete();
+                finish();
                 return;
             case 3:
                 // Kind 3 does nothing here; its sequence is only touched in release().
                 return;
             case 4:
-                startAction(this, "fitness/lotos_face_start", 6);
+                Command.addAnimation(this, "fitness/lotos_face_start", 6);
                 return;
             case 5:
                 ManureSource manureSource = (ManureSource) this.payload;
                 // Spawns, queues the "start" and "end" actions, then completes without waiting for
                 // them.
                 Spawner.spawn(manureSource, 3, ManureSource.manureParams, false, false, 0.0f, 0.0f, 124);
-                startAction(this, "start", 6);
-                startAction(this, "end", 6);
-                complete();
+                Command.addAnimation(this, "start", 6);
+                Command.addAnimation(this, "end", 6);
+                finish();
                 return;
             case 6:
                 SputnikHost sputnikHost = (SputnikHost) this.payload;
                 sputnikHost.getSputnik().reset();
                 // The sputnik's direction is picked at random, either 1 or 2.
                 sputnikHost.getSputnik().setDirection(s04.b.b() ? 1 : 2);
-                getContext().getLandscape().view.getRoot().container.addChild(sputnikHost.getSputnik());
-                Projector projector = getArena().requireProjector();
+                getContext().getLandscape().view.getContainer().addChild(sputnikHost.getSputnik());
+                ProjectorCore projector = getArena().requireProjector();
                 sputnikHost.getSputnik().setWorldZ(SputnikHost.zRange.pick());
                 float y = SputnikHost.yRange.pick();
                 // World Y is found from a random picked y, at the arena's own Z rather than the
                 // sputnik's.
-                getArena().setWorldY(projector.findWorldY(y, getArena().getWorldZ()));
-                getArena().setWorldX(yo.lib.mp.gl.landscape.arena.ArenaActor.findWorldX((yo.lib.mp.gl.landscape.arena.ArenaActor) getArena(), DirectionUtil.toDirection(getArena().getDirection()), 2));
+                getArena().setWorldY(projector.unprojectY(y, getArena().getWorldZ()));
+                getArena().setWorldX(yo.lib.mp.gl.landscape.arena.ArenaActor.projectX((yo.lib.mp.gl.landscape.arena.ArenaActor) getArena(), DirectionUtil.toDirection(getArena().getDirection()), 2));
                 MotionCommand glide = new GlideCommand(0.2f, 2);
-                float r = DirectionUtil.toSign(getArena().getDirection());
+                float r = MathHelper.directionSign(getArena().getDirection());
                 // X is the direction sign and Y is the sine of a random tilt between -2 and 2
                 // degrees. At 2 degrees, (1, 0.0349) normalises to about (0.9994, 0.0349).
                 Vector3 vector = new Vector3(r, (float) Math.sin(MathUtil.randomFloat(-2.0f, 2.0f, Float.NaN) * 3.1415927f / 180.0f), 0.0f);
                 vector.normalize();
                 glide.vector = vector;
-                addCommand(glide, null);
+                add(glide, null);
                 // The wait after the glide keeps this script running; this kind never calls
                 // complete() here.
-                addCommand(new WaitCommand(), null);
+                add(new WaitCommand(), null);
                 return;
             case 7:
-                startAction(this, "destroy", 6);
+                Command.addAnimation(this, "destroy", 6);
                 Snowman snowman = (Snowman) this.payload;
 
                 scheduleTask(new ScriptTask(23, snowman, this));
@@ -175,7 +175,7 @@ public final class PresetScript extends ActorScript {
                 break;
             case 3:
                 SequenceScript sequence = (SequenceScript) this.payload;
-                if (!sequence.isFinished) sequence.cancel();
+                if (!sequence.isFinished()) sequence.stop();
                 break;
             case 5:
                 ((DisposableActor) getArena()).dispose();
@@ -203,16 +203,16 @@ public final class PresetScript extends ActorScript {
                 // script completes.
                 int f = s04.b.f(4, 8);
                 for (int i2 = 0; i2 < f; i2++) {
-                    startAction(this, "fitness/lotos_face_idle", 4);
+                    Command.addAnimation(this, "fitness/lotos_face_idle", 4);
                 }
-                startAction(this, "fitness/lotos_face_levetation/start", 6);
+                Command.addAnimation(this, "fitness/lotos_face_levetation/start", 6);
                 int f2 = s04.b.f(2, 5);
                 for (int i3 = 0; i3 < f2; i3++) {
-                    startAction(this, "fitness/lotos_face_levetation/default", 6);
+                    Command.addAnimation(this, "fitness/lotos_face_levetation/default", 6);
                 }
-                startAction(this, "fitness/lotos_face_levetation/end", 6);
-                startAction(this, "fitness/lotos_face_finish", 6);
-                complete();
+                Command.addAnimation(this, "fitness/lotos_face_levetation/end", 6);
+                Command.addAnimation(this, "fitness/lotos_face_finish", 6);
+                finish();
                 return;
         }
     }

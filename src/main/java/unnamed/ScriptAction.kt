@@ -16,7 +16,7 @@ class ScriptAction(val owner: ArenaFactory, val actionId: Int) : SingleArgCallba
         // through to the snowman script on moroz.
         when (actionId) {
             0 -> {
-                // This is the only branch that needs a ScriptTarget; all the others need an
+                // This is the only branch that needs a CompletionGroup; all the others need an
                 // ArenaActor.
                 val target = target as CompletionGroup
                 val sl = owner.host.dog

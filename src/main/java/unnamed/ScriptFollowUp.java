@@ -69,6 +69,10 @@ public final class ScriptFollowUp implements SingleArgCallback {
             });
             return null;
         }
+        if (id == 6 || id == 12 || id == 26 || id == 28) {
+            startScene(arena);
+            return null;
+        }
         String[] scene = SCENES[id];
         Actor actor = actorFor(arena, scene[0]);
         actor.safeCancel();
@@ -101,6 +105,40 @@ public final class ScriptFollowUp implements SingleArgCallback {
                 return arena.getUfo();
             default:
                 return arena.santa;
+        }
+    }
+
+    /**
+     * The scenes that ids 6 (the UFO takes the dog), 12 (grandpa and grandma play badminton),
+     * 26 (grandpa feeds the dog a sausage) and 28 (the pig's football match) start.
+     */
+    private void startScene(VillageArena arena) {
+        switch (id) {
+            case 6:
+                new AbductionScenario(arena.getUfo(), arena.getDog()).start();
+                return;
+            case 12: {
+                Grandpa grandpa = arena.getGrandpa();
+                grandpa.safeCancel();
+                BadmintonScene badminton = new BadmintonScene("badminton", new ScriptContext(arena));
+                badminton.arenaType = PlacementType.DEFAULT;
+                ArenaActor.startAt(grandpa, badminton);
+                return;
+            }
+            case 26: {
+                Grandpa grandpa = arena.getGrandpa();
+                grandpa.safeCancel();
+                FeedingActivity feeding = new GrandpaFeeding(grandpa, arena.getDog(), PlacementType.BACKYARD);
+                grandpa.setActivity(feeding.tag);
+                arena.getDog().setActivity(feeding.tag);
+                ScriptBase.play(new GrandpaAction(new GoArgs(feeding)), grandpa);
+                return;
+            }
+            default: {
+                Pig pig = arena.getPig();
+                pig.safeCancel();
+                pig.runScript(new FootballScene("football"), null);
+            }
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The callbacks of the village's scenes, by case id: 2 plays the zombie's voice of a tap scene,
  * 12 the UFO
- * leaves.
+ * leaves, 29 the place where grandpa does his yoga.
  */
 public final class ScriptLambda implements SingleArgCallback, Function0<Object> {
     public final int caseId;
@@ -16,6 +16,10 @@ public final class ScriptLambda implements SingleArgCallback, Function0<Object> 
         this.caseId = caseId;
         this.target = target;
         this.payload = payload;
+    }
+
+    public ScriptLambda(Object target, int caseId) {
+        this(caseId, target, null);
     }
 
     @Override
@@ -32,6 +36,8 @@ public final class ScriptLambda implements SingleArgCallback, Function0<Object> 
             case 12:
                 ((AbductionScenario) target).ufo.setVisible(false);
                 return null;
+            case 29:
+                return new EnterTarget("yoga");
             default:
                 return null;
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
 /**
  * The actor drops its sign and runs off along the bench.
  */
 public final class SignCommand extends Command {
-    public final GroundActor actor;
+    public final ArenaActor actor;
 
-    public SignCommand(GroundActor actor) {
+    public SignCommand(ArenaActor actor) {
         super("sign");
         this.actor = actor;
     }

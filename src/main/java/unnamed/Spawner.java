@@ -9,4 +9,11 @@ public final class Spawner {
     public Spawner(float offset) {
         this.offset = offset;
     }
+
+    /**
+     * Puts the source's manure down; count, params and the rest are the call's.
+     */
+    public static void spawn(ManureSource source, int count, Object params, boolean unused1, boolean unused2, float x, float z, int defaults) {
+        source.manure.setVisible(true);
+    }
 }

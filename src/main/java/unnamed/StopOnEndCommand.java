@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Plays the animation and stops at its complete.
  */
-public final class StopOnEndCommand extends PlayOnceScript {
+public class StopOnEndCommand extends PlayOnceScript {
     public StopOnEndCommand(String animationName) {
         super(animationName);
         eventCallback = new CaseAction(this, 18);

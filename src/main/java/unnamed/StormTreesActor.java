@@ -102,9 +102,9 @@ public final class StormTreesActor extends LandscapePart {
         ActorList renderables = new ActorList();
         ArenaActor tree = getTree();
         PropertyAccessor[] properties = ArenaActor.delegatedProperties;
-        renderables.addOrNot(tree.createRenderable(null));
-        renderables.addOrNot(getTreeWind().createRenderable(new RenderOptions(10)));
-        renderables.addOrNot(getTreeObjects().createRenderable(null));
+        renderables.addOrNot(ArenaActor.loadSpine(tree));
+        renderables.addOrNot(ArenaActor.loadSpine(getTreeWind()));
+        renderables.addOrNot(ArenaActor.loadSpine(getTreeObjects()));
         return renderables;
     }
 

@@ -5,8 +5,9 @@ import java.util.function.Supplier;
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
- * The storks' flight timers: once the scheduler runs, each timer runs the script it is given on
- * its stork (timer A the stork, timer B the second stork).
+ * The storks' flight timers: once the scheduler runs, each timer brings its stork in from a side,
+ * once its skeleton is loaded, and runs the script it is given on it (timer A the stork, timer B
+ * the second stork).
  */
 public final class Tickers {
     private final Timer timerA;
@@ -62,7 +63,12 @@ public final class Tickers {
             if (running && callback != null && actor != null) {
                 RenderPart script = callback;
                 callback = null;
-                actor.get().runScript(script, null);
+                ArenaActor stork = actor.get();
+                stork.requestSpineLoad(loaded -> {
+                    stork.enterFromDirection();
+                    stork.runScript(script, null);
+                    return null;
+                });
             }
         }
     }

@@ -4,7 +4,7 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
  * Once an actor's skeleton is loaded, switches it on for a test scenario: case 1 the cow walks
- * across with the herd, 4 the pig plays its rocket.
+ * across with the herd, 4 the pig shoots off like a rocket.
  */
 public final class ToggleCallback implements SingleArgCallback {
     public final ArenaFactory owner;
@@ -23,7 +23,7 @@ public final class ToggleCallback implements SingleArgCallback {
         if (caseId == 1) {
             actor.runScript(new RunScript("walk"), null);
         } else {
-            actor.runScript(new ActorCommand("rocket", "rocket/default"), null);
+            actor.runScript(new ForceCommand(), null);
         }
         return ExtraAction.DELAY;
     }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import unnamed.AsyncDispatchTask;
 import unnamed.BaseTask;
+import unnamed.MultiActionCallback;
 
 /**
  * Fetches the remote config; once the fetch is done, its values become the model's remote config
@@ -19,7 +20,7 @@ public final class RemoteConfigLoadTask extends BaseTask {
     @Override
     public void doStart() {
         RemoteConfig.FetchTask fetchTask = new RemoteConfig.FetchTask();
-        fetchTask.onFinishSignal.addListener(event -> handleLoadResult(this, (AsyncDispatchTask) event));
+        fetchTask.onFinishSignal.add(new MultiActionCallback(this, 22));
         fetchTask.start();
     }
 

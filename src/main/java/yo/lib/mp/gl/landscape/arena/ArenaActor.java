@@ -47,11 +47,9 @@ import unnamed.Projector;
 import unnamed.PropertyAccessor;
 import unnamed.PropertyCallback;
 import unnamed.PropertyRef;
-import unnamed.RenderOptions;
 import unnamed.RenderPart;
 import unnamed.Require;
 import unnamed.RsStage;
-import unnamed.RunnableTask;
 import unnamed.ScreenBounds;
 import unnamed.ScreenPoint;
 import unnamed.SingleArgCallback;
@@ -365,7 +363,7 @@ public class ArenaActor extends GroundActor {
 	@Override
 	public final void beforeDispose() {
 		super.beforeDispose();
-		RunnableTask task = this.loadTask;
+		LoadTask task = this.loadTask;
 		if (task != null && task.isRunning()) {
 			task.cancel();
 
@@ -864,13 +862,6 @@ public class ArenaActor extends GroundActor {
 
 	}
 
-	/**
-	 * What the renderer draws of the actor: its loaded skeleton, or null before it loads.
-	 */
-	public Object createRenderable(RenderOptions options) {
-		return this.spineObject.isLoaded() ? this.spineObject : null;
-
-	}
 
 	/**
 	 * The space the actor stands in: "ground" is projected by depth, any other is drawn flat.
@@ -916,4 +907,9 @@ public class ArenaActor extends GroundActor {
 	public final float getWorldZ() {
 		return super.getWorldZ();
 	}
+
+	/**
+	 * The animations that take the actor from one gait to another, by (from, to) gait names.
+	 */
+	public final java.util.Map<unnamed.DrawableEntry, unnamed.GaitTransition> gaitMap = new java.util.HashMap<>();
 }

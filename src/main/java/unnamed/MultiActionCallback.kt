@@ -103,7 +103,7 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
                 val groundActor = p1 as GroundActor
                 // The actor is detached first so that addChild below does not attach it twice.
                 if (groundActor.parent != null) {
-                    bowlController.context.actorContainer().removeChild(groundActor)
+                    bowlController.context.container.removeChild(groundActor)
                 }
                 // A zero default mix means animations switch without blending.
                 groundActor.spineObject.setDefaultMix(0.0f)
@@ -112,11 +112,11 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
                 val context = bowlController.context
                 entry.stop()
                 bowlController.setLevel(1.0f)
-                groundActor.setWorldPositionXZ(context.sceneBinder.currentLayout().slot(2).position.offset(BowlController.DROP_OFFSET))
-                groundActor.setWorldY(2.0f)
-                groundActor.setVisible(true)
-                context.actorContainer().addChild(groundActor)
-                context.effects.start(EffectRequest("milk_bowl", null, 0, 20), 0)
+                groundActor.worldPositionXZ = context.sceneBinder.layout.getSpot(2).point.add(BowlController.DROP_OFFSET)
+                groundActor.worldY = 2.0f
+                groundActor.isVisible = true
+                context.container.addChild(groundActor)
+                context.effectManager.start(EffectRequest("milk_bowl", null, 0, 20), 0)
                 return Unit
             }
             8 -> {
@@ -168,7 +168,7 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
                 val intValue = p1 as Int
                 // For an element named id whose type is serialized as kotlin.Int, this yields "id:
                 // kotlin.Int".
-                return descriptor.elementName(intValue) + ": " + descriptor.elementDescriptor(intValue).serialName()
+                return descriptor.elementName(intValue) + ": " + descriptor.getTypeParameter(intValue).name
             }
             18 -> {
                 val serializer = target as PolymorphicTypeSerializer
@@ -177,7 +177,7 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
                 // The value element's name wraps the base class's simple name, so a base class
                 // Shape gives "kotlinx.serialization.Polymorphic<Shape>". The type element always
                 // comes first.
-                DescriptorBuilder.addElement(builder, "value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName() + ">", DescriptorKinds.contextual, emptyArray<TypeDescriptor>()))
+                DescriptorBuilder.addElement(builder, "value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">", DescriptorKinds.contextual, emptyArray<TypeDescriptor>()))
                 return Unit
             }
             19 -> {
@@ -270,7 +270,7 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
                     // distance is measured along the facing direction: originX 10, worldX 4 and
                     // factor -1 give 6, which finishes the move if the limit is below 6. Equality
                     // continues.
-                    if (!controller.limit.isNaN() && (controller.actor().worldX - controller.originX) * Directions.factor(controller.actor().direction) > controller.limit) {
+                    if (!controller.limit.isNaN() && (controller.actor().worldX - controller.originX) * MathHelper.directionSign(controller.actor().direction) > controller.limit) {
                         controller.finishMove()
                     } else {
                         controller.continueMove()

@@ -83,7 +83,7 @@ public final class TaskCallback implements SingleArgCallback {
                 TrackEvent event = (TrackEvent) value;
                 // Events of any type other than 3 are ignored.
                 if (event.getType() == 3) {
-                    owner.getThreadController().post(new RunnableTask(10, owner, listener));
+                    owner.getThreadController().post(listener);
                 }
                 return unit;
             }
@@ -126,12 +126,12 @@ public final class TaskCallback implements SingleArgCallback {
                 // NullPointerException here before any state is touched. The same holds for the
                 // other getClass() calls on value, on maps and on signals below.
                 task.getClass();
-                JsonObject jsonObject = result.getJsonObject();
+                JsonObject jsonObject = result.getJson() instanceof JsonObject ? (JsonObject) result.getJson() : null;
                 if (jsonObject != null) {
                     ServerLandscapeInfo info = ServerLandscapeInfo.Companion.fromServerJson(jsonObject);
                     LandscapeInfo landscapeInfo = loader.getLandscapeHolder().info;
                     if (landscapeInfo == null) {
-                        Preconditions.reportError("Required value was null.");
+                        CoreUtils.reportError("Required value was null.");
                         // This path returns null instead of Unit. pendingTask is then left set and
                         // the loader callback is never invoked.
                         return null;
@@ -187,7 +187,7 @@ public final class TaskCallback implements SingleArgCallback {
                     ArrayUtils.assertMainThread();
                     ShareHost host = controller.host;
                     LandscapeInfo mainInfo = ((GameEngine) ((TouchFocusable) host.getComponent().getHolder()).getCore().engine).getModel().landscapes.getCurrent().getMainInfo();
-                    if (TextUtils.equal(mainInfo.getManifest().getType(), "picture")) {
+                    if (Checks.areEqual(mainInfo.getManifest().getType(), "picture")) {
                         String id = mainInfo.getId();
                         if (id != null) {
                             // Only ids that do not start with "http" are shared as a file. A
@@ -198,12 +198,12 @@ public final class TaskCallback implements SingleArgCallback {
                                 sharer.share(host, intent);
                                 return unit;
                             }
-                            Preconditions.reportError("Do not share remote landscapes as a file anymore");
+                            CoreUtils.reportError("Do not share remote landscapes as a file anymore");
                         } else {
-                            Preconditions.reportError("Required value was null.");
+                            CoreUtils.reportError("Required value was null.");
                         }
                     } else {
-                        Preconditions.reportError("Not a picture");
+                        CoreUtils.reportError("Not a picture");
                     }
                     // Every rejected picture path returns null rather than Unit. A missing intent
                     // still returns Unit.
@@ -217,7 +217,7 @@ public final class TaskCallback implements SingleArgCallback {
                 ((AsyncDispatchTask) value).getClass();
                 boolean isDir = params.isDirectory;
                 LandscapeInfo landscapeInfo = (LandscapeInfo) composite.info;
-                FloatUtils.logValue("sharing landscape type isDir=", "AuthorLandscape", isDir);
+                CoreUtils.logValue("sharing landscape type isDir=", "AuthorLandscape", isDir);
                 // A non-directory landscape yields its intent at once. A directory is handed to a
                 // nested task whose finish handler, case 8, writes the intent into this composite.
                 if (!isDir) {
@@ -225,11 +225,11 @@ public final class TaskCallback implements SingleArgCallback {
                     landscapeInfo.getClass();
                     composite.result = AndroidUtils.toIntent(AndroidUtils.getFileUri(context, landscapeInfo, "yo.app.fileprovider"));
                 } else {
-                    Task task = new CompositeTask(landscapeInfo);
+                    BaseTask task = new CompositeTask(landscapeInfo);
                     EventDispatcher onFinishSignal = task.onFinishSignal;
                     TaskCallback callback = new TaskCallback(8, task, composite);
                     onFinishSignal.getClass();
-                    onFinishSignal.addListener(callback);
+                    onFinishSignal.add(callback);
                     composite.add(task);
                 }
                 return unit;
@@ -296,15 +296,15 @@ public final class TaskCallback implements SingleArgCallback {
             }
             case 10: {
                 ResultTask task = (ResultTask) target;
-                Task sendTask = (SendGoogleCallbackTask) payload;
+                BaseTask sendTask = (SendGoogleCallbackTask) payload;
                 ((AsyncDispatchTask) value).getClass();
                 boolean success = sendTask.isSuccess();
-                FloatUtils.logValue("handleSendGoogleCallbackResult: ", "SignWithGoogleTokenTask", success);
+                CoreUtils.logValue("handleSendGoogleCallbackResult: ", "SignWithGoogleTokenTask", success);
                 if (success) {
                     MpLoggerKt.p("SignWithGoogleTokenTask", "downloadCommenterInfo: ...");
                     String token = (String) task.token;
                     if (token == null) {
-                        TextUtils.failNull("commenterToken");
+                        Checks.throwUninitialized("commenterToken");
                         // failNull is expected to throw. throw null ends the path anyway, and
                         // raises NullPointerException if it is ever reached.
                         throw null;
@@ -318,7 +318,7 @@ public final class TaskCallback implements SingleArgCallback {
                     EventDispatcher onFinishSignal = request.onFinishSignal;
                     TaskCallback callback = new TaskCallback(11, task, request);
                     onFinishSignal.getClass();
-                    onFinishSignal.addListener(callback);
+                    onFinishSignal.add(callback);
                     Map<String, String> headers = server.buildBaseHeaders();
                     headers.getClass();
                     request.headers = headers;
@@ -331,7 +331,7 @@ public final class TaskCallback implements SingleArgCallback {
                 CommentsRequest request = (CommentsRequest) payload;
                 ((AsyncDispatchTask) value).getClass();
                 boolean success = request.isSuccess();
-                FloatUtils.logValue("handleDownloadCommenterInfoResult: ", "SignWithGoogleTokenTask", success);
+                CoreUtils.logValue("handleDownloadCommenterInfoResult: ", "SignWithGoogleTokenTask", success);
                 if (success) {
                     JsonElement element = request.json;
                     if (element != null && element instanceof JsonObject) {
@@ -355,7 +355,7 @@ public final class TaskCallback implements SingleArgCallback {
                 JsonResult jsonResult = (JsonResult) payload;
                 ((AsyncDispatchTask) value).getClass();
                 boolean success = jsonResult.isSuccess();
-                FloatUtils.logValue("handleDownloadCommenterTokenResult: ", "SignWithGoogleTokenTask", success);
+                CoreUtils.logValue("handleDownloadCommenterTokenResult: ", "SignWithGoogleTokenTask", success);
                 if (success) {
                     JsonElement json = jsonResult.getJson();
                     if (json != null && json instanceof JsonObject) {
@@ -376,12 +376,12 @@ public final class TaskCallback implements SingleArgCallback {
                             // send task. Case 10 then requests the profile, and case 11 stores it
                             // on the same task. Each step attaches the next handler to the task it
                             // creates.
-                            Task sendTask = new SendGoogleCallbackTask(url);
+                            BaseTask sendTask = new SendGoogleCallbackTask(url);
                             sendTask.start();
                             EventDispatcher onFinishSignal = sendTask.onFinishSignal;
                             TaskCallback callback = new TaskCallback(10, task, sendTask);
                             onFinishSignal.getClass();
-                            onFinishSignal.addListener(callback);
+                            onFinishSignal.add(callback);
                             // Added in "successive" mode after start() and after the listener has
                             // been attached.
                             task.add(sendTask, false, "successive");
@@ -397,11 +397,11 @@ public final class TaskCallback implements SingleArgCallback {
                 SendIdTokenCallbackTask sendTask = (SendIdTokenCallbackTask) payload;
                 ((AsyncDispatchTask) value).getClass();
                 boolean success = sendTask.isSuccess();
-                FloatUtils.logValue("handleSendCallbackResult: ", "SignInWithIdTokenTask", success);
+                CoreUtils.logValue("handleSendCallbackResult: ", "SignInWithIdTokenTask", success);
                 if (success) {
                     JsonObject json = sendTask.json;
                     if (json == null) {
-                        TextUtils.failNull("jsonObject");
+                        Checks.throwUninitialized("jsonObject");
                         throw null;
                     }
                     String message = JsonFields.getString(json, "message");
@@ -413,7 +413,7 @@ public final class TaskCallback implements SingleArgCallback {
                         MpLoggerKt.p("SignInWithIdTokenTask", "downloadCommenterInfo: ...");
                         String token = task.token;
                         if (token == null) {
-                            TextUtils.failNull("commenterToken");
+                            Checks.throwUninitialized("commenterToken");
                             throw null;
                         }
                         Map map = Collections.singletonMap("commenterToken", JsonFactory.string(token));
@@ -424,7 +424,7 @@ public final class TaskCallback implements SingleArgCallback {
                         EventDispatcher onFinishSignal = request.onFinishSignal;
                         TaskCallback callback = new TaskCallback(14, task, request);
                         onFinishSignal.getClass();
-                        onFinishSignal.addListener(callback);
+                        onFinishSignal.add(callback);
                         Map<String, String> headers = server.buildBaseHeaders();
                         headers.getClass();
                         request.headers = headers;
@@ -438,7 +438,7 @@ public final class TaskCallback implements SingleArgCallback {
                 CommentsRequest request = (CommentsRequest) payload;
                 ((AsyncDispatchTask) value).getClass();
                 boolean success = request.isSuccess();
-                FloatUtils.logValue("handleDownloadCommenterInfoResult: ", "SignInWithIdTokenTask", success);
+                CoreUtils.logValue("handleDownloadCommenterInfoResult: ", "SignInWithIdTokenTask", success);
                 if (success) {
                     JsonElement element = request.json;
                     if (element != null && element instanceof JsonObject) {
@@ -462,7 +462,7 @@ public final class TaskCallback implements SingleArgCallback {
                 JsonResult jsonResult = (JsonResult) payload;
                 ((AsyncDispatchTask) value).getClass();
                 boolean success = jsonResult.isSuccess();
-                FloatUtils.logValue("handleDownloadCommenterTokenResult: ", "SignInWithIdTokenTask", success);
+                CoreUtils.logValue("handleDownloadCommenterTokenResult: ", "SignInWithIdTokenTask", success);
                 if (success) {
                     JsonElement json = jsonResult.getJson();
                     if (json != null && json instanceof JsonObject) {
@@ -477,13 +477,13 @@ public final class TaskCallback implements SingleArgCallback {
                             // leads to case 13, and case 13 leads to case 14. Here the task is
                             // added to the parent before it is started and before the listener is
                             // attached.
-                            Task sendTask = new SendIdTokenCallbackTask(task.clientId, s, task.idProvider);
+                            BaseTask sendTask = new SendIdTokenCallbackTask(task.clientId, s, task.idProvider);
                             task.add(sendTask, false, "successive");
                             sendTask.start();
                             EventDispatcher onFinishSignal = sendTask.onFinishSignal;
                             TaskCallback callback = new TaskCallback(13, task, sendTask);
                             onFinishSignal.getClass();
-                            onFinishSignal.addListener(callback);
+                            onFinishSignal.add(callback);
                         }
                     } else {
                         task.errorFinish(new RsError("error", "Error getting token", (String) null));
@@ -507,7 +507,7 @@ public final class TaskCallback implements SingleArgCallback {
                     LocationInfo info = locationTask.info;
                     if (info == null) {
                         // Returns null instead of Unit, and the sink is not updated.
-                        Preconditions.reportError("task.info is null");
+                        CoreUtils.reportError("task.info is null");
                         return null;
                     }
                     LocationData data = locationTask.data;
@@ -515,7 +515,7 @@ public final class TaskCallback implements SingleArgCallback {
                     // its download and expiration times.
                     sink.accept(data.locationId, data.requestKey, locationTask.downloadTime, locationTask.expirationTime, info);
                     if (composite.task == null) {
-                        Preconditions.reportError("compositeTask is null");
+                        CoreUtils.reportError("compositeTask is null");
                         return null;
                     }
                     String route = Navigation.ROUTE;
@@ -533,18 +533,18 @@ public final class TaskCallback implements SingleArgCallback {
                 PendingLocation pending = composite.pendingLocation;
                 if (success) {
                     if (pending == null) {
-                        Preconditions.reportError("pendingLocation is null");
+                        CoreUtils.reportError("pendingLocation is null");
                         return null;
                     }
                 } else if (pending == null) {
-                    Preconditions.reportError("pendingLocation is null");
+                    CoreUtils.reportError("pendingLocation is null");
                     return null;
                 }
                 if (pending != null) {
                     composite.callback.run();
                     return unit;
                 }
-                Preconditions.reportError("Required value was null.");
+                CoreUtils.reportError("Required value was null.");
                 return null;
             }
             case 18: {
@@ -566,13 +566,13 @@ public final class TaskCallback implements SingleArgCallback {
                 int resultCode = SkyEraserActivity.RESULT_CODE;
                 View progress = activity.progressView;
                 if (progress == null) {
-                    TextUtils.failNull("progressView");
+                    Checks.throwUninitialized("progressView");
                     throw null;
                 }
                 // 8 is View.GONE. The progress view is hidden before the result is inspected, so
                 // it is gone on both the finish and the apply paths.
                 progress.setVisibility(8);
-                OpenResult openResult = (OpenResult) resultTask.authSource;
+                OpenResult openResult = (OpenResult) resultTask.result;
                 activity.pendingOpen = null;
                 AndroidUtils.logf("SkyEraserActivity", "handleOpenLandscapeResult: ok=%b", openResult.success);
                 // A failed open, or a success without landscape info, closes the activity.
@@ -595,7 +595,7 @@ public final class TaskCallback implements SingleArgCallback {
                         if (!openResult.forced && openResult.canEdit) {
                             SkyEraserViewModel viewModel = activity.viewModel;
                             if (viewModel == null) {
-                                TextUtils.failNull("viewModel");
+                                Checks.throwUninitialized("viewModel");
                                 throw null;
                             }
                             SkyEraserState.CREATOR.getClass();
@@ -610,7 +610,7 @@ public final class TaskCallback implements SingleArgCallback {
                         } else {
                             SkyEraserViewModel viewModel = activity.viewModel;
                             if (viewModel == null) {
-                                TextUtils.failNull("viewModel");
+                                Checks.throwUninitialized("viewModel");
                                 throw null;
                             }
                             SkyEraserState state = new SkyEraserState(info, openResult.extra);
@@ -656,7 +656,7 @@ public final class TaskCallback implements SingleArgCallback {
                 map.put("name", "menu_surprise");
                 AnalyticsTracker tracker = Analytics.tracker;
                 if (tracker != null) {
-                    tracker.track("action", map);
+                    tracker.logEvent("action", map);
                 }
                 // This is the usual form of a switch on a String: the case labels are hashCodes of
                 // the item ids. The equals() check separates ids that share a hash.
@@ -682,7 +682,7 @@ public final class TaskCallback implements SingleArgCallback {
                             } catch (ActivityNotFoundException e) {
                                 // 0 is Toast.LENGTH_SHORT. Only a missing handler shows the toast.
                                 // Other failures are reported instead.
-                                Toast.makeText(activity, Localizer.translate("Error"), 0).show();
+                                Toast.makeText(activity, Localizer.localize("Error"), 0).show();
                             } catch (Exception e) {
                                 ErrorReporter.report(e);
                             }
@@ -691,7 +691,7 @@ public final class TaskCallback implements SingleArgCallback {
                             tapMap.put("name", "fillwords_menu_item_tap");
                             AnalyticsTracker tracker2 = Analytics.tracker;
                             if (tracker2 != null) {
-                                tracker2.track("action", tapMap);
+                                tracker2.logEvent("action", tapMap);
                             }
                         }
                         break;
@@ -702,7 +702,7 @@ public final class TaskCallback implements SingleArgCallback {
                             try {
                                 activity.startActivity(intent);
                             } catch (ActivityNotFoundException e) {
-                                Toast.makeText(activity, Localizer.translate("Error"), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(activity, Localizer.localize("Error"), Toast.LENGTH_SHORT).show();
                             } catch (Exception e) {
                                 ErrorReporter.report(e);
                             }
@@ -710,19 +710,18 @@ public final class TaskCallback implements SingleArgCallback {
                         break;
                     case 394668909:
                         if (itemId.equals("football")) {
-                            FootballHost footballHost = slot.getHost();
+                            GameHost footballHost = slot.getHost();
                             TaskQueue dispatcher = footballHost.getDispatcher();
                             FootballTask footballTask = new FootballTask(1, footballHost);
                             ((BaseTaskQueue) dispatcher).add(footballTask);
                         }
                         break;
                     default:
+                        // Any other item queues a MenuItemTask with its id.
+                        GameHost host = slot.getHost();
+                        ((BaseTaskQueue) host.getDispatcher()).add(new MenuItemTask(4, host, itemId));
                         break;
                 }
-                // Runs for every item, including those handled above, so each tap queues a
-                // MenuItemTask with its id.
-                GameHost host = slot.getHost();
-                ((BaseTaskQueue) host.getDispatcher()).add(new MenuItemTask(4, host, itemId));
                 return unit;
             }
             case 27: {

@@ -1,0 +1,74 @@
+package unnamed;
+
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
+/**
+ * A script of an actor (owner, its actor unless set): execute starts it, playIdleSequence then
+ * plays while it lasts; release runs at its end, and its queued steps play after it.
+ */
+public class ActorScript extends Command {
+    public GroundActor owner;
+
+    public ActorScript(String name) {
+        super(name);
+    }
+
+    /**
+     * The actor the script is for.
+     */
+    public final GroundActor getArena() {
+        return owner != null ? owner : (GroundActor) getActor();
+    }
+
+    /**
+     * The village the actor is in.
+     */
+    public final VillageArena getContext() {
+        return ((ArenaActor) getArena()).landscapeContext;
+    }
+
+    public EnterTarget getEnterTarget() {
+        return null;
+    }
+
+    public void release() {
+    }
+
+    /**
+     * The actor stands idle while nothing else plays.
+     */
+    public void playIdleSequence() {
+        getArena().idle(-1);
+    }
+
+    /**
+     * Runs the child script beside this one, on the same actor.
+     */
+    public final void attachChild(ActorScript child, Object unused) {
+        addChild(child);
+    }
+
+    /**
+     * Runs the task once the steps queued before it have played.
+     */
+    public final void scheduleTask(SingleArgCallback task) {
+        addAction(task);
+    }
+
+    @Override
+    public void attach() {
+        if (owner == null) {
+            owner = (GroundActor) getActor();
+        }
+        super.attach();
+        if (!finished) {
+            playIdleSequence();
+        }
+    }
+
+    @Override
+    public void detach() {
+        release();
+        super.detach();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A controller of an item in an arena.
+ */
+public interface ArenaItemController {
+    Object arena();
+}

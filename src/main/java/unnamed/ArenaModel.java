@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An arena's selected item.
+ */
+public final class ArenaModel {
+    public Object selection;
+}

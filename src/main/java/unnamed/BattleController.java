@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The controller that a BattleControllerTask works for.
+ */
+public interface BattleController {
+}

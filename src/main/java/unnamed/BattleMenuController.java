@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The battle menu, refreshed on demand.
+ */
+public interface BattleMenuController {
+    void refresh();
+}

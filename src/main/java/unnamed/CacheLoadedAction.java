@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Runs once the weather has been loaded from the cache.
+ */
+public interface CacheLoadedAction {
+    void invoke();
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * A show that a script directs: it plays its animation on the script's actor and ends with it.
+ */
+public class DirectedShow extends AnimationStep {
+    public RenderPart script;
+    public boolean isDisposed;
+
+    public DirectedShow(String animationName) {
+        super(animationName);
+        name = animationName;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    @Override
+    public void attach() {
+        if (getOwner() == null) {
+            setOwner(script.getOwner());
+        }
+        super.attach();
+    }
+
+    public final void dispose() {
+        isDisposed = true;
+        stop();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A screen that shows nothing over the landscape.
+ */
+public final class EmptyScreen {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The script that an ArenaScriptHost runs.
+ */
+public final class HostScript {
+}

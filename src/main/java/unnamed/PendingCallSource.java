@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a PendingCall was made by.
+ */
+public interface PendingCallSource {
+}

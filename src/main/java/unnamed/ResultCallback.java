@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gets the result of a load.
+ */
+public interface ResultCallback {
+    void invoke(LoadResult result);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What runs a script.
+ */
+public interface ScriptOwner {
+    RenderPart getScript();
+}

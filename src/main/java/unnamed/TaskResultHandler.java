@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Handles a finished task.
+ */
+public interface TaskResultHandler {
+    void handle(BaseTask task);
+}

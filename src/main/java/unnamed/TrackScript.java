@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A character's track, "tracks/<path>_<character>" as a track player plays it; the script stops
+ * at the track's end.
+ */
+public final class TrackScript extends StopOnEndCommand {
+    public TrackScript(String animationName) {
+        super(animationName);
+    }
+}

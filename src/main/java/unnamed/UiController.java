@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A child controller of a ListController.
+ */
+public interface UiController {
+}
