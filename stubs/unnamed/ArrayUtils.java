@@ -34,4 +34,11 @@ public final class ArrayUtils {
     public static int randomIndex(Object[] array) {
         return Random.Default.nextInt(array.length);
     }
+
+    /**
+     * Throws unless it runs on the main controller's thread.
+     */
+    public static void assertMainThread() {
+        ((ThreadController) ControllerRegistry.requireMainController()).checkThread();
+    }
 }

@@ -12,4 +12,11 @@ public final class TextUtils {
     public static boolean contains(String text, String other) {
         return StringsKt.contains(text, other, false);
     }
+
+    /**
+     * Stand-in for a coroutine launch: runs block at once.
+     */
+    public static void launch(Object scope, Object context, Runnable block, int defaults) {
+        block.run();
+    }
 }

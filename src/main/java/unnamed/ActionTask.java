@@ -134,4 +134,11 @@ public class ActionTask extends RenderPart {
         getCharacter().spineObject.getState().onEvent.remove(eventListener);
         onEnd();
     }
+
+    /**
+     * The stage of the actor that runs the task; null while it is off the stage.
+     */
+    public final RsStage getStage() {
+        return getCharacter() == null ? null : getCharacter().getStage();
+    }
 }

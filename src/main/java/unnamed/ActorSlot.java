@@ -6,4 +6,13 @@ package unnamed;
 public final class ActorSlot {
     public Gait gait;
     public final SlotState state = new SlotState();
+
+    /**
+     * The screen whose menu tasks the slot's actor runs.
+     */
+    public GameHost host;
+
+    public final GameHost getHost() {
+        return host;
+    }
 }

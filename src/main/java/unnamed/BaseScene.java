@@ -79,13 +79,14 @@ public class BaseScene extends Command implements SceneOwner {
 
     /**
      * The actor walks to the scene's actor, stopping JOIN_DISTANCE before it on the side it
-     * comes from and facing it; then the callback gets the actor.
+     * comes from and facing it; then the callback gets the actor. The walk bears the scene's name.
      */
     public static void runAction(BaseScene scene, Actor actor, SingleArgCallback onArrival) {
         scene.arriving.add(actor);
         ArenaActor leader = scene.getArena();
         float side = Math.signum(actor.getWorldX() - leader.getWorldX());
         WalkRequest walk = new WalkPart(0, '\u0000');
+        walk.name = scene.name;
         walk.targetX = leader.getWorldX() + (side == 0.0f ? 1.0f : side) * JOIN_DISTANCE;
         actor.safeCancel();
         actor.runScript(walk, part -> {

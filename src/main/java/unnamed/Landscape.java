@@ -158,4 +158,13 @@ public class Landscape {
     public static final class Road {
         public float y = 400.0f;
     }
+
+    /**
+     * The script that the landscape plays; null when it has none.
+     */
+    public Script script;
+
+    public final Script getScript() {
+        return script;
+    }
 }

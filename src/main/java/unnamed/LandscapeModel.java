@@ -13,4 +13,8 @@ public final class LandscapeModel extends RenderPart {
     public final RoadLayout getLayout() {
         return arena.sceneBinder.getLayout();
     }
+
+    public final Landscape getLandscape() {
+        return arena.getLandscape();
+    }
 }

@@ -213,4 +213,10 @@ public class LandscapePart {
 
     public void dispose() {
     }
+
+    public final LandscapeEvents events = new LandscapeEvents();
+
+    public final LandscapeEvents getEvents() {
+        return events;
+    }
 }

@@ -18,4 +18,11 @@ public final class LoadResult {
         this.error = error;
         this.success = error == null;
     }
+
+    /**
+     * A load that ended without text or error; code 0 is a success.
+     */
+    public LoadResult(int code) {
+        this(null, code == 0 ? null : new RsError("error", "Load failed", String.valueOf(code)));
+    }
 }

@@ -1,10 +1,7 @@
 package unnamed;
 
 /**
- * Access to the app's random source.
+ * The companion of the app's random source, as scenes take it before a pick.
  */
 public final class RandomsCompanion {
-    public final AppRandom getGenerator() {
-        return AppEnvironment.random;
-    }
 }

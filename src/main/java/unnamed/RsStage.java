@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.HashMap;
 
+import yo.lib.mp.model.YoModel;
+
 /**
  * The GL stage that shows a landscape: the root of the display tree. Its mode 4 asks for
  * high-quality photos. Each frame ticks its ticker and every physical object on it, whose
@@ -134,5 +136,12 @@ public final class RsStage extends BaseContainer {
      */
     public final float getEdgeX(DisplayNode container, int side) {
         return container.globalToLocal(new Vector2(side == 2 ? width : 0.0f, 0.0f), new Vector2()).values[0];
+    }
+
+    /**
+     * The app settings that the stage's scenes keep.
+     */
+    public final SettingsAccess getSettings() {
+        return YoModel.getSettings();
     }
 }

@@ -18,4 +18,11 @@ public final class SettingsAccess {
     public static void setBoolean(String key, boolean value) {
         preferences().edit().putBoolean(key, value).apply();
     }
+
+    /**
+     * Forgets the time kept under key.
+     */
+    public static void resetTimestamp(String key) {
+        preferences().edit().remove(key).apply();
+    }
 }

@@ -30,4 +30,11 @@ public class TapScript extends Command {
     public final void addSequential(RenderPart part, String name) {
         add(part, null);
     }
+
+    /**
+     * The container of the village's view, where the scene may show text.
+     */
+    public final DisplayContainer getRootView() {
+        return ((ArenaActor) getActor()).landscapeContext.getLandscape().view.getContainer();
+    }
 }

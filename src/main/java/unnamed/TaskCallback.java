@@ -186,7 +186,7 @@ public final class TaskCallback implements SingleArgCallback {
                     // Checked before the engine model is read through the host.
                     ArrayUtils.assertMainThread();
                     ShareHost host = controller.host;
-                    LandscapeInfo mainInfo = ((GameEngine) ((TouchFocusable) host.getComponent().getHolder()).getCore().engine).getModel().landscapes.getCurrent().getMainInfo();
+                    LandscapeInfo mainInfo = ((GameEngine) ((EngineHolder) host.getComponent().getHolder()).getCore().engine).getModel().landscapes.getCurrent().getMainInfo();
                     if (Checks.areEqual(mainInfo.getManifest().getType(), "picture")) {
                         String id = mainInfo.getId();
                         if (id != null) {
@@ -194,7 +194,7 @@ public final class TaskCallback implements SingleArgCallback {
                             // remote landscape is reported and not shared.
                             if (!StringsUtil.startsWith(id, "http", false)) {
                                 FileSharer sharer = host.getFileSharer();
-                                ((EventSignal) sharer.signal).post(new ShareCallback(controller, 1));
+                                ((EventSignal) sharer.signal).addOnce(new ShareCallback(controller, 1));
                                 sharer.share(host, intent);
                                 return unit;
                             }

@@ -3,7 +3,9 @@ package rs.lib.mp.spine;
 import java.io.IOException;
 
 import rs.core.RsError;
+import unnamed.AsyncDispatchTask;
 import unnamed.LoadTask;
+import unnamed.SpineLoadContext;
 
 /**
  * Stand-in for the native spine runtime's load of a skeleton from a zip in the app's assets into
@@ -41,5 +43,13 @@ public final class SpineObjectLoadTask extends LoadTask {
         } catch (IOException e) {
             error = new RsError("loadError", e.getMessage(), path);
         }
+    }
+
+    /**
+     * Tells context that the load finished.
+     */
+    public static Object onLoadFinish(SpineObjectLoadTask task, SpineLoadContext context, AsyncDispatchTask event) {
+        context.loaded = task.getError() == null;
+        return kotlin.Unit.INSTANCE;
     }
 }

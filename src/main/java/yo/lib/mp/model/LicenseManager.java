@@ -40,4 +40,11 @@ public final class LicenseManager {
         JsonFields.putBoolean(json, "toCheckRustorePurchasesInStore", toCheckRustorePurchasesInStore);
         JsonFields.putBoolean(json, "playBillingBlockedEstimation", playBillingBlockedEstimation);
     }
+
+    /**
+     * Free while no purchase unlocks the app.
+     */
+    public final boolean isFree() {
+        return !isUnlimited();
+    }
 }

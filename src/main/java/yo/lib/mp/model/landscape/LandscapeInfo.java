@@ -118,4 +118,21 @@ public final class LandscapeInfo {
             return id.startsWith(NativeLandscapeIds.PREFIX);
         }
     }
+
+    private ServerLandscapeInfo serverInfo;
+
+    public final ServerLandscapeInfo getServerInfo() {
+        return serverInfo;
+    }
+
+    public final void setServerInfo(ServerLandscapeInfo serverInfo) {
+        this.serverInfo = serverInfo;
+    }
+
+    /**
+     * Marks every part of the info as changed for the next apply().
+     */
+    public final void invalidateAll() {
+        requestDelta().setManifest(true);
+    }
 }

@@ -50,4 +50,11 @@ public final class LandscapeManifest {
     public final String serializeToString() {
         return json.toString();
     }
+
+    /**
+     * The kind of the landscape, such as "picture".
+     */
+    public final String getType() {
+        return JsonFields.getString(json, "type");
+    }
 }

@@ -39,4 +39,12 @@ public final class LandscapeManifestView {
     private static Map<String, JsonElement> copy(JsonObject json) {
         return new LinkedHashMap<>(json == null ? Collections.emptyMap() : json);
     }
+
+    /**
+     * True when the view shows the sky over the photo.
+     */
+    public final boolean getWantSky() {
+        JsonObject view = JsonFields.getObject(JsonFields.getObject(manifest.json, "views"), id);
+        return view != null && JsonFields.getBoolean(view, "wantSky", false);
+    }
 }

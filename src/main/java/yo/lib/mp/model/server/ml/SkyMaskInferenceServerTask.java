@@ -7,9 +7,11 @@ import kotlinx.serialization.json.JsonObject;
 
 import rs.core.RsError;
 
+import unnamed.AsyncDispatchTask;
 import unnamed.BaseTask;
 import unnamed.ControllerRegistry;
 import unnamed.ServerConfig;
+import unnamed.SkyMaskParams;
 import unnamed.ThreadController;
 import unnamed.ThreadPool;
 
@@ -64,5 +66,13 @@ public final class SkyMaskInferenceServerTask extends BaseTask {
                 done();
             });
         });
+    }
+
+    /**
+     * Keeps the mask of a finished request in params.
+     */
+    public static Object onRequestFinish(SkyMaskParams params, SkyMaskInferenceServerTask task, AsyncDispatchTask event) {
+        params.maskBytes = task.result.getMaskBytes();
+        return kotlin.Unit.INSTANCE;
     }
 }

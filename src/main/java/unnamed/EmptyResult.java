@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A result that holds nothing.
+ */
+public final class EmptyResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The GL context a view draws in.
+ */
+public final class GlContext {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The app's navigation between its screens, by route.
+ */
+public final class Navigation {
+    public static final String ROUTE = "route";
+    public static String current = "#home";
+    public static final EventDispatcher onNavigate = new EventDispatcher();
+
+    private Navigation() {
+    }
+
+    public static void navigate(String route, String from) {
+        current = route;
+        onNavigate.dispatch(route);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A queue of tasks.
+ */
+public interface TaskQueue {
+    void add(BaseTask task);
+}

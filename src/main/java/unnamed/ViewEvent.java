@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event of a view.
+ */
+public final class ViewEvent {
+}

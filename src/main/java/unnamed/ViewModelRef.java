@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Refers to a view model to load.
+ */
+public final class ViewModelRef {
+    public Object viewModel;
+}
