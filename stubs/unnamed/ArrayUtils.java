@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.ArraysKt;
+import kotlin.random.Random;
 
 /**
  * Stand-in under this name for Kotlin's joinToString with its defaults; hands on to
@@ -12,5 +13,32 @@ public final class ArrayUtils {
 
     public static String joinToString(Object[] array, String separator, Object unused, int defaults) {
         return ArraysKt.joinToString(array, separator, "", "", -1, "...", null);
+    }
+
+    /**
+     * The two values of a range as a ScreenPoint; null stays null.
+     */
+    public static ScreenPoint toScreenPoint(float[] range) {
+        return range == null ? null : new ScreenPoint(range[0], range[1]);
+    }
+
+    @SafeVarargs
+    public static <T> T pickOne(T... array) {
+        return ArraysKt.randomOrNull(array, Random.Default);
+    }
+
+    public static float randomInRange(float from, float until, float unused) {
+        return (float) Random.Default.nextDouble(from, until);
+    }
+
+    public static int randomIndex(Object[] array) {
+        return Random.Default.nextInt(array.length);
+    }
+
+    /**
+     * Throws unless it runs on the main controller's thread.
+     */
+    public static void assertMainThread() {
+        ((ThreadController) ControllerRegistry.requireMainController()).checkThread();
     }
 }

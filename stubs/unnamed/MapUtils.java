@@ -2,17 +2,17 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+
 /**
- * Stand-in for Kotlin's Map.getValue: the value, or NoSuchElementException when the key is missing.
+ * Stand-in under this name for Kotlin's getValue of a map, which fails on a missing key; hands
+ * on to kotlin.collections.
  */
 public final class MapUtils {
     private MapUtils() {
     }
 
-    public static Object getRequired(Object key, Map map) {
-        if (!map.containsKey(key)) {
-            throw new java.util.NoSuchElementException("Key " + key + " is missing in the map.");
-        }
-        return map.get(key);
+    public static <K, V> V getValue(K key, Map<K, ? extends V> map) {
+        return MapsKt.getValue(map, key);
     }
 }

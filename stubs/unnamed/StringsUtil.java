@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -21,5 +23,17 @@ public final class StringsUtil {
 
     public static String concat(String text, Object other) {
         return Intrinsics.stringPlus(text, other);
+    }
+
+    public static boolean endsWith(String text, String suffix) {
+        return StringsKt.endsWith(text, suffix, false);
+    }
+
+    public static List<String> split(String text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static String join(String... parts) {
+        return String.join("", parts);
     }
 }

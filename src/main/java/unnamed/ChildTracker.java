@@ -73,7 +73,7 @@ public final class ChildTracker {
 			// When several children report the same key, the key's merger folds them into one
 			// value.
 			if (this.values.containsKey(key)) {
-				int previous = ((Number) MapUtils.getRequired(key, this.values)).intValue();
+				int previous = ((Number) MapUtils.getValue(key, this.values)).intValue();
 				PropertyKey primaryKey = PropertyKeys.primary;
 				rounded = ((Number) key.merger.invoke(previous, rounded)).intValue();
 			}

@@ -22,6 +22,11 @@ open class DisplayNode {
             scaleX = value
             scaleY = value
         }
+    /**
+     * Turn in radians; its JVM getter is getDisplayRotation, as actors name their facing angle
+     * getRotation.
+     */
+    @get:JvmName("getDisplayRotation")
     var rotation = 0f
     var pivotX = 0f
     var pivotY = 0f
@@ -202,4 +207,34 @@ open class DisplayNode {
         doDispose()
         isDisposed = true
     }
+
+    /**
+     * The node's colour transform as ColorMath lays it out, made on the first request; the stage
+     * draws with it once it is applied.
+     */
+    var colorTransform: FloatArray? = null
+        private set
+    var isColorTransformApplied = false
+        private set
+
+    fun requestColorTransform(): FloatArray =
+        colorTransform ?: ColorMath.createTransform(0f, 3).also { colorTransform = it }
+
+    fun applyColorTransform() {
+        isColorTransformApplied = true
+    }
+
+    /**
+     * Nodes that this node draws itself, such as actors carried in its spine slots.
+     */
+    val dobsDrawnByMyself = ArrayList<DisplayNode>()
+
+    fun removeFromParent() {
+        parent?.removeChild(this)
+    }
+
+    /**
+     * The node's origin on the stage, written into out when given.
+     */
+    fun getGlobalPosition(out: Vector2?): Vector2 = localToGlobal(Vector2(), out ?: Vector2())
 }

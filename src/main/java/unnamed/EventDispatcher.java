@@ -20,7 +20,8 @@ public class EventDispatcher {
     }
 
     /**
-     * Takes any listener form: OnEventListener, Task, or a one- or no-argument function.
+     * Takes any listener form: OnEventListener, Task, SingleArgCallback, or a one- or no-argument
+     * function.
      */
     public final void add(Object listener) {
         listeners.add(listener);
@@ -37,15 +38,26 @@ public class EventDispatcher {
     @SuppressWarnings("unchecked")
     public final void dispatch(Object event) {
         for (Object listener : new ArrayList<>(listeners)) {
-            if (listener instanceof OnEventListener) {
-                ((OnEventListener<Object>) listener).onEvent(event);
-            } else if (listener instanceof Task) {
-                ((Task) listener).invoke();
-            } else if (listener instanceof Function1) {
-                ((Function1<Object, Object>) listener).invoke(event);
-            } else {
-                ((Function0<Object>) listener).invoke();
-            }
+            deliver(listener, event);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    static void deliver(Object listener, Object event) {
+        if (listener instanceof OnEventListener) {
+            ((OnEventListener<Object>) listener).onEvent(event);
+        } else if (listener instanceof Task) {
+            ((Task) listener).invoke();
+        } else if (listener instanceof Function1) {
+            ((Function1<Object, Object>) listener).invoke(event);
+        } else if (listener instanceof SingleArgCallback) {
+            ((SingleArgCallback) listener).invoke(event);
+        } else {
+            ((Function0<Object>) listener).invoke();
+        }
+    }
+
+    public final void removeAll() {
+        listeners.clear();
     }
 }

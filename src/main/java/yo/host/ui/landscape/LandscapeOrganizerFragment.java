@@ -1,5 +1,6 @@
 package yo.host.ui.landscape;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -28,7 +29,8 @@ import yo.app.R;
 
 /**
  * The landscape organizer: lists the landscapes by category, the built-in ones first, then the
- * server's showcase, which the user can load again. Its button opens the new-landscape screen.
+ * server's showcase, which the user can load again. Tapping a landscape chooses it; its button
+ * opens the new-landscape screen.
  */
 public final class LandscapeOrganizerFragment extends Fragment implements ItemRefresher {
     private static final String ASSETS = "assets://";
@@ -83,6 +85,10 @@ public final class LandscapeOrganizerFragment extends Fragment implements ItemRe
                 }
                 TextView itemView = new TextView(requireContext());
                 itemView.setText(item.titleVisible ? item.title : item.landscapeId);
+                itemView.setOnClickListener(view -> {
+                    getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra(LandscapeOrganizerActivity.EXTRA_LANDSCAPE_ID, item.landscapeId));
+                    getActivity().finish();
+                });
                 list.addView(itemView);
             }
         }

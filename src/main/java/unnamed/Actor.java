@@ -1,0 +1,66 @@
+package unnamed;
+
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
+/**
+ * A village character: a spine actor of the arena that takes commands and may draw its trace.
+ */
+public class Actor extends ArenaActor implements RotationTarget {
+    public TraceActor trace;
+    public boolean canWalk;
+    public float walkSpeed;
+    public float offsetX;
+    public float offsetY;
+    public final AnimationFilter animationFilter = new AnimationFilter();
+    public Gait idleGait;
+
+    public Actor(VillageArena arena) {
+        super(arena);
+    }
+
+    public final void setIdleGait(Gait gait) {
+        idleGait = gait;
+    }
+
+    /**
+     * Starts the actor's own behaviour again once it is loaded: it stands idle where it is, in its
+     * idle gait's loop when it has one.
+     */
+    public void restart() {
+        safeCancel();
+        requestSpineLoad(loaded -> {
+            if (idleGait instanceof GaitSpec && ((GaitSpec) idleGait).variant != null) {
+                GroundActor.playLoop$default(this, idleGait.name + "/" + ((GaitSpec) idleGait).variant, true, 0);
+            } else {
+                idle(-1);
+            }
+            return null;
+        });
+    }
+
+    private int rotation;
+
+    /**
+     * The angle the actor faces, in 45 degree steps, as the rotate command leaves it.
+     */
+    public final int getRotation() {
+        return rotation;
+    }
+
+    public final void setRotation(int rotation) {
+        this.rotation = rotation;
+    }
+
+    public Stance stance;
+
+    public final void setStance(Stance value) {
+        stance = value;
+    }
+
+    /**
+     * Makes a step: a step sound on grass.
+     */
+    public final void startStep() {
+        landscapeContext.soundController.play(ArrayUtils.pickOne(VillageArena.grassStepPaths), 1.0f);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The cow.
+ */
+public final class Cow extends Actor {
+
+    public Cow(VillageArena arena) {
+        super(arena);
+        setName("cow");
+        spineName = "cow";
+        skeletonFiles = new String[]{"cow.skel"};
+    }
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import kotlin.Unit;
+
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
+/**
+ * The scenes that a village command starts once its actors are loaded, by id: the actor named
+ * plays the scene's animation (at its spot, where it has one). 13 runs grandpa's pull-ups on the
+ * swings; 14 has grandma water with her can.
+ */
+public final class ScriptFollowUp implements SingleArgCallback {
+    private static final String[][] SCENES = {
+        {"santa", "santa", "santa/loop"},
+        {"ufo", "ufo_flight", "fly/default"},
+        {"ufo", "ufo_cow", "abduct/cow"},
+        {"grandma", "grandma_bike", "bike/default"},
+        {"ufo", "ufo_grandpa", "abduct/grandpa"},
+        {"ufo", "ufo_cat", "abduct/cat"},
+        {"ufo", "ufo_dog", "abduct/dog"},
+        {"ufo", "ufo_alien", "alien/default"},
+        {"dog", "test_dog", "test/default"},
+        {"horse", "test_horse", "test/default"},
+        {"cow", "test_cow", "test/default"},
+        {"pig", "test_pig", "test/default"},
+        {"grandpa", "badminton", "badminton/default"},
+        {"grandpa", "pullups", "pull_up/default"},
+        null,
+        null,
+        null,
+        {"grandpa", "sugar", "sugar/default"},
+        null,
+        {"cat", "cat_fight", "fight/default"},
+        {"cat", "cat_butterfly", "butterfly/default"},
+        null,
+        {"cat", "cat_tail_play", "tail_play/default"},
+        {"grandma", "clew", "clew/default"},
+        null,
+        null,
+        {"grandpa", "sausage", "sausage/default"},
+        null,
+        {"pig", "pig_football", "football/default"},
+        {"cat", "cat_swings", "swings/default"},
+    };
+    public final ArenaFactory owner;
+    public final int id;
+
+    public ScriptFollowUp(ArenaFactory owner, int id) {
+        this.owner = owner;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object loaded) {
+        VillageArena arena = owner.host;
+        if (id == 13) {
+            Grandpa grandpa = arena.getGrandpa();
+            grandpa.safeCancel();
+            ArenaActor.startAt(grandpa, new GrandpaExerciseScene(0));
+            return null;
+        }
+        if (id == 14) {
+            // Grandma waters with her can, whose action plays the can's sound; then she idles.
+            Grandma grandma = arena.getGrandma();
+            grandma.safeCancel();
+            grandma.runScript(new SpineAnimationAction(new WateringCanObject()), part -> {
+                grandma.idle(-1);
+                return Unit.INSTANCE;
+            });
+            return null;
+        }
+        if (id == 6 || id == 12 || id == 26 || id == 28) {
+            startScene(arena);
+            return null;
+        }
+        String[] scene = SCENES[id];
+        Actor actor = actorFor(arena, scene[0]);
+        actor.safeCancel();
+        ArenaActor.startAt(actor, new ActorCommand(scene[1], scene[2]));
+        if (id == 3 || id == 12 || id == 22) {
+            Actor partner = id == 12 ? arena.getGrandma() : id == 22 ? arena.getDog() : arena.getCat();
+            partner.safeCancel();
+            ArenaActor.startAt(partner, new ActorCommand(scene[1], scene[2]));
+        }
+        return null;
+    }
+
+    private static Actor actorFor(VillageArena arena, String name) {
+        switch (name) {
+            case "grandpa":
+                return arena.getGrandpa();
+            case "grandma":
+                return arena.getGrandma();
+            case "dog":
+                return arena.getDog();
+            case "cat":
+                return arena.getCat();
+            case "horse":
+                return arena.getHorse();
+            case "cow":
+                return arena.getCow();
+            case "pig":
+                return arena.getPig();
+            case "ufo":
+                return arena.getUfo();
+            default:
+                return arena.santa;
+        }
+    }
+
+    /**
+     * The scenes that ids 6 (the UFO takes the dog), 12 (grandpa and grandma play badminton),
+     * 26 (grandpa feeds the dog a sausage) and 28 (the pig's football match) start.
+     */
+    private void startScene(VillageArena arena) {
+        switch (id) {
+            case 6:
+                new AbductionScenario(arena.getUfo(), arena.getDog()).start();
+                return;
+            case 12: {
+                Grandpa grandpa = arena.getGrandpa();
+                grandpa.safeCancel();
+                BadmintonScene badminton = new BadmintonScene("badminton", new ScriptContext(arena));
+                badminton.arenaType = PlacementType.DEFAULT;
+                ArenaActor.startAt(grandpa, badminton);
+                return;
+            }
+            case 26: {
+                Grandpa grandpa = arena.getGrandpa();
+                grandpa.safeCancel();
+                FeedingActivity feeding = new GrandpaFeeding(grandpa, arena.getDog(), PlacementType.BACKYARD);
+                grandpa.setActivity(feeding.tag);
+                arena.getDog().setActivity(feeding.tag);
+                ScriptBase.play(new GrandpaAction(new GoArgs(feeding)), grandpa);
+                return;
+            }
+            default: {
+                Pig pig = arena.getPig();
+                pig.safeCancel();
+                pig.runScript(new FootballScene("football"), null);
+            }
+        }
+    }
+}
