@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 import yo.lib.mp.model.landscape.LandscapeInfo;
+import yo.lib.mp.model.storage.YoStorage;
 
 /**
  * Android helpers: share intents and file URIs.
@@ -20,10 +21,12 @@ public final class AndroidUtils {
     }
 
     /**
-     * A landscape's file as a content URI of the provider of authority.
+     * The photo of a landscape in the landscape storage as a content URI of the provider of
+     * authority.
      */
     public static Uri getFileUri(Context context, LandscapeInfo info, String authority) {
-        return FileProvider.getUriForFile(context, authority, new File(info.getId()));
+        File folder = new File(YoStorage.getLandscapeStorageAccess().landscapesDir, info.getId());
+        return FileProvider.getUriForFile(context, authority, new File(folder, "photo.jpg"));
     }
 
     public static Intent toIntent(Uri uri) {

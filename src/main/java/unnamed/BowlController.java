@@ -2,8 +2,11 @@ package unnamed;
 
 import rs.lib.mp.spine.SpineTrackEntry;
 
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
 /**
- * The milk bowl in the village: set at slot 2, a little off the spot, it empties from its level.
+ * The milk bowl that grandma sets out when she milks the cow: full, at spot 2 of the road layout,
+ * with the "milk_bowl" effect.
  */
 public final class BowlController {
     public static final Vector2 DROP_OFFSET = new Vector2(0.0f, 0.0f);
@@ -17,5 +20,14 @@ public final class BowlController {
 
     public void setLevel(float level) {
         this.level = level;
+    }
+
+    public void placeBowl() {
+        ArenaActor bowl = new ArenaActor(context);
+        bowl.setName("milk_bowl");
+        bowl.spineName = "milk_bowl";
+        bowl.skeletonFiles = new String[]{"milk_bowl.skel"};
+        context.getContainer().addChild(bowl);
+        bowl.requestSpineLoad(new MultiActionCallback(this, 7));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
- * Grandma's load callback: 1 milks the cow.
+ * Grandma's load callback: 1 milks the cow and sets out a full milk bowl.
  */
 public final class GrandmaAction implements SingleArgCallback {
     public final Grandma grandma;
@@ -19,6 +19,7 @@ public final class GrandmaAction implements SingleArgCallback {
         ActorCommand milk = new ActorCommand("milk", "milk/default");
         milk.spot = 52;
         ArenaActor.startAt(grandma, milk);
+        new BowlController(grandma.landscapeContext).placeBowl();
         return null;
     }
 }

@@ -111,12 +111,14 @@ public class LandscapePart {
     }
 
     /**
-     * A part of actors builds them, stages them and starts loading them.
+     * A part of actors builds them, stages them and starts loading them (its task, and the loads
+     * that its renderables are).
      */
     protected void attachContent() {
         createActors();
         addToStage();
         createTask();
+        collectRenderables();
     }
 
     protected void detachContent() {

@@ -17,6 +17,7 @@ public final class LocationCompositeTask {
         LocationInfoTask locationTask = new LocationInfoTask(new LocationData(pending.locationId, requestKey));
         task = locationTask;
         locationTask.onFinishSignal.add(new TaskCallback(17, this, locationTask));
+        Locations.INSTANCE.downloads.add(locationTask);
         locationTask.start();
         return locationTask;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import rs.core.MpLoggerKt;
+
 import yo.lib.mp.model.YoModel;
 import yo.lib.mp.model.options.UiOptions;
 
@@ -32,6 +34,14 @@ public final class LocationController {
 
     public final void onLocationSelected(String locationId) {
         selectedId = locationId;
+        if (locationId != null) {
+            infoDownloader.download(new PendingLocation(locationId), "current");
+        }
         activity.invalidateOptionsMenu();
     }
+
+    /**
+     * Downloads the info of the selected location; a failed download is logged.
+     */
+    public final LocationCompositeTask infoDownloader = new LocationCompositeTask(() -> MpLoggerKt.severe("Location info download failed"));
 }

@@ -5,14 +5,12 @@ package unnamed;
  */
 public final class Navigation {
     public static final String ROUTE = "route";
-    public static String current = "#home";
-    public static final EventDispatcher onNavigate = new EventDispatcher();
+    public static String current;
 
     private Navigation() {
     }
 
     public static void navigate(String route, String from) {
         current = route;
-        onNavigate.dispatch(route);
     }
 }

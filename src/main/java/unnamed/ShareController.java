@@ -17,11 +17,15 @@ public final class ShareController {
         this.host = host;
     }
 
-    public final CompositeTask share(LandscapeInfo info, boolean isDirectory) {
+    /**
+     * A picture landscape is shared as its photo file, any other as its folder.
+     */
+    public final CompositeTask share(LandscapeInfo info) {
         dialog = new ProgressDialog(host.activity);
         dialog.show();
         CompositeTask composite = new CompositeTask(info);
         BaseTask prepare = info.syncToMainInfo();
+        boolean isDirectory = !info.hasManifest || !"picture".equals(info.getManifest().getType());
         prepare.onFinishSignal.add(new TaskCallback(7, composite, new ShareParams(isDirectory)));
         composite.add(prepare);
         composite.onFinishSignal.add(new TaskCallback(6, this, composite));

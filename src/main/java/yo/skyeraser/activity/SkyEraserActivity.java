@@ -10,16 +10,20 @@ import unnamed.ResultTask;
 import unnamed.SkyEraserViewModel;
 import unnamed.TaskCallback;
 
+import yo.lib.mp.model.landscape.LandscapeInfo;
+import yo.lib.mp.model.landscape.LandscapeInfoCollection;
+
 /**
- * The sky eraser: opens a landscape, with a progress view until it is open, then edits its sky.
+ * The sky eraser: opens the landscape of its intent's id, with a progress view until it is open,
+ * then edits its sky; it closes when there is no such landscape.
  */
 public final class SkyEraserActivity extends Activity {
+    public static final String EXTRA_LANDSCAPE_ID = "landscape_id";
     public static final int RESULT_CODE = 1;
     public View progressView;
     public ResultTask pendingOpen;
     public SkyEraserViewModel viewModel;
     public OpenResult openResult;
-    public boolean applied;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,18 +31,26 @@ public final class SkyEraserActivity extends Activity {
         progressView = new ProgressBar(this);
         setContentView(progressView);
         viewModel = new SkyEraserViewModel();
-    }
-
-    /**
-     * Opens the landscape that task gives in its result.
-     */
-    public final void open(ResultTask task) {
+        String landscapeId = getIntent().getStringExtra(EXTRA_LANDSCAPE_ID);
+        ResultTask task = new ResultTask() {
+            @Override
+            public void doInit() {
+                LandscapeInfo info = landscapeId == null ? null : LandscapeInfoCollection.getOrNull(landscapeId);
+                OpenResult open = new OpenResult(info != null, info);
+                open.canEdit = info != null && !LandscapeInfo.Companion.isNative(landscapeId);
+                result = open;
+            }
+        };
         pendingOpen = task;
         task.onFinishSignal.add(new TaskCallback(21, this, task));
         task.start();
     }
 
+    /**
+     * Names the opened landscape in the title.
+     */
     public final void applyOpenResult() {
-        applied = true;
+        LandscapeInfo info = viewModel.state.landscape;
+        setTitle(info.hasManifest ? info.getManifest().getName() : info.getId());
     }
 }

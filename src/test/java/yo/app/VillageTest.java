@@ -1,0 +1,124 @@
+package yo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import rs.lib.mp.spine.SpineTrackEntry;
+
+import unnamed.ArenaState;
+import unnamed.Grandpa;
+import unnamed.GrandpaCupCommand;
+import unnamed.RsButton;
+import unnamed.Tasks;
+import unnamed.VillageArena;
+
+import yo.host.ui.landscape.LandscapeOrganizerActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public final class VillageTest {
+    private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+    @After
+    public void settle() throws InterruptedException {
+        Tasks.settle();
+    }
+
+    private static void frames(long ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * Opens the organizer with the main screen's button, taps its Village item and hands the
+     * organizer's result back to the main screen.
+     */
+    private VillageArena openVillage() {
+        frames(200);
+        RsButton button = main.landscapesButton;
+        LandscapeViewTest.tap(main.landscapeView, button.getX() + button.getWidth() / 2, button.getY() + button.getHeight() / 2);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        LandscapeOrganizerActivity organizer = Robolectric.buildActivity(LandscapeOrganizerActivity.class, intent).setup().get();
+        ViewGroup items = organizer.findViewById(R.id.landscape_categories_fragment);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (items.getChildAt(i) instanceof TextView && ((TextView) items.getChildAt(i)).getText().toString().equals("Village")) {
+                items.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(main).receiveResult(intent, shadowOf(organizer).getResultCode(), shadowOf(organizer).getResultIntent());
+        frames(2000);
+        return main.village.village;
+    }
+
+    @Test
+    public void theVillageItemShowsTheVillageWithItsActorsPlaying() {
+        VillageArena arena = openVillage();
+        Grandpa grandpa = arena.getGrandpa();
+        assertSame(main.landscapeView.getStage(), grandpa.getStage());
+        assertTrue(grandpa.spineObject.isLoaded());
+        assertTrue(grandpa.isVisible());
+        assertTrue(grandpa.isPlayState());
+        assertNotNull(grandpa.spineObject.getState().getCurrent(0));
+    }
+
+    @Test
+    public void aTypedCommandStartsItsCommandAndOthersReturnAsTheCodeSays() {
+        VillageArena arena = openVillage();
+        shadowOf(main).clickMenuItem(R.id.command);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("grandpa/cup");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        frames(100);
+        assertEquals(main.getString(R.string.command_taken), ShadowToast.getTextOfLatestToast());
+        assertTrue(arena.getGrandpa().getScript() instanceof GrandpaCupCommand);
+
+        ArenaState village = main.village;
+        // A wrong target counts as taken and starts nothing; an unknown action or two slashes do not.
+        assertTrue(village.handleCommand("pig/cup"));
+        assertNull(arena.getPig().getScript());
+        assertFalse(village.handleCommand("grandpa/unknown"));
+        assertFalse(village.handleCommand("a/b/c"));
+    }
+
+    @Test
+    public void theTreePlaysTheAutumnStormAtTheSpeedOfTheWind() {
+        VillageArena arena = openVillage();
+        main.village.context.setSeason("autumn");
+        main.village.context.model.weather.set(7.5f, "no");
+        frames(100);
+        SpineTrackEntry wind = arena.arenaBackground.getTreeWind().spineObject.getState().getCurrent(0);
+        assertEquals("autumn_storm_leaf", wind.animationName);
+        assertEquals(0.425f, wind.getTimeScale(), 1e-4f);
+    }
+
+    @Test
+    public void theStumpAndTheWellStandAtTheirSpots() {
+        VillageArena arena = openVillage();
+        float[] stumpSpot = arena.sceneBinder.getLayout().getSpot(35).point.values;
+        float[] wellSpot = arena.sceneBinder.getLayout().getSpot(33).point.values;
+        assertEquals(stumpSpot[0], arena.sceneLayerOne.getActor().getWorldX(), 0.0f);
+        assertEquals(stumpSpot[1], arena.sceneLayerOne.getActor().getWorldZ(), 0.0f);
+        assertEquals(wellSpot[0], arena.sceneLayerTwo.getActor().getWorldX(), 0.0f);
+        assertEquals(wellSpot[1] + 2.0f, arena.sceneLayerTwo.getActor().getWorldZ(), 0.0f);
+    }
+}
