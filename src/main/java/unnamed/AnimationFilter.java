@@ -7,13 +7,4 @@ package unnamed;
 public final class AnimationFilter {
     public String[] primaryNames = new String[0];
     public String[] secondaryNames = new String[0];
-
-    public final boolean isPrimary(String name) {
-        for (String primary : primaryNames) {
-            if (primary.equals(name)) {
-                return true;
-            }
-        }
-        return false;
-    }
 }

@@ -1,11 +1,10 @@
 package unnamed;
 
 /**
- * The bench in the yard: who sits on it.
+ * The bench in the yard, in its landscape view.
  */
 public final class BenchController {
     public final LandscapeView view;
-    public Actor sitter;
 
     public BenchController(LandscapeView view) {
         this.view = view;

@@ -147,7 +147,6 @@ public class Landscape {
      * The ground's lines: the road's y.
      */
     public static final class GroundLayout {
-        public final Vector2 roadLine = new Vector2(0.0f, 400.0f);
         public final Road road = new Road();
         /**
          * The ground's area: from the road line down to the near edge.

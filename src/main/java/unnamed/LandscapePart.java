@@ -158,13 +158,6 @@ public class LandscapePart {
         return false;
     }
 
-    public final void landscapeInfoChanged(LandscapeInfoDelta delta) {
-        onLandscapeInfoChanged(delta);
-        for (LandscapePart child : new ArrayList<>(children)) {
-            child.landscapeInfoChanged(delta);
-        }
-    }
-
     public void initialize() {
     }
 

@@ -1,16 +1,13 @@
 package unnamed;
 
-import java.util.ArrayList;
-
 /**
- * The line that an actor leaves behind, in the colour and width given; points are added in the
- * container's coordinates through the projector.
+ * The line that an actor leaves behind, in the colour and width given, drawn in the container
+ * through the projector.
  */
 public final class TraceActor extends DisplayObject {
     public final Projector projector;
     public final DisplayContainer container;
     public final boolean closed;
-    public final ArrayList<Vector2> points = new ArrayList<>();
     public float lineWidth = 1.0f;
     public int color;
 

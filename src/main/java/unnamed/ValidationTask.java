@@ -30,5 +30,6 @@ public final class ValidationTask {
 
     public final void attach(ArenaState landscape) {
         this.landscape = landscape;
+        owner.arena = landscape.village;
     }
 }

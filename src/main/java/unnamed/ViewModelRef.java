@@ -4,5 +4,4 @@ package unnamed;
  * Refers to a view model to load.
  */
 public final class ViewModelRef {
-    public Object viewModel;
 }

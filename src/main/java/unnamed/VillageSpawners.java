@@ -10,6 +10,9 @@ public final class VillageSpawners {
     public final Rectangle[] zones;
     public final ObservableValue bikeRider = new ObservableValue(null);
     public final List<ValidationTask> tasks;
+    /**
+     * The arena of the landscape that the tasks are attached to.
+     */
     public VillageArena arena;
 
     public VillageSpawners(Rectangle[] zones) {

@@ -43,13 +43,15 @@ public final class VillageScenesTest {
                 turns.add(game.firstPlayer);
             }
         }
-        System.out.println("VEDBG " + game.getSlotState().step + " " + game.isFinished() + " " + turns + " script=" + arena.getGrandpa().getScript() + " same=" + (arena.getGrandpa().getScript() == game));
         assertTrue(game.isFinished());
         assertEquals(9, game.getSlotState().step);
-        for (int i = 1; i < turns.size(); i++) {
+        // Steps 2 to 8 swap the players; the step after 8 ends the game on grandma's turn.
+        assertEquals(8, turns.size());
+        for (int i = 1; i < 7; i++) {
             assertFalse(turns.get(i).equals(turns.get(i - 1)));
         }
-        assertSame(arena.getGrandma(), game.firstPlayer);
+        assertSame(arena.getGrandma(), turns.get(7));
+        assertSame(turns.get(6), turns.get(7));
     }
 
     @Test

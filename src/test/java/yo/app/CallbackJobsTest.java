@@ -46,6 +46,7 @@ import yo.lib.mp.model.landscape.LandscapeInfo;
 import yo.lib.mp.model.landscape.LandscapeInfoCollection;
 import yo.lib.mp.model.landscape.LandscapeManifest;
 import yo.lib.mp.model.options.UiOptions;
+import yo.skyeraser.activity.SkyEraserActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public final class CallbackJobsTest {
@@ -86,6 +87,21 @@ public final class CallbackJobsTest {
         try (InputStream in = main.getContentResolver().openInputStream(uri)) {
             assertArrayEquals(photo, in.readAllBytes());
         }
+    }
+
+    @Test
+    public void theSkyEraserOpensAPhotoLandscapeLockedAndClosesWithoutOne() {
+        LandscapeInfo info = new LandscapeInfo("photo-8");
+        info.setManifest(LandscapeManifest.parse("{\"name\":\"Photo 8\",\"type\":\"picture\"}"));
+        LandscapeInfoCollection.put(info);
+        SkyEraserActivity eraser = Robolectric.buildActivity(SkyEraserActivity.class,
+                new Intent().putExtra(SkyEraserActivity.EXTRA_LANDSCAPE_ID, "photo-8")).setup().get();
+        assertEquals("photo-8", eraser.viewModel.state.uri);
+        assertTrue(eraser.viewModel.state.locked);
+        assertEquals("Photo 8", eraser.getTitle().toString());
+        assertEquals(android.view.View.GONE, eraser.progressView.getVisibility());
+        assertTrue(Robolectric.buildActivity(SkyEraserActivity.class, new Intent().putExtra(SkyEraserActivity.EXTRA_LANDSCAPE_ID, "none"))
+                .setup().get().isFinishing());
     }
 
     @Test
