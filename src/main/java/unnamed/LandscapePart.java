@@ -111,12 +111,14 @@ public class LandscapePart {
     }
 
     /**
-     * A part of actors builds them, stages them and starts loading them.
+     * A part of actors builds them, stages them and starts loading them (its task, and the loads
+     * that its renderables are).
      */
     protected void attachContent() {
         createActors();
         addToStage();
         createTask();
+        collectRenderables();
     }
 
     protected void detachContent() {
@@ -154,13 +156,6 @@ public class LandscapePart {
             }
         }
         return false;
-    }
-
-    public final void landscapeInfoChanged(LandscapeInfoDelta delta) {
-        onLandscapeInfoChanged(delta);
-        for (LandscapePart child : new ArrayList<>(children)) {
-            child.landscapeInfoChanged(delta);
-        }
     }
 
     public void initialize() {
