@@ -1,5 +1,7 @@
 package unnamed;
 
+import rs.lib.mp.spine.TrackEvent;
+
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
@@ -16,6 +18,21 @@ public class Actor extends ArenaActor implements RotationTarget {
 
     public Actor(VillageArena arena) {
         super(arena);
+        spineObject.getState().onEvent.add((OnEventListener<Object>) this::onSpineEvent);
+    }
+
+    /**
+     * A "step" event of the walk animation goes to the step listener of the gait walked in.
+     */
+    private void onSpineEvent(Object e) {
+        TrackEvent event = (TrackEvent) e;
+        if (event.getType() != 5 || !"step".equals(event.getName())) {
+            return;
+        }
+        Object gait = gaitsByName.get(getGaitName());
+        if (gait instanceof GaitSpec && ((GaitSpec) gait).stepListener != null) {
+            ((GaitSpec) gait).stepListener.invoke(event);
+        }
     }
 
     public final void setIdleGait(Gait gait) {
