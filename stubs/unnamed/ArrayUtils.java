@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.collections.ArraysKt;
-import kotlin.random.Random;
 
 /**
  * Stand-in under this name for Kotlin's joinToString with its defaults; hands on to
@@ -24,15 +23,11 @@ public final class ArrayUtils {
 
     @SafeVarargs
     public static <T> T pickOne(T... array) {
-        return ArraysKt.randomOrNull(array, Random.Default);
-    }
-
-    public static float randomInRange(float from, float until, float unused) {
-        return (float) Random.Default.nextDouble(from, until);
+        return array.length == 0 ? null : array[randomIndex(array)];
     }
 
     public static int randomIndex(Object[] array) {
-        return Random.Default.nextInt(array.length);
+        return AppEnvironment.random.nextInt(array.length);
     }
 
     /**

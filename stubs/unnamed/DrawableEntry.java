@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in under this name for Kotlin's Pair, as MapFactory takes it.
+ * Stand-in under this name for Kotlin's Pair.
  */
 public final class DrawableEntry {
     public final Object first;

@@ -1,10 +1,8 @@
 package unnamed;
 
-import kotlin.random.Random;
-
 /**
- * Stand-in under this name for kotlin.random.Random's default source; hands on to
- * Random.Default: b() is nextBoolean, f(from, until) nextInt.
+ * Stand-in under this name for kotlin.random.Random's default source; hands on to the app's
+ * random source, AppEnvironment.random: b() is nextBoolean, f(from, until) nextIntBetween.
  */
 public final class s04 {
     public static final s04 b = new s04();
@@ -13,10 +11,10 @@ public final class s04 {
     }
 
     public boolean b() {
-        return Random.Default.nextBoolean();
+        return AppEnvironment.random.nextBoolean();
     }
 
     public int f(int from, int until) {
-        return Random.Default.nextInt(from, until);
+        return AppEnvironment.random.nextIntBetween(from, until);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Load callbacks of the village: 13 starts a cat's own behaviour, 15 sends the loaded flock in
- * again after its timer.
+ * Load callbacks of the village: 15 sends the loaded flock in again after its timer; any other
+ * kind (13 the cat's) starts the loaded actor's own behaviour.
  */
-public final class ActorCallback implements SingleArgCallback {
+public class ActorCallback implements SingleArgCallback {
     public final Object target;
     public final int kind;
 

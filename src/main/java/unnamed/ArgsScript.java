@@ -4,8 +4,8 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
  * The activity itself, by script id (1 skating, 2 patty cake, 3 photo, 5 snow angels,
- * 7 snowballs, 9 swings): the actor and its partner play its animation together; the step ends
- * with the actor's.
+ * 7 snowballs, 9 swings): the actor and its partner play its animation together, skating with
+ * its sounds and snowballs with their hits; the step ends with the actor's.
  */
 public final class ArgsScript extends RenderPart {
     public final int scriptId;
@@ -40,7 +40,9 @@ public final class ArgsScript extends RenderPart {
         String animationName = getActivityName() + "/default";
         GroundActor partner = action.getEnvironmentActor();
         GroundActor.playLoop$default(partner, animationName, false, 0);
-        addChild(new AnimationStep(animationName));
+        addChild(scriptId == 1 ? new LandscapeActionTask(new SkatingSounds(), animationName)
+                : scriptId == 7 ? new LandscapeActionTask(new SnowballScript(((ArenaActor) getOwner()).landscapeContext), animationName)
+                : new AnimationStep(animationName));
     }
 
     @Override

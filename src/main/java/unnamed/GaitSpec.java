@@ -6,8 +6,8 @@ package unnamed;
  */
 public class GaitSpec extends Gait {
     public float weight = 1.0f;
-    public ValuePair speedRange;
-    public ValuePair stepRange;
+    public DrawableEntry speedRange;
+    public DrawableEntry stepRange;
     public SingleArgCallback stepListener;
     public Axis orientation = Axis.HORIZONTAL;
     public float priority;

@@ -86,16 +86,16 @@ public final class GrandpaExerciseScene extends ExerciseScene {
             int i4 = i2 + 1;
             int nextInt = ((Number) it.next()).intValue();
             if (nextInt == 0) {
-                addTask(new WorkoutStep(RandomSource.DEFAULT.nextBoolean() ? 1 : 2), null);
+                addTask(new WorkoutStep(AppEnvironment.random.nextBoolean() ? 1 : 2), null);
                 Command.addAnimation(this, "fitness/workout_1", 6);
             } else if (nextInt == 1) {
-                addTask(new WorkoutStep(RandomSource.DEFAULT.nextBoolean() ? 1 : 2), null);
+                addTask(new WorkoutStep(AppEnvironment.random.nextBoolean() ? 1 : 2), null);
                 Command.addAnimation(this, "fitness/workout_2", 6);
             } else if (nextInt == 2) {
-                addTask(new WorkoutStep(RandomSource.DEFAULT.nextBoolean() ? 1 : 2), null);
+                addTask(new WorkoutStep(AppEnvironment.random.nextBoolean() ? 1 : 2), null);
                 Command.addAnimation(this, "fitness/workout_3", 6);
             } else if (nextInt == 3) {
-                addTask(new WorkoutStep(RandomSource.DEFAULT.nextBoolean() ? 1 : 2), null);
+                addTask(new WorkoutStep(AppEnvironment.random.nextBoolean() ? 1 : 2), null);
                 Command.addAnimation(this, "fitness/workout_4", 6);
             }
             // i2 is the number of workouts already queued, so sweat can follow from the second
@@ -141,7 +141,7 @@ public final class GrandpaExerciseScene extends ExerciseScene {
         addTask(new PullUpStep(this, "pull_up/start"), null);
         // Adds floor + 1 default repetitions, e.g. 2.7 floors to 2 and yields three, before the
         // final fail and end.
-        long floor = (long) Math.floor(ArrayUtils.randomInRange(2.0f, 21.0f, Float.NaN));
+        long floor = (long) Math.floor(RandomMath.randomBetween(2.0f, 21.0f, Float.NaN));
         long j = 0;
         if (0 <= floor) {
             while (true) {

@@ -529,7 +529,7 @@ public abstract class GroundActor extends LandscapeActor {
         setLeadingLeg(0);
         int angle = direction != -1 ? (direction + 360) % 360 : getWalkAngle();
         Vector2[] vectors = WheelMath.VECTORS;
-        ValuePair idlePair = WheelMath.idleForAngle(angle);
+        DrawableEntry idlePair = WheelMath.idleForAngle(angle);
         String suffix = (String) idlePair.first;
         String animName;
         if (actorSlot != null) {

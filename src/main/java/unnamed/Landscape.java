@@ -9,7 +9,7 @@ public class Landscape {
     public final RsStage stage;
     public LandscapeInfo landscapeInfo;
 
-    public final Renderer renderer;
+    public final RenderHost renderer;
     public final LandscapeContext context;
     /**
      * Holds the view's container on the stage.
@@ -30,7 +30,7 @@ public class Landscape {
 
     public Landscape(RsStage stage) {
         this.stage = stage;
-        renderer = new Renderer("landscape", stage);
+        renderer = stage.getRenderer();
         context = new LandscapeContext(renderer, stage.ticker);
     }
 
@@ -54,7 +54,7 @@ public class Landscape {
         return view.getCamera();
     }
 
-    public final Renderer getRenderer() {
+    public final RenderHost getRenderer() {
         return renderer;
     }
 

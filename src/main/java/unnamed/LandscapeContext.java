@@ -17,9 +17,9 @@ public final class LandscapeContext {
     public final TestMode testMode = new TestMode();
     public final Region region = new Region();
     public final AppConfig appConfig = new AppConfig();
-    public final Renderer renderer;
+    public final RenderHost renderer;
 
-    public LandscapeContext(Renderer renderer, Ticker ticker) {
+    public LandscapeContext(RenderHost renderer, Ticker ticker) {
         this.renderer = renderer;
         this.engine = new Engine(ticker);
         model.weather.onChange.add((Task) () -> {

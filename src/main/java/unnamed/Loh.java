@@ -10,7 +10,7 @@ public final class Loh extends Actor {
      * Comes by once after 60 to 300 seconds.
      */
     public final void schedule() {
-        ArenaActor.startAt(this, new VisitCommand("loh_visit", "up", RandomSource.DEFAULT.nextLong(60000L, 300000L)));
+        ArenaActor.startAt(this, new VisitCommand("loh_visit", "up", AppEnvironment.random.nextLong(60000L, 300000L)));
     }
 
     public Loh(VillageArena arena) {

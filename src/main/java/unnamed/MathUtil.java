@@ -23,11 +23,4 @@ public final class MathUtil {
         float scale = w == 0f ? 0f : 1f / w;
         return PackedOffsets.pack((m[0] * x + m[4] * y + m[12]) * scale, (m[1] * x + m[5] * y + m[13]) * scale);
     }
-
-    /**
-     * A random value from from (included) to until (excluded); unused is the call's default.
-     */
-    public static float randomFloat(float from, float until, float unused) {
-        return from + AppEnvironment.random.nextFloat() * (until - from);
-    }
 }

@@ -10,7 +10,7 @@ public final class Moroz extends Actor {
      * Comes by once after 60 to 300 seconds.
      */
     public final void scheduleVisit() {
-        ArenaActor.startAt(this, new VisitCommand("moroz_visit", "moroz/loop", RandomSource.DEFAULT.nextLong(60000L, 300000L)));
+        ArenaActor.startAt(this, new VisitCommand("moroz_visit", "moroz/loop", AppEnvironment.random.nextLong(60000L, 300000L)));
     }
 
     public Moroz(VillageArena arena) {

@@ -137,7 +137,7 @@ public final class PresetScript extends ActorScript {
                 float r = MathHelper.directionSign(getArena().getDirection());
                 // X is the direction sign and Y is the sine of a random tilt between -2 and 2
                 // degrees. At 2 degrees, (1, 0.0349) normalises to about (0.9994, 0.0349).
-                Vector3 vector = new Vector3(r, (float) Math.sin(MathUtil.randomFloat(-2.0f, 2.0f, Float.NaN) * 3.1415927f / 180.0f), 0.0f);
+                Vector3 vector = new Vector3(r, (float) Math.sin(RandomMath.randomBetween(-2.0f, 2.0f, Float.NaN) * 3.1415927f / 180.0f), 0.0f);
                 vector.normalize();
                 glide.vector = vector;
                 add(glide, null);

@@ -37,7 +37,7 @@ public final class RotationCommand extends Command {
      * set serves both halves of the circle.
      */
     public void rotateBetween(int from, int to) {
-        ValuePair pair;
+        DrawableEntry pair;
         if (!(from >= 0)) {
             Require.failArgument("Failed requirement.");
             return;
@@ -80,14 +80,14 @@ public final class RotationCommand extends Command {
             // The clip always runs toward the larger magnitude; moving back toward zero plays it
             // reversed, so 0 to 315 plays "from_45" forward and 315 to 0 plays it backward.
             if (a180to < a180from) {
-                pair = new ValuePair(TextFormat.withPrefix(-a180to, "from_"), Boolean.FALSE);
+                pair = new DrawableEntry(TextFormat.withPrefix(-a180to, "from_"), Boolean.FALSE);
             } else {
-                pair = new ValuePair(TextFormat.withPrefix(-a180from, "from_"), Boolean.TRUE);
+                pair = new DrawableEntry(TextFormat.withPrefix(-a180from, "from_"), Boolean.TRUE);
             }
         } else if (a180to > a180from) {
-            pair = new ValuePair(String.valueOf(a180to), Boolean.FALSE);
+            pair = new DrawableEntry(String.valueOf(a180to), Boolean.FALSE);
         } else {
-            pair = new ValuePair(String.valueOf(a180from), Boolean.TRUE);
+            pair = new DrawableEntry(String.valueOf(a180from), Boolean.TRUE);
         }
 
         String fromTo = (String) pair.first;

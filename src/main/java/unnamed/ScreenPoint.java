@@ -16,6 +16,6 @@ public final class ScreenPoint {
      * A random value of the range from x to y.
      */
     public float randomValue() {
-        return x + AppEnvironment.random.nextFloat() * (y - x);
+        return RandomMath.randomBetween(x, y, Float.NaN);
     }
 }

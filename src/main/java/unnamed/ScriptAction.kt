@@ -61,7 +61,7 @@ class ScriptAction(val owner: ArenaFactory, val actionId: Int) : SingleArgCallba
                 val JumpScript1 = JumpScript().apply {
                     val worldX = vivaldi.horse.worldX
                     val dir = MathHelper.directionSign(vivaldi.horse.direction)
-                    val randomRange = ArrayUtils.randomInRange(200F, 400F, Float.NaN)
+                    val randomRange = RandomMath.randomBetween(200F, 400F, Float.NaN)
                     // The offset is between 200 and 400 units in the horse's facing direction. For
                     // example, worldX 1000, sign -1 and a draw of 300 give x = 700.
                     val x = randomRange * dir + worldX

@@ -33,7 +33,7 @@ public final class ScriptFollowUp implements SingleArgCallback {
         {"cat", "cat_fight", "fight/default"},
         {"cat", "cat_butterfly", "butterfly/default"},
         null,
-        {"cat", "cat_tail_play", "tail_play/default"},
+        null,
         {"grandma", "clew", "clew/default"},
         null,
         null,
@@ -69,7 +69,7 @@ public final class ScriptFollowUp implements SingleArgCallback {
             });
             return null;
         }
-        if (id == 6 || id == 12 || id == 26 || id == 28) {
+        if (id == 6 || id == 12 || id == 22 || id == 26 || id == 28) {
             startScene(arena);
             return null;
         }
@@ -77,8 +77,8 @@ public final class ScriptFollowUp implements SingleArgCallback {
         Actor actor = actorFor(arena, scene[0]);
         actor.safeCancel();
         ArenaActor.startAt(actor, new ActorCommand(scene[1], scene[2]));
-        if (id == 3 || id == 12 || id == 22) {
-            Actor partner = id == 12 ? arena.getGrandma() : id == 22 ? arena.getDog() : arena.getCat();
+        if (id == 3 || id == 12) {
+            Actor partner = id == 12 ? arena.getGrandma() : arena.getCat();
             partner.safeCancel();
             ArenaActor.startAt(partner, new ActorCommand(scene[1], scene[2]));
         }
@@ -110,7 +110,7 @@ public final class ScriptFollowUp implements SingleArgCallback {
 
     /**
      * The scenes that ids 6 (the UFO takes the dog), 12 (grandpa and grandma play badminton),
-     * 26 (grandpa feeds the dog a sausage) and 28 (the pig's football match) start.
+     * 22 (the cat and the dog play with their tails), 26 (grandpa feeds the dog a sausage) and 28 (the pig's football match) start.
      */
     private void startScene(VillageArena arena) {
         switch (id) {
@@ -123,6 +123,13 @@ public final class ScriptFollowUp implements SingleArgCallback {
                 BadmintonScene badminton = new BadmintonScene("badminton", new ScriptContext(arena));
                 badminton.arenaType = PlacementType.DEFAULT;
                 ArenaActor.startAt(grandpa, badminton);
+                return;
+            }
+            case 22: {
+                Cat cat = arena.getCat();
+                cat.safeCancel();
+                arena.getDog().safeCancel();
+                ArenaActor.startAt(cat, new PetScene("play", new ScriptContext(arena)));
                 return;
             }
             case 26: {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Runs its scripts together, as its children on its owner; ends when all have ended.
  */
-public final class ScriptGroup extends RenderPart {
+public class ScriptGroup extends RenderPart {
     public ScriptGroup(RenderPart[] children) {
         for (RenderPart child : children) {
             addChild(child);

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import yo.app.AppNativeController;
 import yo.lib.mp.model.server.ml.SkyMaskInferenceServerTask;
+import yo.lib.mp.window.edit.SkyCutoutViewModel;
 
 /**
  * The sky cutout editor: shows the photo, gets its sky mask from the sky-mask server when there
@@ -31,6 +32,7 @@ public final class SkyCutoutFragment extends Fragment {
     private ImageView photoView;
     private Bitmap photo;
     public SkyMaskInferenceServerTask inferenceTask;
+    public final SkyCutoutViewModel viewModel = new SkyCutoutViewModel();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -73,13 +75,13 @@ public final class SkyCutoutFragment extends Fragment {
             return;
         }
         status.setText(Localizer.localize("Finding the sky..."));
-        inferenceTask = new SkyMaskInferenceServerTask(photoJpg.bytes);
+        inferenceTask = viewModel.requestMask(photoJpg.bytes);
         inferenceTask.onFinishSignal.addListener(event -> onMaskReceived());
         inferenceTask.start();
     }
 
     private void onMaskReceived() {
-        byte[] mask = inferenceTask.result.getMaskBytes();
+        byte[] mask = viewModel.maskBytes;
         if (mask == null) {
             status.setText(Localizer.localize("The sky was not found") + ": " + inferenceTask.result);
             colorKill.dispose();

@@ -1,36 +1,23 @@
 package unnamed;
 
-import yo.lib.mp.gl.landscape.arena.ArenaActor;
-
 /**
  * Once an actor's skeleton is loaded, brings it into the village for a test scenario: case 25 the
  * horse pulling the cart, 18 the skiing pig, 24 grandma's Mona Lisa pose.
  */
-public final class SpawnCallback implements SingleArgCallback {
-    public final ArenaFactory owner;
-    public final int caseId;
-
+public final class SpawnCallback extends ArenaEntryCallback {
     public SpawnCallback(ArenaFactory owner, int caseId) {
-        this.owner = owner;
-        this.caseId = caseId;
+        super(owner, caseId);
     }
 
     @Override
-    public Object invoke(Object target) {
-        ArenaActor actor = (ArenaActor) target;
-        actor.safeCancel();
-        actor.enterFromDirection();
+    protected RenderPart createScript() {
         switch (caseId) {
             case 25:
-                actor.runScript(new RunScript("walk"), null);
-                break;
+                return new RunScript("walk");
             case 18:
-                actor.runScript(new RunScript("ski"), null);
-                break;
+                return new RunScript("ski");
             default:
-                actor.runScript(new ActorCommand("mona", "mona/default"), null);
-                break;
+                return new ActorCommand("mona", "mona/default");
         }
-        return ExtraAction.DELAY;
     }
 }

@@ -169,7 +169,7 @@ public class SpineAnimationAction extends SpineActionBase {
                     SoundPlayer soundPlayer = groundObject.getSoundPlayer();
                     String[] strArr = PattyCakeArgs.CLAP_SOUNDS;
                     AppEnvironment appEnvironment = AppEnvironment.DEFAULT;
-                    SoundPlayer.play(soundPlayer, (String) RandomUtil.pick(strArr), 0.4f, 2);
+                    SoundPlayer.play(soundPlayer, (String) ArrayUtils.pickOne(strArr), 0.4f, 2);
                     return;
                 }
                 return;

@@ -10,7 +10,7 @@ public final class Tractor extends Actor {
      * Comes by once after 60 to 180 seconds.
      */
     public final void scheduleRide() {
-        ArenaActor.startAt(this, new VisitCommand("tractor_visit", "ride/default", RandomSource.DEFAULT.nextLong(60000L, 180000L)));
+        ArenaActor.startAt(this, new VisitCommand("tractor_visit", "ride/default", AppEnvironment.random.nextLong(60000L, 180000L)));
     }
 
     public Tractor(VillageArena arena) {

@@ -10,7 +10,7 @@ public final class Ufo extends Actor {
      * Comes by once after 120 to 600 seconds.
      */
     public final void scheduleVisit() {
-        ArenaActor.startAt(this, new VisitCommand("ufo_visit", "fly/default", RandomSource.DEFAULT.nextLong(120000L, 600000L)));
+        ArenaActor.startAt(this, new VisitCommand("ufo_visit", "fly/default", AppEnvironment.random.nextLong(120000L, 600000L)));
     }
 
     public Ufo(VillageArena arena) {

@@ -292,7 +292,7 @@ public final class ValueDecoder implements SingleArgCallback {
          case 25:
             // nextInt yields 0..2147418111, so the result is 65536..Integer.MAX_VALUE and the sum
             // cannot overflow.
-            return RandomSource.DEFAULT.nextInt(2147418112) + 65536;
+            return AppEnvironment.random.nextInt(2147418112) + 65536;
          case 26:
             return value == null;
          case 27:

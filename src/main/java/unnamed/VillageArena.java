@@ -461,6 +461,15 @@ public final class VillageArena extends LandscapePartWithContainer {
                         ArenaActor.startAt(fly, new FireflyCommand());
                         return true;
                     }
+                    case "zombie_hand": {
+                        ZombieHandArena hand = new ZombieHandArena(arena);
+                        arena.getContainer().addChild(hand);
+                        hand.requestSpineLoad(loaded -> {
+                            hand.runScript(new ZombieHandScript(), null);
+                            return null;
+                        });
+                        return true;
+                    }
                     case "grandma_cat_play": {
                         arena.getGrandma().requestSpineLoad(new SceneAction(arenaFactory, 0));
                         return true;
@@ -727,7 +736,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                     case "sled": {
                         Grandpa grandpa = arena.getGrandpa();
                         // The passenger is grandma when nextFloat() is below 0.5, otherwise pig.
-                        ArenaActor passenger = RandomSource.DEFAULT.nextFloat() < 0.5F ? arena.getGrandma() : arena.getPig();
+                        ArenaActor passenger = AppEnvironment.random.nextFloat() < 0.5F ? arena.getGrandma() : arena.getPig();
                         ActorCommand command1 = new SledCommand(passenger);
                         command1.playCount = 1;
                         ArenaActor.startAt(grandpa, command1);
@@ -739,8 +748,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     case "yoga": {
                         Grandpa grandpa = arena.getGrandpa();
-                        ActorCommand command1 = new YogaCommand();
-                        command1.playCount = 1;
+                        ActorScript command1 = new PresetScript();
                         ArenaActor.startAt(grandpa, command1);
                         return true;
                     }
@@ -979,7 +987,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         arena.getCat().safeCancel();
                         ArenaActor cat = arena.getCat();
                         // Variant 1 or 2, chosen by nextBoolean().
-                        int variant = RandomSource.DEFAULT.nextBoolean() ? 1 : 2;
+                        int variant = AppEnvironment.random.nextBoolean() ? 1 : 2;
                         CatCommandOptions options = new CatCommandOptions(variant);
                         ActorCommand command1 = new CatCommand(options);
                         command1.playCount = 1;
@@ -992,14 +1000,13 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     case "workout": {
                         Grandpa grandpa = arena.getGrandpa();
-                        ActorCommand command1;
+                        Command command1;
                         // Workout when nextFloat() is below 0.5, otherwise exercise.
-                        if (RandomSource.DEFAULT.nextFloat() < 0.5F) {
-                            command1 = new WorkoutCommand();
+                        if (AppEnvironment.random.nextFloat() < 0.5F) {
+                            command1 = (Command) new FitnessRoutine(null, 0).invoke();
                         } else {
-                            command1 = new ExerciseCommand(1);
+                            command1 = new GrandpaExerciseScene(1);
                         }
-                        command1.playCount = 1;
                         ArenaActor.startAt(grandpa, command1);
                         return true;
                     }
@@ -1208,7 +1215,7 @@ public final class VillageArena extends LandscapePartWithContainer {
             ChickenFlock chickenFlock = getChickenFlock();
             LandscapePartWithContainer owner = chickenFlock.owner;
             // Chickens run only when nextFloat() is below 0.5 and the season is not winter.
-            boolean enabled = RandomSource.DEFAULT.nextFloat() < 0.5F && !Checks.areEqual(owner.getContext().model.season.getId(), "winter");
+            boolean enabled = AppEnvironment.random.nextFloat() < 0.5F && !Checks.areEqual(owner.getContext().model.season.getId(), "winter");
             chickenFlock.enabled = enabled;
             if (enabled) {
                 FlockCount flockCount = new FlockCount();
@@ -1368,7 +1375,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                     if (((ArenaState) chickenFlock.owner.getLandscape()).getContext().demo.isActive()) {
                         int index = ArenaMath.combine(script.getFirstIndex(), script.getSecondIndex());
                         if (script.currentIndex == index && !Checks.areEqual(((ArenaActor) script.getActor()).getGaitName(), "run")) {
-                            long delay = RandomSource.DEFAULT.nextInt(20, 28) * 1000L;
+                            long delay = AppEnvironment.random.nextInt(20, 28) * 1000L;
                             if (script.delayMs <= 0L) {
                                 script.delayMs = delay;
                             }
@@ -1730,9 +1737,9 @@ public final class VillageArena extends LandscapePartWithContainer {
         // Pig run speed and step scale with getSizeScale and are fixed ranges with the same value
         // at both ends. A scale of 0.5 gives speed 83.5 and step 137.25.
         Float runSpeed = pig.getSizeScale() * 167.0F;
-        pigRun.speedRange = new ValuePair(runSpeed, runSpeed);
+        pigRun.speedRange = new DrawableEntry(runSpeed, runSpeed);
         Float runStep = pig.getSizeScale() * 274.5F;
-        pigRun.stepRange = new ValuePair(runStep, runStep);
+        pigRun.stepRange = new DrawableEntry(runStep, runStep);
         pigRun.stepListener = new StepSoundHandler(pig, 4);
         pig.setWalkGait(pigRun);
         // biped uses vertical orientation and its own animation, and its step sound handler is
@@ -1740,24 +1747,24 @@ public final class VillageArena extends LandscapePartWithContainer {
         GaitSpec biped = new GaitSpec("biped");
         biped.orientation = Axis.VERTICAL;
         biped.animName = "walk/biped";
-        biped.speedRange = new ValuePair(pig.getSizeScale() * 42.6F, pig.getSizeScale() * 32.4F);
+        biped.speedRange = new DrawableEntry(pig.getSizeScale() * 42.6F, pig.getSizeScale() * 32.4F);
         Float bipedStep = pig.getSizeScale() * 47.6F;
-        biped.stepRange = new ValuePair(bipedStep, bipedStep);
+        biped.stepRange = new DrawableEntry(bipedStep, bipedStep);
         biped.stepListener = new StepSoundHandler();
         pig.addGait(biped);
         GaitSpec slow = new GaitSpec("slow");
         slow.animName = "walk/slow";
-        slow.speedRange = new ValuePair(pig.getSizeScale() * 5.0F, pig.getSizeScale() * 4.9F);
-        slow.stepRange = new ValuePair(pig.getSizeScale() * 29.4F, pig.getSizeScale() * 12.6F);
+        slow.speedRange = new DrawableEntry(pig.getSizeScale() * 5.0F, pig.getSizeScale() * 4.9F);
+        slow.stepRange = new DrawableEntry(pig.getSizeScale() * 29.4F, pig.getSizeScale() * 12.6F);
         slow.stepListener = new StepSoundHandler(pig, 4);
         pig.addGait(slow);
         GaitSpec fun = new GaitSpec("fun");
         fun.animName = "walk/fun";
         // fun carries priority 100; no other pig gait here sets a priority.
         fun.priority = 100.0F;
-        fun.speedRange = new ValuePair(pig.getSizeScale() * 37.7F, pig.getSizeScale() * 12.8F);
+        fun.speedRange = new DrawableEntry(pig.getSizeScale() * 37.7F, pig.getSizeScale() * 12.8F);
         Float funStep = pig.getSizeScale() * 37.7F;
-        fun.stepRange = new ValuePair(funStep, funStep);
+        fun.stepRange = new DrawableEntry(funStep, funStep);
         fun.stepListener = new StepSoundHandler(pig, 4);
         pig.addGait(fun);
         getContainer().addChild(pig);

@@ -25,16 +25,16 @@ public final class WheelMath {
     /**
      * The animation suffix and the facing for the angle: 135 is "45" facing left.
      */
-    public static ValuePair idleForAngle(int angle) {
+    public static DrawableEntry idleForAngle(int angle) {
         switch (step(angle)) {
-            case 1: return new ValuePair("45", 2);
-            case 2: return new ValuePair("90", 2);
-            case 3: return new ValuePair("45", 1);
-            case 4: return new ValuePair("0", 1);
-            case 5: return new ValuePair("from_45", 1);
-            case 6: return new ValuePair("270", 2);
-            case 7: return new ValuePair("from_45", 2);
-            default: return new ValuePair("0", 2);
+            case 1: return new DrawableEntry("45", 2);
+            case 2: return new DrawableEntry("90", 2);
+            case 3: return new DrawableEntry("45", 1);
+            case 4: return new DrawableEntry("0", 1);
+            case 5: return new DrawableEntry("from_45", 1);
+            case 6: return new DrawableEntry("270", 2);
+            case 7: return new DrawableEntry("from_45", 2);
+            default: return new DrawableEntry("0", 2);
         }
     }
 

@@ -73,15 +73,119 @@ public final class VillageScenesTest {
         assertTrue(dogPlayed.stream().anyMatch(name -> name.startsWith("dog/eat/")));
     }
 
+    private static void scripts(DisplayNode node, List<RenderPart> out) {
+        if (node instanceof PhysicalObject && ((PhysicalObject) node).getScript() != null) {
+            out.add(((PhysicalObject) node).getScript());
+        }
+        if (node instanceof BaseContainer) {
+            for (DisplayNode child : ((BaseContainer) node).children) {
+                scripts(child, out);
+            }
+        }
+    }
+
+    /**
+     * Each scenario command is taken, one after another in the same village, and the scripts it
+     * starts run to their end; "2" leaves the dog waiting.
+     */
+    @Test
+    public void aScenarioCommandRunsItsScriptToItsEnd() {
+        String[] scenarios = {"loh", "test_grandpa", "horse", "horse_run", "cart", "cow", "cow_herd", "cow_figure_skate", "tractor", "bunny_easter",
+                "tree", "coffee_cup", "pig_shark", "test_grandma", "pig_back_to_school", "sep_3", "pig_bath", "pig_puddle", "pig_ski", "pig_chase",
+                "rocket", "mona", "stork", "baba_yaga", "witch", "test_cat", "gorynych", "dragon", "moroz"};
+        for (String command : scenarios) {
+            List<RenderPart> before = new ArrayList<>();
+            scripts(arena.getContainer(), before);
+            assertTrue(command, arena.handleCommand(command));
+            List<RenderPart> started = new ArrayList<>();
+            for (int t = 0; t < 1200 && (t < 10 || started.stream().anyMatch(s -> !s.isFinished())); t++) {
+                frames(100);
+                if (t < 10) {
+                    List<RenderPart> now = new ArrayList<>();
+                    scripts(arena.getContainer(), now);
+                    now.stream().filter(s -> !before.contains(s) && !started.contains(s)).forEach(started::add);
+                }
+            }
+            assertFalse(command, started.isEmpty());
+            assertTrue(command, started.stream().allMatch(RenderPart::isFinished));
+        }
+        assertTrue(arena.handleCommand("2"));
+        frames(500);
+        assertTrue(arena.getDog().getScript() instanceof WaitScript);
+    }
+
+    @Test
+    public void grandpasPullUpsClaimAndReleaseTheSwings() {
+        assertTrue(arena.handleCommand("pullups"));
+        frames(500);
+        Grandpa grandpa = arena.getGrandpa();
+        assertSame(grandpa, arena.arenaBackground.getSwingsOwner());
+        GrandpaExerciseScene scene = (GrandpaExerciseScene) grandpa.getScript();
+        List<Integer> marks = new ArrayList<>();
+        for (int i = 0; i < 240 && arena.arenaBackground.getSwingsOwner() != null; i++) {
+            frames(500);
+            if (marks.isEmpty() || marks.get(marks.size() - 1) != scene.reachedMark) {
+                marks.add(scene.reachedMark);
+            }
+        }
+        assertEquals(null, arena.arenaBackground.getSwingsOwner());
+        assertFalse(arena.arenaBackground.getTree().isAttached(grandpa));
+        assertTrue(marks.contains(0));
+        assertEquals(1, (int) marks.get(marks.size() - 1));
+    }
+
+    private static List<String> played(GroundActor actor) {
+        List<String> played = new ArrayList<>();
+        actor.spineObject.getState().onEvent.add((OnEventListener<Object>) e -> {
+            rs.lib.mp.spine.TrackEvent event = (rs.lib.mp.spine.TrackEvent) e;
+            if (event.type == 0) {
+                played.add(event.entry.getAnimationName());
+            }
+        });
+        return played;
+    }
+
+    private RenderPart runToEnd(String command) {
+        assertTrue(arena.handleCommand(command));
+        frames(500);
+        RenderPart script = arena.getGrandpa().getScript();
+        for (int i = 0; i < 120 && !script.isFinished(); i++) {
+            frames(500);
+        }
+        assertTrue(script.isFinished());
+        return script;
+    }
+
+    @Test
+    public void yogaRunsGrandpasLotusToItsFinish() {
+        List<String> played = played(arena.getGrandpa());
+        assertTrue(runToEnd("yoga") instanceof PresetScript);
+        assertEquals("fitness/lotos_face_start", played.get(0));
+        assertTrue(played.contains("fitness/lotos_face_levetation/start"));
+        assertEquals("fitness/lotos_face_finish", played.get(played.size() - 1));
+    }
+
+    @Test
+    public void aWorkoutIsAFitnessRoutineOrTheWarmUp() {
+        List<String> played = played(arena.getGrandpa());
+        // The first draw of seed 199982 is below a half, that of seed 0 above it.
+        AppEnvironment.random.setSeed(199982);
+        assertTrue(runToEnd("workout") instanceof FitnessSequence);
+        assertTrue(played.get(0).startsWith("fitness/"));
+        played.clear();
+        AppEnvironment.random.setSeed(0);
+        assertTrue(runToEnd("workout") instanceof GrandpaExerciseScene);
+        assertEquals("fitness/warmup_start", played.get(0));
+        assertEquals("fitness/breath_after_workout", played.get(played.size() - 1));
+    }
+
     @Test
     public void aTapOnTheZombieHandRunsItsTapScene() {
-        ZombieHandArena hand = new ZombieHandArena(arena);
-        arena.getContainer().addChild(hand);
-        hand.requestSpineLoad(null);
+        assertTrue(arena.handleCommand("zombie_hand"));
         frames(1000);
-        ZombieHandScript loop = new ZombieHandScript();
-        hand.runScript(loop, null);
-        frames(200);
+        ZombieHandArena hand = (ZombieHandArena) arena.getContainer().getChildren().stream()
+                .filter(ZombieHandArena.class::isInstance).findFirst().get();
+        ZombieHandScript loop = (ZombieHandScript) hand.getScript();
         hand.tap(new HitRequest(HitRequest.UP, 0.0f, 0.0f, 1));
         assertFalse(loop.continueLoop);
         RenderPart scene = hand.getScript();

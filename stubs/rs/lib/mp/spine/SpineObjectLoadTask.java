@@ -1,10 +1,6 @@
 package rs.lib.mp.spine;
 
-import java.io.IOException;
-
-import rs.core.RsError;
 import unnamed.AsyncDispatchTask;
-import unnamed.LoadTask;
 import unnamed.SpineLoadContext;
 
 /**
@@ -12,19 +8,12 @@ import unnamed.SpineLoadContext;
  * a spine object. The read runs on a later turn of the calling thread's controller, so a request
  * made meanwhile finds the task running.
  */
-public final class SpineObjectLoadTask extends LoadTask {
-    public final RsSpineManager spineManager;
-    public final String path;
-    public final String[] skeletonFiles;
-    public final int loadMode;
+public final class SpineObjectLoadTask extends SkeletonLoadTask {
     private final SpineObject spineObject;
     public String texturePath;
 
     public SpineObjectLoadTask(RsSpineManager spineManager, String path, String[] skeletonFiles, int loadMode, SpineObject spineObject) {
-        this.spineManager = spineManager;
-        this.path = path;
-        this.skeletonFiles = skeletonFiles;
-        this.loadMode = loadMode;
+        super(spineManager, path, skeletonFiles, loadMode);
         this.spineObject = spineObject;
     }
 
@@ -37,12 +26,8 @@ public final class SpineObjectLoadTask extends LoadTask {
     }
 
     @Override
-    public void load() {
-        try {
-            spineObject.setLoaded(spineManager.readSkeleton(path, skeletonFiles));
-        } catch (IOException e) {
-            error = new RsError("loadError", e.getMessage(), path);
-        }
+    protected void onSkeletonRead(SpineSkeleton skeleton) {
+        spineObject.setLoaded(skeleton);
     }
 
     /**

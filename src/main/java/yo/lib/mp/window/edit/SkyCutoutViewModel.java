@@ -3,6 +3,7 @@ package yo.lib.mp.window.edit;
 import kotlin.Unit;
 
 import unnamed.AsyncDispatchTask;
+import unnamed.TaskCallback;
 import yo.lib.mp.model.server.ml.SkyMaskInferenceServerTask;
 
 /**
@@ -10,6 +11,15 @@ import yo.lib.mp.model.server.ml.SkyMaskInferenceServerTask;
  */
 public final class SkyCutoutViewModel {
     public byte[] maskBytes;
+
+    /**
+     * The sky-mask server's task for the photo; maskBytes holds its mask once it finishes.
+     */
+    public final SkyMaskInferenceServerTask requestMask(byte[] photoJpg) {
+        SkyMaskInferenceServerTask task = new SkyMaskInferenceServerTask(photoJpg);
+        task.onFinishSignal.add(new TaskCallback(20, this, task));
+        return task;
+    }
 
     public static Object onInferenceTaskFinish(SkyCutoutViewModel viewModel, SkyMaskInferenceServerTask task, AsyncDispatchTask event) {
         viewModel.maskBytes = task.result.getMaskBytes();

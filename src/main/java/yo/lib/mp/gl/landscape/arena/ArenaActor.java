@@ -619,7 +619,7 @@ public class ArenaActor extends GroundActor {
 
 		}
 
-		((ThreadController)getLandscape().getRenderer().getThreadController()).checkThread();
+		((ThreadController)getLandscape().getRenderer().getController()).checkThread();
 		LoadTask existing = this.loadTask;
 		if (existing != null) {
 			LoadTask task = existing;
