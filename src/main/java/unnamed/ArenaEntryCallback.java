@@ -21,6 +21,8 @@ public abstract class ArenaEntryCallback implements SingleArgCallback {
     public Object invoke(Object target) {
         ArenaActor actor = (ArenaActor) target;
         actor.safeCancel();
+        // As the scenarios' own entries do, the actor comes in on the road, which gives its depth.
+        actor.setLevelId(TerrainType.ROAD);
         actor.enterFromDirection();
         actor.runScript(createScript(), null);
         return ExtraAction.DELAY;

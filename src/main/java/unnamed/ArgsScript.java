@@ -40,9 +40,15 @@ public final class ArgsScript extends RenderPart {
         String animationName = getActivityName() + "/default";
         GroundActor partner = action.getEnvironmentActor();
         GroundActor.playLoop$default(partner, animationName, false, 0);
-        addChild(scriptId == 1 ? new LandscapeActionTask(new SkatingSounds(), animationName)
-                : scriptId == 7 ? new LandscapeActionTask(new SnowballScript(((ArenaActor) getOwner()).landscapeContext), animationName)
-                : new AnimationStep(animationName));
+        if (scriptId == 1 || scriptId == 7) {
+            ActionTask task = scriptId == 1 ? new LandscapeActionTask(new SkatingSounds(), animationName)
+                    : new LandscapeActionTask(new SnowballScript(((ArenaActor) getOwner()).landscapeContext), animationName);
+            // Its sounds and hits go through the activity's own script.
+            task.host = action;
+            addChild(task);
+            return;
+        }
+        addChild(new AnimationStep(animationName));
     }
 
     @Override

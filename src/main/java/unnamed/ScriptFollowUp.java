@@ -7,7 +7,7 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
 /**
  * The scenes that a village command starts once its actors are loaded, by id: the actor named
  * plays the scene's animation (at its spot, where it has one). 13 runs grandpa's pull-ups on the
- * swings; 14 has grandma water with her can.
+ * swings; 14 has grandma water with her can; 29 puts the cat on the swings.
  */
 public final class ScriptFollowUp implements SingleArgCallback {
     private static final String[][] SCENES = {
@@ -40,7 +40,7 @@ public final class ScriptFollowUp implements SingleArgCallback {
         {"grandpa", "sausage", "sausage/default"},
         null,
         {"pig", "pig_football", "football/default"},
-        {"cat", "cat_swings", "swings/default"},
+        null,
     };
     public final ArenaFactory owner;
     public final int id;
@@ -53,6 +53,12 @@ public final class ScriptFollowUp implements SingleArgCallback {
     @Override
     public Object invoke(Object loaded) {
         VillageArena arena = owner.host;
+        if (id == 29) {
+            Cat cat = arena.getCat();
+            cat.safeCancel();
+            ArenaActor.startAt(cat, new SwingScript());
+            return null;
+        }
         if (id == 13) {
             Grandpa grandpa = arena.getGrandpa();
             grandpa.safeCancel();

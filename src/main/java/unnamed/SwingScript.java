@@ -11,4 +11,13 @@ public final class SwingScript extends Command {
     public final GroundActor getSwingActor() {
         return (GroundActor) getActor();
     }
+
+    /**
+     * The cat swings: its one step plays after this script has ended.
+     */
+    @Override
+    public void execute() {
+        add(new LandscapeActionTask(this, "default"), null);
+        finish();
+    }
 }

@@ -180,6 +180,26 @@ public final class VillageScenesTest {
     }
 
     @Test
+    public void theCatOnTheSwingsPlaysTheSwingThenItsOwnLoop() {
+        List<String> played = played(arena.getCat());
+        assertTrue(arena.handleCommand("cat/swings"));
+        frames(3000);
+        assertEquals(List.of("scene/swing/default", "swings/cat/default"), played.subList(played.size() - 2, played.size()));
+    }
+
+    @Test
+    public void theCatAndTheDogPlayWithTheirTails() {
+        List<String> cat = played(arena.getCat());
+        List<String> dog = played(arena.getDog());
+        assertTrue(arena.handleCommand("cat_tail_play"));
+        frames(3000);
+        assertTrue(arena.getCat().getScript() instanceof PetScene);
+        assertTrue(arena.getCat().getScript().isFinished());
+        assertTrue(cat.contains("cat/tail/play"));
+        assertTrue(dog.contains("dog/tail/play"));
+    }
+
+    @Test
     public void aTapOnTheZombieHandRunsItsTapScene() {
         assertTrue(arena.handleCommand("zombie_hand"));
         frames(1000);

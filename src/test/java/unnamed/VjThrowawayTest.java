@@ -86,6 +86,10 @@ public final class VjThrowawayTest {
                 }
             }
             r.append(" t=").append(t / 10).append("s");
+            List<PhysicalObject> after = new ArrayList<>();
+            walk(arena.getContainer(), after);
+            after.removeAll(before);
+            for (PhysicalObject p : after) r.append(" LEFT:").append(p.getClass().getSimpleName()).append(p.getScript() == null ? "" : "/" + p.getScript().getClass().getSimpleName() + (p.getScript().isFinished() ? "" : "(running)"));
             for (Map.Entry<PhysicalObject, RenderPart> e : started.entrySet()) {
                 r.append(" ").append(e.getKey().getClass().getSimpleName()).append(":").append(e.getValue().getClass().getSimpleName())
                         .append(e.getValue().isFinished() ? (e.getValue().cancelled ? "=CANCELLED" : "=done") : "=RUNNING");
