@@ -65,6 +65,7 @@ public final class Tickers {
                 callback = null;
                 ArenaActor stork = actor.get();
                 stork.requestSpineLoad(loaded -> {
+                    stork.setLevelId(TerrainType.ROAD);
                     stork.enterFromDirection();
                     stork.runScript(script, null);
                     return null;
