@@ -40,12 +40,15 @@ public class Actor extends ArenaActor implements RotationTarget {
     }
 
     /**
-     * Starts the actor's own behaviour again once it is loaded: it stands idle where it is, in its
-     * idle gait's loop when it has one.
+     * Starts the actor's own behaviour again once it is loaded: as a spawned actor is put in the
+     * village, it stands at a random place on a level of the presets, idle in its idle gait's
+     * loop when it has one.
      */
     public void restart() {
         safeCancel();
         requestSpineLoad(loaded -> {
+            setLevelId((LevelId) Factories.createOf(LevelPresets.DEFAULT));
+            placeAtEdge();
             if (idleGait instanceof GaitSpec && ((GaitSpec) idleGait).variant != null) {
                 GroundActor.playLoop$default(this, idleGait.name + "/" + ((GaitSpec) idleGait).variant, true, 0);
             } else {
@@ -79,5 +82,13 @@ public class Actor extends ArenaActor implements RotationTarget {
      */
     public final void startStep() {
         landscapeContext.soundController.play(ArrayUtils.pickOne(VillageArena.grassStepPaths), 1.0f);
+    }
+
+    /**
+     * With its skin on, the actor takes its bounds from its skeleton, as the stump does.
+     */
+    @Override
+    public void onSkinApplied() {
+        getBounds().copyFrom(computeBounds());
     }
 }

@@ -76,7 +76,9 @@ public class Landscape {
 
     public final Projector getProjector() {
         if (projector == null) {
-            projector = new Projector(getCamera(), stage.width / 2.0f, stage.height / 2.0f);
+            // In the arena's frame, as the actors' own projectors: the vanishing point at the
+            // container's origin.
+            projector = new Projector(getCamera());
         }
         return projector;
     }

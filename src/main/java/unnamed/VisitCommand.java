@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A visitor's appearance: after waiting its delay, the actor plays its visit animation once.
+ * A visitor's appearance: the actor waits at its entry edge on the spawners' level, then plays
+ * its visit animation once.
  */
 public final class VisitCommand extends ActorCommand {
     private long waitMs;
@@ -13,6 +14,9 @@ public final class VisitCommand extends ActorCommand {
 
     @Override
     public void attach() {
+        yo.lib.mp.gl.landscape.arena.ArenaActor visitor = (yo.lib.mp.gl.landscape.arena.ArenaActor) getActor();
+        visitor.setLevelId(visitor.landscapeContext.villageSpawners.config.levelId);
+        visitor.enterFromDirection();
         if (waitMs <= 0) {
             super.attach();
         }

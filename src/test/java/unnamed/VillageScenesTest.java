@@ -64,7 +64,8 @@ public final class VillageScenesTest {
                 dogPlayed.add(event.entry.getAnimationName());
             }
         });
-        frames(25000);
+        // Grandpa starts where he stands in view, up to 1540 from the spot at 60 a second.
+        frames(40000);
         // The backyard's spots are 30 and, for the second variant, 11.
         float x = arena.getGrandpa().getWorldX();
         float spot30 = arena.sceneBinder.getLayout().getSpot(30).point.values[0];
@@ -206,7 +207,13 @@ public final class VillageScenesTest {
         ZombieHandArena hand = (ZombieHandArena) arena.getContainer().getChildren().stream()
                 .filter(ZombieHandArena.class::isInstance).findFirst().get();
         ZombieHandScript loop = (ZombieHandScript) hand.getScript();
-        hand.tap(new HitRequest(HitRequest.UP, 0.0f, 0.0f, 1));
+        // The command leaves the hand where it is made; it is stood on the ground, and
+        // the finger goes down on the middle of its drawn skeleton.
+        hand.setWorldPositionXZ(new Vector2(200.0f, 700.0f));
+        frames(100);
+        Rectangle drawn = hand.spineObject.getBounds(0);
+        Vector2 p = hand.localToGlobal(new Vector2(drawn.getX() + drawn.getWidth() / 2, drawn.getY() + drawn.getHeight() / 2), new Vector2());
+        yo.app.LandscapeViewTest.tap(main.landscapeView, p.values[0], p.values[1]);
         assertFalse(loop.continueLoop);
         RenderPart scene = hand.getScript();
         assertNotNull(scene);

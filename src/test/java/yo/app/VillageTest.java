@@ -2,7 +2,9 @@ package yo.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import rs.lib.mp.spine.SpineTrackEntry;
 
 import unnamed.ArenaState;
+import unnamed.ColorMath;
+import unnamed.Grandma;
 import unnamed.Grandpa;
 import unnamed.GrandpaCupCommand;
 import unnamed.RsButton;
@@ -35,6 +39,7 @@ import unnamed.Tasks;
 import unnamed.VillageArena;
 
 import yo.host.ui.landscape.LandscapeOrganizerActivity;
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 @RunWith(RobolectricTestRunner.class)
 public final class VillageTest {
@@ -79,6 +84,31 @@ public final class VillageTest {
         assertTrue(grandpa.isVisible());
         assertTrue(grandpa.isPlayState());
         assertNotNull(grandpa.spineObject.getState().getCurrent(0));
+    }
+
+    @Test
+    public void theLaunchedActorsStandOnTheirLevelsAndWalkFromThere() {
+        VillageArena arena = openVillage();
+        for (Object next : arena.actors) {
+            ArenaActor actor = (ArenaActor) next;
+            if (actor == arena.secondCat) {
+                continue;
+            }
+            assertNotSame(actor.getName(), ColorMath.NO_LEVEL_ID, actor.getLevelId());
+            assertEquals(actor.getName(), actor.getDepthScale().zForX(actor.getWorldX()), actor.getWorldZ(), 0.0f);
+            float width = actor.screenBounds.getWidth();
+            assertTrue(actor.getName(), width > 0.0f && !Float.isInfinite(width));
+        }
+        // Grandpa stands where the arena's own projection shows him, inside the stage.
+        Grandpa grandpa = arena.getGrandpa();
+        assertTrue(grandpa.isVisible());
+        assertTrue(grandpa.getX() >= 0.0f && grandpa.getX() <= arena.getScreen().width);
+
+        Grandma grandma = arena.getGrandma();
+        float x = grandma.getWorldX();
+        assertTrue(main.village.handleCommand("grandma/milk"));
+        frames(1000);
+        assertNotEquals(x, grandma.getWorldX(), 0.0f);
     }
 
     @Test

@@ -190,7 +190,7 @@ public class ArenaActor extends GroundActor {
 		updateColorTransform();
 		this.vx = 0.0f;
 		setVisible(true);
-		onDispose();
+		applySkin();
 		setInteractive(true);
 		this.hidden = false;
 		updateTurnFlags();
@@ -763,7 +763,7 @@ public class ArenaActor extends GroundActor {
 	}
 
 	public final void enterFromDirection() {
-		if (!this.isStarted) {
+		if (this.hidden) {
 			onLoaded();
 
 		}
@@ -793,7 +793,7 @@ public class ArenaActor extends GroundActor {
 	}
 
 	public final void placeAtEdge() {
-		if (!this.isStarted) {
+		if (this.hidden) {
 			onLoaded();
 
 		}
@@ -854,13 +854,6 @@ public class ArenaActor extends GroundActor {
 	public float edgeMargin;
 	public boolean hasColorTransform = true;
 	public final LazyValue lightSettings = new LazyValue(LightSettings::new);
-
-	/**
-	 * Called when the actor starts on its loaded skeleton.
-	 */
-	public void onDispose() {
-
-	}
 
 
 	/**
