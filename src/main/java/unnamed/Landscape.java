@@ -76,8 +76,8 @@ public class Landscape {
 
     public final Projector getProjector() {
         if (projector == null) {
-            // In the arena's frame, as the actors' own projectors: the vanishing point at the
-            // container's origin.
+            // In the arena's frame, as the actors' own projectors: the vanishing point where the
+            // camera puts it.
             projector = new Projector(getCamera());
         }
         return projector;

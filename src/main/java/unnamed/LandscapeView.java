@@ -24,6 +24,10 @@ public class LandscapeView extends LandscapePartWithContainer {
             camera = new Camera(Math.max(width, 1.0f));
             landscape.context.onChange.add((OnEventListener<Object>) skyModel.onChange::dispatch);
         }
+        // The camera looks at the view's centre: the vanishing point, on the ground line (world
+        // y 0). The parts' containers span the view from its top-left corner.
+        camera.vanishingX = width / 2.0f;
+        camera.vanishingY = height / 2.0f;
         super.attachPart(landscape);
     }
 

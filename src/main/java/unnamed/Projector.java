@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Places projected points on the screen: the vanishing point stands at (originX, originY).
+ * Places the camera's projected points on the screen, moved by (originX, originY).
  */
 public class Projector {
     public final ProjectorCore core;
@@ -23,7 +23,7 @@ public class Projector {
     }
 
     /**
-     * A projector through the camera, with the vanishing point at the container's origin.
+     * A projector through the camera, which places the vanishing point on the screen.
      */
     public Projector(ProjectorCore camera) {
         this(camera, 0.0f, 0.0f);

@@ -2,11 +2,14 @@ package unnamed;
 
 /**
  * Perspective of a landscape: a world point at depth z shows focalLength / z times its size,
- * around the vanishing point at the origin. onChange fires when the perspective changes.
+ * around the vanishing point (vanishingX, vanishingY) of the screen. onChange fires when the
+ * perspective changes.
  */
 public class ProjectorCore {
     public float focalLength;
     public final EventSignal onChange = new EventSignal(false);
+    public float vanishingX;
+    public float vanishingY;
 
     public ProjectorCore(float focalLength) {
         this.focalLength = focalLength;
@@ -17,18 +20,18 @@ public class ProjectorCore {
     }
 
     public final float projectX(float x, float z) {
-        return x * scaleAt(z);
+        return vanishingX + x * scaleAt(z);
     }
 
     public final float projectY(float y, float z) {
-        return y * scaleAt(z);
+        return vanishingY + y * scaleAt(z);
     }
 
     public final float unprojectX(float screenX, float z) {
-        return screenX / scaleAt(z);
+        return (screenX - vanishingX) / scaleAt(z);
     }
 
     public final float unprojectY(float screenY, float z) {
-        return screenY / scaleAt(z);
+        return (screenY - vanishingY) / scaleAt(z);
     }
 }

@@ -4,7 +4,7 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
  * Scenes of one actor that a village command starts once it is loaded, by id: the actor plays
- * the scene's animation.
+ * the scene's animation, or the dog runs its kennel (15) or bone (18) script.
  */
 public final class SceneAction implements SingleArgCallback {
     public final ArenaFactory owner;
@@ -41,14 +41,11 @@ public final class SceneAction implements SingleArgCallback {
                 actor = arena.getDog();
                 name = "dog_under_snow";
                 break;
-            case 15:
-                actor = arena.getDog();
-                name = "kennel";
-                break;
             default:
-                actor = arena.getDog();
-                name = "bone";
-                break;
+                // 15: the dog lies down in its kennel; 18: it plays with its bone.
+                arena.getDog().safeCancel();
+                ArenaActor.startAt(arena.getDog(), id == 15 ? new KennelCommand() : new DogBoneScript());
+                return null;
         }
         actor.safeCancel();
         ArenaActor.startAt(actor, new ActorCommand(name, name + "/default"));

@@ -7,7 +7,8 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
 /**
  * The scenes that a village command starts once its actors are loaded, by id: the actor named
  * plays the scene's animation (at its spot, where it has one). 13 runs grandpa's pull-ups on the
- * swings; 14 has grandma water with her can; 29 puts the cat on the swings.
+ * swings; 14 has grandma water with her can; 19 has the dog chase the cat; 29 puts the cat on the
+ * swings.
  */
 public final class ScriptFollowUp implements SingleArgCallback {
     private static final String[][] SCENES = {
@@ -30,7 +31,7 @@ public final class ScriptFollowUp implements SingleArgCallback {
         null,
         {"grandpa", "sugar", "sugar/default"},
         null,
-        {"cat", "cat_fight", "fight/default"},
+        null,
         {"cat", "cat_butterfly", "butterfly/default"},
         null,
         null,
@@ -57,6 +58,16 @@ public final class ScriptFollowUp implements SingleArgCallback {
             Cat cat = arena.getCat();
             cat.safeCancel();
             ArenaActor.startAt(cat, new SwingScript());
+            return null;
+        }
+        if (id == 19) {
+            // The cat faces the dog, which chases it off two seconds later.
+            Cat cat = arena.getCat();
+            Dog dog = arena.getDog();
+            cat.safeCancel();
+            dog.safeCancel();
+            cat.runScript(new CatChaseScript(dog), null);
+            ArenaActor.startAt(dog, new DogChaseScript(cat));
             return null;
         }
         if (id == 13) {

@@ -364,7 +364,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "bucket":
-                        ArenaActor.startAt(arenaFactory.getGrandpa(), new BucketCommand());
+                        ArenaActor.startAt(arenaFactory.getGrandpa(), new WellCommand(arena.soundController));
                         return true;
                     case "pair_figure_skate": {
                         arena.getGrandpa().requestSpineLoad(new PairScriptAction(arenaFactory, 1, 1));
@@ -944,7 +944,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "mushroom":
-                        ArenaActor.startAt(arena.getGrandpa(), new MushroomCommand());
+                        ArenaActor.startAt(arena.getGrandpa(), new MushroomScript());
                         return true;
                     case "mermaid": {
                         Grandpa grandpa = arena.getGrandpa();

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -221,5 +222,34 @@ public final class VillageScenesTest {
         frames(3000);
         rs.lib.mp.spine.SpineTrackEntry dirt = hand.getTrackEntry(ZombieHandArena.LAYER_INDEX);
         assertEquals(ZombieHandArena.DIRT_TRACK_NAME, dirt.getAnimationName());
+    }
+
+    /**
+     * The commands whose scripts create TaskLambda's and CaseAction's callbacks run them: the
+     * dog's kennel and bone, grandpa's mushroom and well, and the dog chasing the cat.
+     */
+    @Test
+    public void theDogsGrandpasAndTheChaseCommandsRunTheirScriptsCallbacks() {
+        Dog dog = arena.getDog();
+        assertTrue(arena.handleCommand("kennel"));
+        frames(500);
+        assertEquals(DogPose.LIE, dog.state);
+        assertTrue(dog.isOnTrack);
+        assertTrue(arena.handleCommand("bone"));
+        frames(300);
+        assertEquals(CarriedItem.BONE, dog.carriedItem);
+        frames(2000);
+        // Once its play is over the dog drops the bone and heads on.
+        assertEquals(CarriedItem.NONE, dog.carriedItem);
+        assertNotNull(dog.target);
+        assertTrue(runToEnd("mushroom") instanceof MushroomScript);
+        assertEquals("", arena.getGrandpa().spineObject.getSkeleton().slots.get("mushroom"));
+        assertTrue(runToEnd("bucket") instanceof WellCommand);
+        assertTrue(arena.handleCommand("cat_fight"));
+        frames(3000);
+        // Two seconds on, the dog runs after the cat, which turns and runs off, released.
+        assertEquals("run", dog.getGaitName());
+        assertEquals("run", arena.getCat().getGaitName());
+        assertNull(((CatChaseScript) arena.getCat().getScript()).getPartner());
     }
 }

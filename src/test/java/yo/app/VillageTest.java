@@ -35,7 +35,10 @@ import unnamed.Grandma;
 import unnamed.Grandpa;
 import unnamed.GrandpaCupCommand;
 import unnamed.RsButton;
+import unnamed.RsStage;
+import unnamed.ScreenBounds;
 import unnamed.Tasks;
+import unnamed.Vector2;
 import unnamed.VillageArena;
 
 import yo.host.ui.landscape.LandscapeOrganizerActivity;
@@ -150,5 +153,16 @@ public final class VillageTest {
         assertEquals(stumpSpot[1], arena.sceneLayerOne.getActor().getWorldZ(), 0.0f);
         assertEquals(wellSpot[0], arena.sceneLayerTwo.getActor().getWorldX(), 0.0f);
         assertEquals(wellSpot[1] + 2.0f, arena.sceneLayerTwo.getActor().getWorldZ(), 0.0f);
+    }
+
+    @Test
+    public void theWellAtItsSpotIsDrawnInsideTheView() {
+        VillageArena arena = openVillage();
+        ArenaActor well = arena.sceneLayerTwo.getActor();
+        ScreenBounds bounds = well.screenBounds;
+        float[] topLeft = arena.getContainer().localToGlobal(new Vector2(well.getX() + bounds.getX(), well.getY() + bounds.getY()), new Vector2()).values;
+        RsStage stage = arena.getScreen();
+        assertTrue(topLeft[0] >= 0.0f && topLeft[0] + bounds.getWidth() <= stage.width);
+        assertTrue(topLeft[1] >= 0.0f && topLeft[1] + bounds.getHeight() <= stage.height);
     }
 }
