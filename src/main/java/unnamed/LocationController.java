@@ -10,9 +10,9 @@ import yo.lib.mp.model.options.UiOptions;
 /**
  * Shows the location that the device is in: the detected city becomes the last geo-located city,
  * and its resolved location, or home when it does not resolve, is selected; the screen's menu is
- * prepared again then.
+ * prepared again then. A selection that is made elsewhere is shown too.
  */
-public final class LocationController {
+public final class LocationController extends LocationWriter {
     public final Activity activity;
     public String selectedId;
 
@@ -21,6 +21,7 @@ public final class LocationController {
     }
 
     public final void start() {
+        YoModel.INSTANCE.getLocationManager().onChange.addListener(new TaskEventHandler(this, 7));
         YoModel.INSTANCE.getLocationManager().detectGeoLocation(this);
     }
 
@@ -34,9 +35,21 @@ public final class LocationController {
 
     public final void onLocationSelected(String locationId) {
         selectedId = locationId;
+        writing = true;
+        YoModel.INSTANCE.getLocationManager().selectLocation(locationId, true);
+        writing = false;
         if (locationId != null) {
             infoDownloader.download(new PendingLocation(locationId), "current");
         }
+        activity.invalidateOptionsMenu();
+    }
+
+    /**
+     * The location manager's selection, changed elsewhere, is shown.
+     */
+    @Override
+    public final void write() {
+        selectedId = YoModel.INSTANCE.getLocationManager().getSelectedId();
         activity.invalidateOptionsMenu();
     }
 

@@ -1,15 +1,12 @@
 package unnamed;
 
 /**
- * Writes the chosen location to the location manager, once at a time.
+ * A screen's part that writes the user's location to the location manager; writing is set while
+ * it does, so the change that its own write makes is skipped. write() takes a change that was made
+ * elsewhere.
  */
-public final class LocationWriter {
+public abstract class LocationWriter {
     public boolean writing;
-    public int writes;
 
-    public final void write() {
-        writing = true;
-        writes++;
-        writing = false;
-    }
+    public abstract void write();
 }
