@@ -501,6 +501,8 @@ public class ResizableControl extends BaseContainer implements ControlContract {
     this.maxHeight$delegate = new BoundedValue(12, maximum, new BoundsHolder(0, new BoundsListener(this, 3)));
     new LazyValue(new ValueProvider(this, 11));
     this.sizeProvider$delegate = new LazyValue(new ValueProvider(this, 12));
+    // A control's size change has the control that holds it laid out again.
+    this.sizeChangedEvent.addListener(new TaskEventHandler(this, 6));
     this.backgroundColor = 16777215;
     // Starts true, so restartLayout does nothing until the first scheduleValidation.
     this.invalid = true;

@@ -406,7 +406,7 @@ public final class TaskEventHandler implements OnEventListener {
             }
             case 6: {
                 ((StageEvent)p).getClass();
-                final BaseContainer parent = ((ChildHolder)this.target).parent;
+                final BaseContainer parent = ((DisplayNode)this.target).parent;
                 // The instanceof test already excludes null.
                 if (parent != null && parent instanceof ResizableControl) {
                     ((ResizableControl)parent).scheduleValidation();

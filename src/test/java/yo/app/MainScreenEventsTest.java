@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.RsButton;
+import unnamed.RsStage;
 import unnamed.Tasks;
 import yo.lib.mp.model.YoModel;
 import yo.lib.mp.model.landscape.LandscapeInfoCollection;
@@ -60,5 +62,22 @@ public final class MainScreenEventsTest {
         assertEquals("2643743", main.locationController.selectedId);
         main.locationController.onLocationSelected("524901");
         assertEquals("524901", YoModel.INSTANCE.getLocationManager().getSelectedId());
+    }
+
+    @Test
+    public void aControlThatChangesSizeHasTheControlHoldingItLaidOutAgain() {
+        ShadowLooper.idleMainLooper();
+        RsStage stage = main.landscapeView.getStage();
+        RsButton outer = new RsButton();
+        RsButton inner = new RsButton();
+        stage.addChild(outer);
+        outer.addChild(inner);
+        ShadowLooper.idleMainLooper();
+        assertTrue(outer.invalid);
+        main.landscapesButton.setWidth(300);
+        assertTrue(outer.invalid);
+        inner.setWidth(300);
+        assertFalse(outer.invalid);
+        assertTrue(stage.getUiManager().pendingControls.contains(outer));
     }
 }

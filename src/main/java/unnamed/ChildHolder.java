@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A node's holder of its parent container.
- */
-public final class ChildHolder {
-    public BaseContainer parent;
-}
