@@ -39,4 +39,11 @@ public final class DatabaseDriver {
         }
         return rows;
     }
+
+    /**
+     * Runs a query and hands its cursor to the caller, who closes it.
+     */
+    public final Cursor query(String sql) {
+        return db.rawQuery(sql, null);
+    }
 }

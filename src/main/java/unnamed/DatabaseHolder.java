@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import kotlin.Unit;
 
 /**
@@ -13,10 +15,20 @@ public final class DatabaseHolder {
     }
 
     /**
-     * Names the tables that a statement changed, through the emitter handed to tables. No query
-     * listens for changes, so the names go nowhere.
+     * Names the tables that a statement changed, through the emitter handed to tables; the content
+     * URI of each named table is notified of the change.
      */
     public final void notifyQueries(int identifier, SingleArgCallback tables) {
-        tables.invoke((SingleArgCallback) table -> Unit.INSTANCE);
+        tables.invoke((SingleArgCallback) table -> {
+            AppContext.get().getContentResolver().notifyChange(contentUri((String) table), null);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The URI that the changes of a table are notified on, content://yo.app/<table>.
+     */
+    public static Uri contentUri(String table) {
+        return Uri.parse("content://yo.app/" + table);
     }
 }

@@ -9,12 +9,13 @@ import yo.lib.mp.model.options.UiOptions;
 
 /**
  * Shows the location that the device is in: the detected city becomes the last geo-located city,
- * and its resolved location, or home when it does not resolve, is selected; the screen's menu is
- * prepared again then.
+ * and its resolved location, or home when it does not resolve, is selected; its weather is loaded
+ * and the screen's menu is prepared again then.
  */
 public final class LocationController {
     public final Activity activity;
     public String selectedId;
+    public WeatherLoader weatherLoader;
 
     public LocationController(Activity activity) {
         this.activity = activity;
@@ -36,6 +37,8 @@ public final class LocationController {
         selectedId = locationId;
         if (locationId != null) {
             infoDownloader.download(new PendingLocation(locationId), "current");
+            weatherLoader = new WeatherLoader(locationId);
+            weatherLoader.load();
         }
         activity.invalidateOptionsMenu();
     }
