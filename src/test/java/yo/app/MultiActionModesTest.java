@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.DefaultWeatherSource;
 import unnamed.LocationController;
+import unnamed.PolymorphicTypeSerializer;
 import unnamed.ServerConfig;
 import unnamed.SharedState;
 import unnamed.Tasks;
@@ -112,5 +113,12 @@ public final class MultiActionModesTest {
         Tasks.idleUntil(() -> "rain".equals(SharedState.weather.getPrecipitation()));
         assertEquals(4.0f, SharedState.weather.getWindSpeed(), 0.0f);
         assertTrue(Files.readString(kept.toPath()).contains("rain"));
+    }
+
+    @Test
+    public void aPolymorphicDescriptorNamesItsTypeAndValueElements() {
+        PolymorphicTypeSerializer serializer = new PolymorphicTypeSerializer(kotlin.jvm.JvmClassMappingKt.getKotlinClass(LocationSearchView.class));
+        assertEquals("kotlinx.serialization.Polymorphic(type: kotlin.String, value: kotlinx.serialization.Polymorphic<LocationSearchView>)",
+                serializer.getDescriptor().toString());
     }
 }
