@@ -8,6 +8,10 @@ import android.view.View;
  */
 public abstract class MapControl {
     public final EventSignal onMapReady = new EventSignal(false);
+    /**
+     * Tells the camera's zoom level after each move.
+     */
+    public final EventSignal onCameraMove = new EventSignal(false);
 
     public final EventSignal getOnMapReady() {
         return onMapReady;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import yo.lib.gl.ui.app.SimpleYoGlView;
 import yo.lib.mp.model.landscape.LandscapeInfo;
+import yo.lib.mp.model.landscape.LandscapeInfoCollection;
+import yo.lib.mp.model.landscape.LandscapeServer;
 
 /**
  * A landscape made of a photo: load() runs the main task that LandscapeLoadTask builds, which
@@ -14,6 +17,9 @@ public final class PhotoLandscape extends Landscape {
     public LandscapeInfo glInfo;
     public CompositeTask mainTask;
     public boolean manifestLoaded;
+    public final SimpleYoGlView glView = new SimpleYoGlView();
+    public LandscapeLoader serverLoader;
+    public LoadResult serverInfoResult;
 
     public PhotoLandscape(RsStage stage, String landscapeId) {
         super(stage);
@@ -26,6 +32,15 @@ public final class PhotoLandscape extends Landscape {
      */
     public final void load() {
         mainTask = (CompositeTask) new LandscapeLoadTask(this, 0).build();
+        mainTask.onFinishSignal.add(new TaskCallback(19, new GlContext(), glView));
         mainTask.start();
+        // A landscape of the landscape server gets its server info, such as whether it is premium.
+        if (landscapeId.startsWith("http")) {
+            LandscapeHolder holder = new LandscapeHolder();
+            holder.info = LandscapeInfoCollection.get(landscapeId);
+            serverLoader = new LandscapeLoader(holder);
+            serverLoader.callback = result -> serverInfoResult = result;
+            serverLoader.load(LandscapeServer.buildInfoUrl(LandscapeServer.parseShortId(landscapeId)));
+        }
     }
 }

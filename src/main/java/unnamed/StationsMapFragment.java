@@ -30,6 +30,7 @@ public final class StationsMapFragment extends BaseFragment {
     public final LinkedHashMap markers = new LinkedHashMap<>();
     public final LinkedHashMap markerIcons = new LinkedHashMap<>();
     public final FragmentCallback stationsObserver = new FragmentCallback(this, 3);
+    public final CapabilitiesHolder radar = new CapabilitiesHolder();
 
     @Override
     public final boolean onBackPressed() {
@@ -111,6 +112,7 @@ public final class StationsMapFragment extends BaseFragment {
                 EventSignal onMapReady = this.map.getOnMapReady();
                 FragmentCallback mapReadyCallback = new FragmentCallback(this, 2);
                 onMapReady.addListener(new EventAdapter(mapReadyCallback, 20));
+                this.map.onCameraMove.add(radar.createZoomCallback());
                 StationsMapViewModel stationsMapViewModel3 = this.viewModel;
                 if (stationsMapViewModel3 == null) {
                     lc2.Q("viewModel");

@@ -62,6 +62,7 @@ public final class YoGoogleMap extends MapControl {
     @Override
     public void moveCamera(SourceScale position) {
         camera = position;
+        onCameraMove.dispatch((int) position.scale);
     }
 
     @Override

@@ -129,10 +129,13 @@ public final class AuthorLandscapeTest {
         assertEquals(24, shadowOf(editor).getNextStartedActivityForResult().requestCode);
     }
 
-    private void cutOutTheSky() throws Exception {
+    private unnamed.SkyCutoutFragment cutOutTheSky() throws Exception {
         pickPhoto();
         clickWhenShown("Touch a colour of the sky to add it");
+        unnamed.SkyCutoutFragment cutout = (unnamed.SkyCutoutFragment) editor.getFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentById(R.id.landscape_edit_fragment);
         clickWhenShown("Next");
+        return cutout;
     }
 
     private void touchStage(int action, float x, float y) {
@@ -147,7 +150,8 @@ public final class AuthorLandscapeTest {
 
     @Test
     public void theServersMaskIsSavedAndTheManifestMarksTheSky() throws Exception {
-        cutOutTheSky();
+        unnamed.SkyCutoutFragment cutout = cutOutTheSky();
+        org.junit.Assert.assertArrayEquals(cutout.viewModel.maskBytes, cutout.inferenceTask.params.maskBytes);
         Tasks.idleUntil(() -> new File(folder(), "mask.png").exists());
         Bitmap mask = BitmapFactory.decodeFile(new File(folder(), "mask.png").getPath());
         assertEquals(Color.WHITE, mask.getPixel(20, 5));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.Location;
 import android.net.Uri;
 
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Analytics;
@@ -37,14 +41,24 @@ import unnamed.FootballTask;
 import unnamed.Locations;
 import unnamed.MenuItemTask;
 import unnamed.Navigation;
+import unnamed.Profile;
+import unnamed.SourceRef;
+import unnamed.SourceScale;
+import unnamed.StationsMapFragment;
 import unnamed.Tasks;
 
+import com.vk.id.VKID;
+import com.vk.id.internal.auth.app.SilentAuthServicesProvider;
+
+import yo.host.ui.weather.StationsMapActivity;
 import yo.lib.mp.model.YoModel;
 import yo.lib.mp.model.commento.GoogleSignIn;
 import yo.lib.mp.model.commento.LocalCommentsServer;
 import yo.lib.mp.model.landscape.LandscapeInfo;
 import yo.lib.mp.model.landscape.LandscapeInfoCollection;
 import yo.lib.mp.model.landscape.LandscapeManifest;
+import yo.lib.mp.model.landscape.RemoteLandscapeServer;
+import yo.lib.mp.model.landscape.ServerLandscapeInfo;
 import yo.lib.mp.model.options.UiOptions;
 import yo.skyeraser.activity.SkyEraserActivity;
 
@@ -123,10 +137,72 @@ public final class CallbackJobsTest {
             Tasks.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals("Signed in as ann", ShadowToast.getTextOfLatestToast());
             assertEquals("ann@example.com", main.commentsSignIn.profile.email);
+            GoogleSignIn.setIdTokenForTest(null);
+            ShadowToast.reset();
+            shadowOf(main).clickMenuItem(R.id.comments_sign_in);
+            Tasks.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Signed in as ann", ShadowToast.getTextOfLatestToast());
+            assertEquals("ann@example.com", ((Profile) main.commentsTokenSignIn.result).email);
         } finally {
             GoogleSignIn.setIdTokenForTest(null);
             server.stop();
         }
+    }
+
+    @Test
+    public void aVkIdAccountSignedInThroughAVkAppGetsItsCommenterProfile() throws Exception {
+        LocalCommentsServer server = new LocalCommentsServer();
+        server.start();
+        VKID.setIdTokenForTest("bob@example.com");
+        try {
+            shadowOf(main).clickMenuItem(R.id.comments_sign_in_vk);
+            Tasks.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Not signed in", ShadowToast.getTextOfLatestToast());
+            ComponentName vkApp = new ComponentName("com.vkontakte.android", "com.vkontakte.android.SilentAuthService");
+            shadowOf(main.getPackageManager()).addServiceIfNotPresent(vkApp);
+            shadowOf(main.getPackageManager()).addIntentFilterForService(vkApp, new IntentFilter(SilentAuthServicesProvider.ACTION));
+            ShadowToast.reset();
+            shadowOf(main).clickMenuItem(R.id.comments_sign_in_vk);
+            Tasks.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Signed in as bob", ShadowToast.getTextOfLatestToast());
+            assertEquals("bob@example.com", main.commentsIdTokenSignIn.profile.email);
+        } finally {
+            VKID.setIdTokenForTest(null);
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theLandscapeOfTheDayGetsItsServerInfoKeepingThePremiumFlagAndItsGlViewShows() throws Exception {
+        RemoteLandscapeServer.start();
+        try {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            String id = main.landscape.landscapeId;
+            ServerLandscapeInfo first = LandscapeInfoCollection.get(id).getServerInfo();
+            assertEquals(id.endsWith("/2471"), first.isPremium());
+            assertTrue(main.landscape.serverInfoResult.success);
+            Tasks.idleUntil(() -> main.landscape.glView.loaded);
+            first.setPremium(!first.isPremium());
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertEquals(id, main.landscape.landscapeId);
+            assertNotSame(first, LandscapeInfoCollection.get(id).getServerInfo());
+            assertEquals(first.isPremium(), LandscapeInfoCollection.get(id).getServerInfo().isPremium());
+        } finally {
+            RemoteLandscapeServer.stop();
+        }
+    }
+
+    @Test
+    public void zoomingTheStationsMapLoadsTheRadarCapabilitiesOfTheZoomLevel() {
+        shadowOf(main).clickMenuItem(R.id.stations_map);
+        StationsMapActivity screen = Robolectric.buildActivity(StationsMapActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        StationsMapFragment fragment = (StationsMapFragment) screen.getFragmentManager().findFragmentByTag("stations_map");
+        assertNull(fragment.radar.state.data);
+        fragment.map.moveCamera(new SourceScale(new SourceRef(51.5, -0.1), 8.0F));
+        assertEquals(java.util.Arrays.asList("precipitation", "clouds"), fragment.radar.state.data.layers);
+        fragment.map.moveCamera(new SourceScale(new SourceRef(51.5, -0.1), 12.0F));
+        assertEquals(java.util.Collections.singleton("precipitation"), fragment.radar.store.keySet());
     }
 
     @Test

@@ -84,6 +84,7 @@ public final class VillageTest {
         Grandpa grandpa = arena.getGrandpa();
         assertSame(main.landscapeView.getStage(), grandpa.getStage());
         assertTrue(grandpa.spineObject.isLoaded());
+        assertTrue(((rs.lib.mp.spine.SpineObjectLoadTask) grandpa.loadTask).context.loaded);
         assertTrue(grandpa.isVisible());
         assertTrue(grandpa.isPlayState());
         assertNotNull(grandpa.spineObject.getState().getCurrent(0));

@@ -2,6 +2,7 @@ package rs.lib.mp.spine;
 
 import unnamed.AsyncDispatchTask;
 import unnamed.SpineLoadContext;
+import unnamed.TaskCallback;
 
 /**
  * Stand-in for the native spine runtime's load of a skeleton from a zip in the app's assets into
@@ -11,10 +12,12 @@ import unnamed.SpineLoadContext;
 public final class SpineObjectLoadTask extends SkeletonLoadTask {
     private final SpineObject spineObject;
     public String texturePath;
+    public final SpineLoadContext context = new SpineLoadContext();
 
     public SpineObjectLoadTask(RsSpineManager spineManager, String path, String[] skeletonFiles, int loadMode, SpineObject spineObject) {
         super(spineManager, path, skeletonFiles, loadMode);
         this.spineObject = spineObject;
+        onFinishSignal.add(new TaskCallback(24, this, context));
     }
 
     public void setTexturePath(String texturePath) {

@@ -16,7 +16,16 @@ import unnamed.ServerConfig;
  * its appdata cache.
  */
 public final class LandscapeServer {
+    /**
+     * The setting that points at the server's info API.
+     */
+    public static String url = "http://landscape." + ServerConfig.getDomain();
+
     private LandscapeServer() {
+    }
+
+    public static String buildInfoUrl(String shortId) {
+        return url + "/api/landscape/" + shortId + "/info";
     }
 
     public static String buildLandscapeId(String shortId) {

@@ -12,6 +12,7 @@ import unnamed.BaseTask;
 import unnamed.ControllerRegistry;
 import unnamed.ServerConfig;
 import unnamed.SkyMaskParams;
+import unnamed.TaskCallback;
 import unnamed.ThreadController;
 import unnamed.ThreadPool;
 
@@ -23,9 +24,11 @@ import unnamed.ThreadPool;
 public final class SkyMaskInferenceServerTask extends BaseTask {
     private final byte[] photoJpg;
     public final DownloadMaskResult result = new DownloadMaskResult();
+    public final SkyMaskParams params = new SkyMaskParams();
 
     public SkyMaskInferenceServerTask(byte[] photoJpg) {
         this.photoJpg = photoJpg;
+        onFinishSignal.add(new TaskCallback(22, params, this));
     }
 
     private static SkyMaskInferenceTaskStatus request(String url, byte[] body) {
