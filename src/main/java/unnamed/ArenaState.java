@@ -5,6 +5,7 @@ package unnamed;
  */
 public final class ArenaState extends Landscape {
     public final VillageArena village = new VillageArena();
+    public final LandscapeScreen screen = new LandscapeScreen(new LandscapeModel(village));
 
     public ArenaState(RsStage stage) {
         super(stage);
@@ -20,5 +21,7 @@ public final class ArenaState extends Landscape {
         precipPart = new PrecipitationPart();
         view.addChild(precipPart);
         attach(view);
+        // Over the village: the screen of its script, or an empty screen while it has none.
+        new TaskCallback(1, screen, getScript()).invoke(null);
     }
 }

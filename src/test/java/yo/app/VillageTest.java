@@ -85,6 +85,7 @@ public final class VillageTest {
         assertSame(main.landscapeView.getStage(), grandpa.getStage());
         assertTrue(grandpa.spineObject.isLoaded());
         assertTrue(((rs.lib.mp.spine.SpineObjectLoadTask) grandpa.loadTask).context.loaded);
+        assertTrue(main.village.screen.screens.get(0) instanceof unnamed.EmptyScreen);
         assertTrue(grandpa.isVisible());
         assertTrue(grandpa.isPlayState());
         assertNotNull(grandpa.spineObject.getState().getCurrent(0));
