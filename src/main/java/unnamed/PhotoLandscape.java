@@ -19,7 +19,7 @@ public final class PhotoLandscape extends Landscape {
     public boolean manifestLoaded;
     public final SimpleYoGlView glView = new SimpleYoGlView();
     public LandscapeLoader serverLoader;
-    public LoadResult serverInfoResult;
+    public volatile LoadResult serverInfoResult;
 
     public PhotoLandscape(RsStage stage, String landscapeId) {
         super(stage);
@@ -34,13 +34,15 @@ public final class PhotoLandscape extends Landscape {
         mainTask = (CompositeTask) new LandscapeLoadTask(this, 0).build();
         mainTask.onFinishSignal.add(new TaskCallback(19, new GlContext(), glView));
         mainTask.start();
-        // A landscape of the landscape server gets its server info, such as whether it is premium.
+        // A landscape of the landscape server gets its server info, such as whether it is premium,
+        // off the main thread.
         if (landscapeId.startsWith("http")) {
             LandscapeHolder holder = new LandscapeHolder();
             holder.info = LandscapeInfoCollection.get(landscapeId);
-            serverLoader = new LandscapeLoader(holder);
-            serverLoader.callback = result -> serverInfoResult = result;
-            serverLoader.load(LandscapeServer.buildInfoUrl(LandscapeServer.parseShortId(landscapeId)));
+            LandscapeLoader loader = new LandscapeLoader(holder);
+            loader.callback = result -> serverInfoResult = result;
+            serverLoader = loader;
+            ThreadPool.DEFAULT.execute(() -> loader.load(LandscapeServer.buildInfoUrl(LandscapeServer.parseShortId(landscapeId))));
         }
     }
 }

@@ -178,6 +178,7 @@ public final class CallbackJobsTest {
         try {
             main = Robolectric.buildActivity(MainActivity.class).setup().get();
             String id = main.landscape.landscapeId;
+            Tasks.idleUntil(() -> main.landscape.serverInfoResult != null);
             ServerLandscapeInfo first = LandscapeInfoCollection.get(id).getServerInfo();
             assertEquals(id.endsWith("/2471"), first.isPremium());
             assertTrue(main.landscape.serverInfoResult.success);
@@ -185,6 +186,7 @@ public final class CallbackJobsTest {
             first.setPremium(!first.isPremium());
             main = Robolectric.buildActivity(MainActivity.class).setup().get();
             assertEquals(id, main.landscape.landscapeId);
+            Tasks.idleUntil(() -> main.landscape.serverInfoResult != null);
             assertNotSame(first, LandscapeInfoCollection.get(id).getServerInfo());
             assertEquals(first.isPremium(), LandscapeInfoCollection.get(id).getServerInfo().isPremium());
         } finally {
