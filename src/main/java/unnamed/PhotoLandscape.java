@@ -1,6 +1,9 @@
 package unnamed;
 
+import yo.lib.gl.ui.app.SimpleYoGlView;
 import yo.lib.mp.model.landscape.LandscapeInfo;
+import yo.lib.mp.model.landscape.LandscapeInfoCollection;
+import yo.lib.mp.model.landscape.LandscapeServer;
 
 /**
  * A landscape made of a photo: load() runs the main task that LandscapeLoadTask builds, which
@@ -14,6 +17,9 @@ public final class PhotoLandscape extends Landscape {
     public LandscapeInfo glInfo;
     public CompositeTask mainTask;
     public boolean manifestLoaded;
+    public final SimpleYoGlView glView = new SimpleYoGlView();
+    public LandscapeLoader serverLoader;
+    public volatile LoadResult serverInfoResult;
 
     public PhotoLandscape(RsStage stage, String landscapeId) {
         super(stage);
@@ -26,6 +32,17 @@ public final class PhotoLandscape extends Landscape {
      */
     public final void load() {
         mainTask = (CompositeTask) new LandscapeLoadTask(this, 0).build();
+        mainTask.onFinishSignal.add(new TaskCallback(19, new GlContext(), glView));
         mainTask.start();
+        // A landscape of the landscape server gets its server info, such as whether it is premium,
+        // off the main thread.
+        if (landscapeId.startsWith("http")) {
+            LandscapeHolder holder = new LandscapeHolder();
+            holder.info = LandscapeInfoCollection.get(landscapeId);
+            LandscapeLoader loader = new LandscapeLoader(holder);
+            loader.callback = result -> serverInfoResult = result;
+            serverLoader = loader;
+            ThreadPool.DEFAULT.execute(() -> loader.load(LandscapeServer.buildInfoUrl(LandscapeServer.parseShortId(landscapeId))));
+        }
     }
 }

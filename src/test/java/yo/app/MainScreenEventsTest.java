@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.AsyncDispatchTask;
 import unnamed.RsButton;
 import unnamed.RsStage;
 import unnamed.Tasks;
@@ -50,7 +51,9 @@ public final class MainScreenEventsTest {
         Tasks.idleUntil(() -> main.landscape.mainTask != null && main.landscape.mainTask.isSuccess());
         TextView name = main.findViewById(R.id.landscape_name);
         name.setText("");
-        main.landscape.mainTask.onFinishSignal.dispatch(null);
+        AsyncDispatchTask finish = new AsyncDispatchTask("finish");
+        finish.setTarget(main.landscape.mainTask);
+        main.landscape.mainTask.onFinishSignal.dispatch(finish);
         assertEquals(main.getString(R.string.landscape_of_the_day,
                 LandscapeInfoCollection.get(main.landscape.landscapeId).getManifest().getName()), name.getText().toString());
     }
