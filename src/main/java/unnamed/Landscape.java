@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.util.Map;
+
 import yo.lib.mp.model.landscape.LandscapeInfo;
+import yo.lib.mp.model.landscape.LandscapeManifest;
 
 /**
  * A landscape on a stage; it runs on the stage's GL thread.
@@ -90,6 +93,23 @@ public class Landscape {
         this.view = view;
         stage.addChild(root);
         view.attachPart(this);
+        addFeatures();
+    }
+
+    /**
+     * The view shows the features that the landscape's manifest names, by their kind.
+     */
+    private void addFeatures() {
+        LandscapeManifest manifest = landscapeInfo == null ? null : landscapeInfo.getManifest();
+        if (manifest == null) {
+            return;
+        }
+        FeatureContext featureContext = new FeatureContext(view);
+        for (Map.Entry<String, FeatureSpec> feature : manifest.getFeatures().entrySet()) {
+            if ("sinking".equals(feature.getValue().kind)) {
+                view.addFeature(new SinkingSoundFeature(featureContext, feature.getKey(), feature.getValue(), 0));
+            }
+        }
     }
 
     /**

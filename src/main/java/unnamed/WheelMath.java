@@ -62,9 +62,11 @@ public final class WheelMath {
     }
 
     /**
-     * 90 and 270 run along the vertical axis, the rest along the horizontal one.
+     * The eight directions all run along the ground: HORIZONTAL (VERTICAL is an upright gait's
+     * orientation). A turn to 90 or 270 within a half thus steps by 45; the half-turn would leave
+     * it facing the other way.
      */
     public static Axis axisOf(int angle) {
-        return step(angle) % 4 == 2 ? Axis.VERTICAL : Axis.HORIZONTAL;
+        return Axis.HORIZONTAL;
     }
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +38,7 @@ import unnamed.GrandpaCupCommand;
 import unnamed.RsButton;
 import unnamed.RsStage;
 import unnamed.ScreenBounds;
+import unnamed.SinkingSoundFeature;
 import unnamed.Tasks;
 import unnamed.Vector2;
 import unnamed.VillageArena;
@@ -62,6 +64,11 @@ public final class VillageTest {
      * organizer's result back to the main screen.
      */
     private VillageArena openVillage() {
+        openItem("Village");
+        return main.village.village;
+    }
+
+    private void openItem(String title) {
         frames(200);
         RsButton button = main.landscapesButton;
         LandscapeViewTest.tap(main.landscapeView, button.getX() + button.getWidth() / 2, button.getY() + button.getHeight() / 2);
@@ -69,13 +76,26 @@ public final class VillageTest {
         LandscapeOrganizerActivity organizer = Robolectric.buildActivity(LandscapeOrganizerActivity.class, intent).setup().get();
         ViewGroup items = organizer.findViewById(R.id.landscape_categories_fragment);
         for (int i = 0; i < items.getChildCount(); i++) {
-            if (items.getChildAt(i) instanceof TextView && ((TextView) items.getChildAt(i)).getText().toString().equals("Village")) {
+            if (items.getChildAt(i) instanceof TextView && ((TextView) items.getChildAt(i)).getText().toString().equals(title)) {
                 items.getChildAt(i).performClick();
             }
         }
         shadowOf(main).receiveResult(intent, shadowOf(organizer).getResultCode(), shadowOf(organizer).getResultIntent());
         frames(2000);
-        return main.village.village;
+    }
+
+    private static long soundLogs(String line) {
+        return ShadowLog.getLogsForTag("sound").stream().filter(log -> log.msg.equals(line)).count();
+    }
+
+    @Test
+    public void theOceanItemOpensTheOceanWhoseFeaturePlaysItsSoundOnce() {
+        openItem("Ocean");
+        assertTrue(main.ocean.getView().getContainer().getChildByNameOrNull("sinking") instanceof SinkingSoundFeature);
+        assertEquals(1, soundLogs("play sound/ocean/ys_sinking.ogg volume=0.4 loop=false"));
+        frames(6000);
+        assertEquals(1, soundLogs("pause sound/ocean/ys_sinking.ogg"));
+        assertEquals(1, soundLogs("play sound/ocean/ys_sinking.ogg volume=0.4 loop=false"));
     }
 
     @Test

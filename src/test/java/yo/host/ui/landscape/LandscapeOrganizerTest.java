@@ -76,10 +76,10 @@ public final class LandscapeOrganizerTest {
 
         LandscapeOrganizerActivity organizer = Robolectric.buildActivity(LandscapeOrganizerActivity.class, intent).setup().get();
         ViewGroup categories = organizer.findViewById(R.id.landscape_categories_fragment);
-        assertEquals(List.of("Live landscapes", "Village"), texts(categories));
+        assertEquals(List.of("Live landscapes", "Village", "Ocean"), texts(categories));
 
         organizer.findViewById(R.id.retry_showcase).performClick();
-        assertEquals(List.of("Live landscapes", "Village", "Showcase", "Harbour", "Meadow", "Old town"), texts(categories));
+        assertEquals(List.of("Live landscapes", "Village", "Ocean", "Showcase", "Harbour", "Meadow", "Old town"), texts(categories));
     }
 
     @Test

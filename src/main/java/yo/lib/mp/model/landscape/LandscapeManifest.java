@@ -1,12 +1,15 @@
 package yo.lib.mp.model.landscape;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
+import unnamed.FeatureSpec;
 import unnamed.JsonFields;
 import unnamed.gp1;
 
@@ -56,5 +59,19 @@ public final class LandscapeManifest {
      */
     public final String getType() {
         return JsonFields.getString(json, "type");
+    }
+
+    /**
+     * The features under "features", by id, such as "sinking": {"kind": "sinking"}.
+     */
+    public final Map<String, FeatureSpec> getFeatures() {
+        LinkedHashMap<String, FeatureSpec> features = new LinkedHashMap<>();
+        JsonObject specs = JsonFields.getObject(json, "features");
+        if (specs != null) {
+            for (String id : specs.keySet()) {
+                features.put(id, new FeatureSpec(JsonFields.getString(specs.get(id), "kind")));
+            }
+        }
+        return features;
     }
 }

@@ -6,7 +6,7 @@ package yo.lib.mp.model.landscape;
  */
 public final class NativeLandscapeIds {
     public static final String PREFIX = "native.";
-    public static final String[] IDS = {PREFIX + "village"};
+    public static final String[] IDS = {PREFIX + "village", PREFIX + "ocean"};
 
     private NativeLandscapeIds() {
     }

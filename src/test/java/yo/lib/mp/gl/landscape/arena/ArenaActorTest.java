@@ -190,17 +190,17 @@ public final class ArenaActorTest {
     }
 
     @Test
-    public void aTurnStepsByFortyFiveDegrees() {
+    public void aNinetyDegreeTurnStepsByFortyFiveDegrees() {
         Loh loh = loh();
         loh.actorSlot = new ActorSlot();
         List<String> played = startedAnimations(loh);
         loh.requestSpineLoad(actor -> {
-            loh.runScript(new RotationCommand(45, 1), null);
+            loh.runScript(new RotationCommand(90, 1), null);
             return null;
         });
-        frames(2000);
-        assertEquals(List.of("mushrooms/rotation/45"), played);
-        assertEquals(45, loh.getRotation());
+        frames(4000);
+        assertEquals(List.of("mushrooms/rotation/45", "mushrooms/rotation/90"), played);
+        assertEquals(90, loh.getRotation());
     }
 
     @Test
