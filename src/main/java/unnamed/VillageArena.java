@@ -1060,6 +1060,17 @@ public final class VillageArena extends LandscapePartWithContainer {
                         arena.getHorse().requestSpineLoad(new ScriptFollowUp(arenaFactory, 9));
                         return true;
                     }
+                    case "breath": {
+                        // A breath fades in and out beside grandpa, or grandma as the target;
+                        // gender 1 picks the man's sounds.
+                        ArenaActor person = "grandma".equals(levelKey) ? arena.getGrandma() : arena.getGrandpa();
+                        IdleBreathAnimation breath = new IdleBreathAnimation(person);
+                        breath.clip = new DisplayObject();
+                        breath.clip.setName("breath");
+                        breath.gender = person instanceof Grandpa ? 1 : 0;
+                        person.runScript(breath, null);
+                        return true;
+                    }
                     // Unknown actions return false.
                     default:
                         return false;

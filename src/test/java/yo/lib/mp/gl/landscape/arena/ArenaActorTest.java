@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import rs.lib.mp.spine.TrackEvent;
 import unnamed.ActorSlot;
 import unnamed.BaseContainer;
-import unnamed.DisplayContainer;
+import unnamed.DisplayNode;
 import unnamed.Gait;
 import unnamed.GroundActor;
 import unnamed.IdleBreathAnimation;
@@ -204,16 +204,13 @@ public final class ArenaActorTest {
     }
 
     @Test
-    public void aBreathFadesInHoldsAndFadesOut() {
-        DisplayContainer clip = new DisplayContainer();
-        ArenaActor actor = actor("loh");
-        DisplayContainer area = new DisplayContainer();
-        arena.getContainer().addChild(area);
-        IdleBreathAnimation breath = new IdleBreathAnimation(area);
-        breath.clip = clip;
-        actor.runScript(breath, null);
+    public void aBreathFadesInHoldsAndFadesOutBesideItsCharacter() {
+        assertTrue(arena.handleCommand("grandpa/breath"));
+        IdleBreathAnimation breath = (IdleBreathAnimation) arena.getGrandpa().getScript();
         breath.pauseDuration = 2000.0f;
-        assertSame(area, clip.parent);
+        DisplayNode clip = breath.getClip();
+        assertSame(arena.getGrandpa(), clip.parent);
+        assertSame(IdleBreathAnimation.MAN_SOUNDS, breath.sounds);
         frames(1500);
         assertEquals(0.5f, clip.getAlpha(), 0.05f);
         frames(2500);
@@ -221,5 +218,8 @@ public final class ArenaActorTest {
         frames(2000);
         assertTrue(breath.isFinished());
         assertNull(clip.parent);
+
+        assertTrue(arena.handleCommand("grandma/breath"));
+        assertSame(IdleBreathAnimation.WOMAN_SOUNDS, ((IdleBreathAnimation) arena.getGrandma().getScript()).sounds);
     }
 }
