@@ -18,6 +18,17 @@ public final class GlMenu implements LinkNode {
     }
 
     /**
+     * The shown landscape's link: the link button fades in while there is one and out while there
+     * is none.
+     */
+    public final void setLink(Link link) {
+        eventListener = link;
+        if (linkButton != null) {
+            linkButton.animateAlpha(link != null ? 1.0f : 0.0f);
+        }
+    }
+
+    /**
      * On the stage's thread: the link button stands at the top left of the stage.
      */
     public final void show(RsStage stage, String label) {

@@ -1,12 +1,15 @@
 package yo.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -35,6 +38,7 @@ import unnamed.Tasks;
 import unnamed.WallpaperEngine;
 
 import yo.host.ui.landscape.LandscapeOrganizerActivity;
+import yo.lib.mp.model.YoModel;
 
 @RunWith(RobolectricTestRunner.class)
 public final class LandscapeViewTest {
@@ -132,6 +136,26 @@ public final class LandscapeViewTest {
         main.landscapeView.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         frames();
         assertNotNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void theLinkButtonFadesOutForALandscapeWithoutALinkAndInForOneWithIt() {
+        frames();
+        RsButton button = main.glApp.ui.menu.linkButton;
+        shadowOf(main).clickMenuItem(R.id.author_landscape_photo);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(AuthorLandscapeActivity.EXTRA_LANDSCAPE_ID, "photo-9"));
+        ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
+        assertTrue(button.getAlpha() > 0.1f && button.getAlpha() < 0.9f);
+        frames();
+        frames();
+        assertEquals(0.0f, button.getAlpha(), 0.0f);
+        assertFalse(button.isVisible());
+
+        YoModel.INSTANCE.getLandscapeManager().randomController.switchLandscape();
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        assertEquals(1.0f, button.getAlpha(), 0.0f);
+        assertTrue(button.isVisible());
     }
 
     @Test
