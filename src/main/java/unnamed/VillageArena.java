@@ -1071,6 +1071,11 @@ public final class VillageArena extends LandscapePartWithContainer {
                         person.runScript(breath, null);
                         return true;
                     }
+                    case "bridge": {
+                        Grandpa grandpa = arena.getGrandpa();
+                        grandpa.runScript(new BridgeObject(grandpa), null);
+                        return true;
+                    }
                     // Unknown actions return false.
                     default:
                         return false;

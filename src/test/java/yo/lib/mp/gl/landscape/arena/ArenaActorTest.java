@@ -24,8 +24,10 @@ import org.robolectric.shadows.ShadowLooper;
 import rs.lib.mp.spine.TrackEvent;
 import unnamed.ActorSlot;
 import unnamed.BaseContainer;
+import unnamed.BridgeObject;
 import unnamed.DisplayNode;
 import unnamed.Gait;
+import unnamed.Grandpa;
 import unnamed.GroundActor;
 import unnamed.IdleBreathAnimation;
 import unnamed.IdleSequence;
@@ -221,5 +223,20 @@ public final class ArenaActorTest {
 
         assertTrue(arena.handleCommand("grandma/breath"));
         assertSame(IdleBreathAnimation.WOMAN_SOUNDS, ((IdleBreathAnimation) arena.getGrandma().getScript()).sounds);
+    }
+
+    @Test
+    public void anActorOnTheBridgeIsBackToIdleOnceItsAnimationIsDone() {
+        Grandpa grandpa = arena.getGrandpa();
+        assertTrue(arena.handleCommand("bridge"));
+        BridgeObject bridge = (BridgeObject) grandpa.getScript();
+        assertEquals(arena.sceneBinder.getLayout().getSpot(8).point.values[0], grandpa.getWorldX(), 0.01f);
+        assertSame(grandpa, main.village.controller.getActive());
+        assertFalse(bridge.getLayout().isFinished());
+        frames(6000);
+        assertTrue(bridge.isFinished());
+        assertTrue(bridge.getLayout().isFinished());
+        assertEquals("idle", grandpa.spineObject.getState().getCurrent(0).animationName);
+        assertNull(main.village.controller.getActive());
     }
 }
