@@ -24,8 +24,10 @@ import org.robolectric.shadows.ShadowLooper;
 import rs.lib.mp.spine.TrackEvent;
 import unnamed.ActorSlot;
 import unnamed.BaseContainer;
-import unnamed.DisplayContainer;
+import unnamed.BridgeObject;
+import unnamed.DisplayNode;
 import unnamed.Gait;
+import unnamed.Grandpa;
 import unnamed.GroundActor;
 import unnamed.IdleBreathAnimation;
 import unnamed.IdleSequence;
@@ -190,30 +192,27 @@ public final class ArenaActorTest {
     }
 
     @Test
-    public void aTurnStepsByFortyFiveDegrees() {
+    public void aNinetyDegreeTurnStepsByFortyFiveDegrees() {
         Loh loh = loh();
         loh.actorSlot = new ActorSlot();
         List<String> played = startedAnimations(loh);
         loh.requestSpineLoad(actor -> {
-            loh.runScript(new RotationCommand(45, 1), null);
+            loh.runScript(new RotationCommand(90, 1), null);
             return null;
         });
-        frames(2000);
-        assertEquals(List.of("mushrooms/rotation/45"), played);
-        assertEquals(45, loh.getRotation());
+        frames(4000);
+        assertEquals(List.of("mushrooms/rotation/45", "mushrooms/rotation/90"), played);
+        assertEquals(90, loh.getRotation());
     }
 
     @Test
-    public void aBreathFadesInHoldsAndFadesOut() {
-        DisplayContainer clip = new DisplayContainer();
-        ArenaActor actor = actor("loh");
-        DisplayContainer area = new DisplayContainer();
-        arena.getContainer().addChild(area);
-        IdleBreathAnimation breath = new IdleBreathAnimation(area);
-        breath.clip = clip;
-        actor.runScript(breath, null);
+    public void aBreathFadesInHoldsAndFadesOutBesideItsCharacter() {
+        assertTrue(arena.handleCommand("grandpa/breath"));
+        IdleBreathAnimation breath = (IdleBreathAnimation) arena.getGrandpa().getScript();
         breath.pauseDuration = 2000.0f;
-        assertSame(area, clip.parent);
+        DisplayNode clip = breath.getClip();
+        assertSame(arena.getGrandpa(), clip.parent);
+        assertSame(IdleBreathAnimation.MAN_SOUNDS, breath.sounds);
         frames(1500);
         assertEquals(0.5f, clip.getAlpha(), 0.05f);
         frames(2500);
@@ -221,5 +220,23 @@ public final class ArenaActorTest {
         frames(2000);
         assertTrue(breath.isFinished());
         assertNull(clip.parent);
+
+        assertTrue(arena.handleCommand("grandma/breath"));
+        assertSame(IdleBreathAnimation.WOMAN_SOUNDS, ((IdleBreathAnimation) arena.getGrandma().getScript()).sounds);
+    }
+
+    @Test
+    public void anActorOnTheBridgeIsBackToIdleOnceItsAnimationIsDone() {
+        Grandpa grandpa = arena.getGrandpa();
+        assertTrue(arena.handleCommand("bridge"));
+        BridgeObject bridge = (BridgeObject) grandpa.getScript();
+        assertEquals(arena.sceneBinder.getLayout().getSpot(8).point.values[0], grandpa.getWorldX(), 0.01f);
+        assertSame(grandpa, main.village.controller.getActive());
+        assertFalse(bridge.getLayout().isFinished());
+        frames(6000);
+        assertTrue(bridge.isFinished());
+        assertTrue(bridge.getLayout().isFinished());
+        assertEquals("idle", grandpa.spineObject.getState().getCurrent(0).animationName);
+        assertNull(main.village.controller.getActive());
     }
 }
