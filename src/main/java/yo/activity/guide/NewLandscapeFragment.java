@@ -13,13 +13,16 @@ import androidx.fragment.app.Fragment;
 import unnamed.CategoriesAdapter;
 import unnamed.EventDispatcher;
 import unnamed.LandscapeOrganizerViewModel;
+import unnamed.Reloader;
 import unnamed.TaskEventHandler;
 
 /**
  * The new-landscape screen: a progress bar until the landscape categories are loaded, then their
- * list.
+ * list; they are loaded again, the server's showcase among them, once the showcase has loaded.
  */
-public final class NewLandscapeFragment extends Fragment {
+public final class NewLandscapeFragment extends Fragment implements Reloader {
+    public final LandscapeOrganizerViewModel viewModel = new LandscapeOrganizerViewModel();
+    private final TaskEventHandler onShowcaseLoad = new TaskEventHandler(this, 10);
     public View progressBar;
     public View categories;
     public CategoriesAdapter adapter;
@@ -42,6 +45,18 @@ public final class NewLandscapeFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         onCategoriesLoaded.addListener(new TaskEventHandler(this, 8));
-        view.post(() -> onCategoriesLoaded.dispatch(new LandscapeOrganizerViewModel().loadCategories()));
+        viewModel.showcaseRepository.getLoader().onLoad.addListener(onShowcaseLoad);
+        view.post(viewModel.showcaseRepository.getLoader()::retry);
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewModel.showcaseRepository.getLoader().onLoad.removeListener(onShowcaseLoad);
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void reload() {
+        onCategoriesLoaded.dispatch(viewModel.loadCategories());
     }
 }

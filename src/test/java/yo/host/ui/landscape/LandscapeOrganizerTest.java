@@ -83,7 +83,7 @@ public final class LandscapeOrganizerTest {
     }
 
     @Test
-    public void theNewLandscapeScreenShowsTheCategoriesOnceLoaded() {
+    public void theNewLandscapeScreenShowsTheCategoriesAgainOnceTheShowcaseLoaded() {
         LandscapeOrganizerActivity organizer = Robolectric.buildActivity(LandscapeOrganizerActivity.class).setup().get();
         organizer.findViewById(R.id.new_landscape).performClick();
         Intent intent = shadowOf(organizer).getNextStartedActivity();
@@ -93,6 +93,7 @@ public final class LandscapeOrganizerTest {
         assertEquals(View.GONE, fragment.progressBar.getVisibility());
         assertEquals(View.VISIBLE, fragment.categories.getVisibility());
         assertEquals("Live landscapes", ((ItemCategory) fragment.adapter.getItem(0)).title);
+        assertEquals("Showcase", ((ItemCategory) fragment.adapter.getItem(1)).title);
     }
 
     @Test
