@@ -60,6 +60,11 @@ public class ActorScript extends Command {
         if (owner == null) {
             owner = (GroundActor) getActor();
         }
+        // A script with a place to enter first enters it.
+        EnterTarget target = getEnterTarget();
+        if (target != null) {
+            attachChild(new PresetScript(target), null);
+        }
         super.attach();
         if (!finished) {
             playIdleSequence();

@@ -5,7 +5,8 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
 /**
  * The activity itself, by script id (1 skating, 2 patty cake, 3 photo, 5 snow angels,
  * 7 snowballs, 9 swings): the actor and its partner play its animation together, skating with
- * its sounds and snowballs with their hits; the step ends with the actor's.
+ * its sounds, snowballs with their hits and snow angels with the partner's imprint; the step ends
+ * with the actor's.
  */
 public final class ArgsScript extends RenderPart {
     public final int scriptId;
@@ -40,6 +41,16 @@ public final class ArgsScript extends RenderPart {
         String animationName = getActivityName() + "/default";
         GroundActor partner = action.getEnvironmentActor();
         GroundActor.playLoop$default(partner, animationName, false, 0);
+        if (scriptId == 5) {
+            // The partner's snow angel leaves its imprint where it lies.
+            VillageArena village = ((ArenaActor) partner).landscapeContext;
+            ArenaActor imprint = new ArenaActor(village);
+            imprint.setName("snow_angel");
+            imprint.setVisible(false);
+            imprint.setWorldPositionXZ(new Vector2(partner.getWorldX(), partner.getWorldZ()));
+            village.getContainer().addChild(imprint);
+            partner.runScript(new PresetScript(new SnowAngels(new LandscapeMan(imprint), partner.getDirection())), null);
+        }
         if (scriptId == 1 || scriptId == 7) {
             ActionTask task = scriptId == 1 ? new LandscapeActionTask(new SkatingSounds(), animationName)
                     : new LandscapeActionTask(new SnowballScript(((ArenaActor) getOwner()).landscapeContext), animationName);

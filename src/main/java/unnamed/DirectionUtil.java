@@ -1,16 +1,17 @@
 package unnamed;
 
 /**
- * Facing directions (1 left, 2 right) from signs.
+ * Facing directions (1 left, 2 right).
  */
 public final class DirectionUtil {
     private DirectionUtil() {
     }
 
     /**
-     * The direction of a sign, or of a direction: left for a negative sign or 1, else right.
+     * The direction opposite to the given one, the side that one facing it comes in from: 1 gives
+     * 2, and 2 gives 1.
      */
-    public static int toDirection(int value) {
-        return value < 0 || value == 1 ? 1 : 2;
+    public static int toDirection(int direction) {
+        return direction == 1 ? 2 : 1;
     }
 }

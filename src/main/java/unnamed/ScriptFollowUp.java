@@ -6,14 +6,14 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
  * The scenes that a village command starts once its actors are loaded, by id: the actor named
- * plays the scene's animation (at its spot, where it has one). 13 runs grandpa's pull-ups on the
- * swings; 14 has grandma water with her can; 19 has the dog chase the cat; 29 puts the cat on the
- * swings.
+ * plays the scene's animation (at its spot, where it has one). 1 glides the UFO across the sky;
+ * 13 runs grandpa's pull-ups on the swings; 14 has grandma water with her can; 19 has the dog
+ * chase the cat; 29 puts the cat on the swings.
  */
 public final class ScriptFollowUp implements SingleArgCallback {
     private static final String[][] SCENES = {
         {"santa", "santa", "santa/loop"},
-        {"ufo", "ufo_flight", "fly/default"},
+        null,
         {"ufo", "ufo_cow", "abduct/cow"},
         {"grandma", "grandma_bike", "bike/default"},
         {"ufo", "ufo_grandpa", "abduct/grandpa"},
@@ -88,6 +88,13 @@ public final class ScriptFollowUp implements SingleArgCallback {
         }
         if (id == 6 || id == 12 || id == 22 || id == 26 || id == 28) {
             startScene(arena);
+            return null;
+        }
+        if (id == 1) {
+            // The UFO's flight is a sputnik's glide across the sky.
+            ArenaActor ufo = arena.getUfo();
+            ufo.safeCancel();
+            ArenaActor.startAt(ufo, new PresetScript(new SputnikHost(ufo)));
             return null;
         }
         String[] scene = SCENES[id];

@@ -3,9 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The callbacks of the village's scenes, by case id: 2 plays the zombie's voice of a tap scene,
- * 12 the UFO
- * leaves, 29 the place where grandpa does his yoga.
+ * The callbacks of the village's scenes, by case id: 2 plays the zombie's voice of a tap scene
+ * and shows its name, 12 the UFO leaves, 29 the place where grandpa does his yoga.
  */
 public final class ScriptLambda implements SingleArgCallback, Function0<Object> {
     public final int caseId;
@@ -32,7 +31,8 @@ public final class ScriptLambda implements SingleArgCallback, Function0<Object> 
         switch (caseId) {
             case 2:
                 SoundUtil.play(((ZombieTapScene) target).getSoundContext(), (String) payload, 1.0f, 2);
-                return null;
+                // The voice's name is shown on the scene's view, as TaskCallback's case 2 does.
+                return new TaskCallback(2, target, payload).invoke(arg);
             case 12:
                 ((AbductionScenario) target).ufo.setVisible(false);
                 return null;

@@ -1,24 +1,21 @@
 package unnamed;
 
 /**
- * Tasks that a script schedules, by case id: 23 the destroyed snowman is gone.
+ * A task that a script schedules, by case id (23: the destroyed snowman is gone): TaskCallback's
+ * case runs on the snowman's view, with this as the script's task.
  */
-public final class ScriptTask implements SingleArgCallback {
+public final class ScriptTask extends ActionTask implements SingleArgCallback {
     public final int caseId;
     public final Object target;
-    public final Object script;
 
     public ScriptTask(int caseId, Object target, Object script) {
         this.caseId = caseId;
         this.target = target;
-        this.script = script;
+        host = (RenderPart) script;
     }
 
     @Override
     public Object invoke(Object arg) {
-        if (caseId == 23) {
-            ((Snowman) target).view.setVisible(false);
-        }
-        return null;
+        return new TaskCallback(caseId, ((Snowman) target).view, this).invoke(arg);
     }
 }

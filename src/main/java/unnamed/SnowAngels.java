@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Snow angels: who makes them, and the side (sign) the imprint faces.
+ * Snow angels: who makes them, and the direction they face; the imprint, lying on its back,
+ * faces the other way.
  */
 public final class SnowAngels {
     public final LandscapeMan character;

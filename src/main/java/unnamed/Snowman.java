@@ -4,9 +4,9 @@ package unnamed;
  * A snowman of the village, the thing that is shown for it.
  */
 public final class Snowman {
-    public final PhysicalObject view;
+    public final SnowmanView view;
 
-    public Snowman(PhysicalObject view) {
+    public Snowman(SnowmanView view) {
         this.view = view;
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
-/**
- * The snowman on the landscape; hidden until it is built.
- */
-public final class SnowmanView {
-    public boolean visible;
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
-    public final void setVisible(boolean visible) {
-        this.visible = visible;
+/**
+ * The snowman on the landscape, a placeholder skeleton.
+ */
+public final class SnowmanView extends ArenaActor {
+    public SnowmanView(VillageArena arena) {
+        super(arena);
+        setName("snowman");
+        spineName = "grandpa";
+        skeletonFiles = new String[]{"snowman.skel"};
     }
 }

@@ -302,6 +302,14 @@ public final class VillageArena extends LandscapePartWithContainer {
                         ActorCommand command1 = new GrandpaSceneCommand();
                         command1.playCount = 3;
                         ArenaActor.startAt(grandpa, command1);
+                        // Once built, the snowman stands where grandpa is, and is destroyed.
+                        command1.setOnFinish(() -> {
+                            SnowmanView snowman = new SnowmanView(arena);
+                            snowman.setWorldPositionXZ(new Vector2(grandpa.getWorldX(), grandpa.getWorldZ()));
+                            arena.getContainer().addChild(snowman);
+                            ArenaActor.startAt(snowman, new PresetScript(new Snowman(snowman)));
+                            return kotlin.Unit.INSTANCE;
+                        });
                         return true;
                     }
                     case "pig_back_to_school": {

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import yo.app.MainActivity;
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
 import yo.lib.mp.gl.landscape.arena.ArenaActorTest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -161,7 +162,12 @@ public final class VillageScenesTest {
     @Test
     public void yogaRunsGrandpasLotusToItsFinish() {
         List<String> played = played(arena.getGrandpa());
-        assertTrue(runToEnd("yoga") instanceof PresetScript);
+        RenderPart yoga = runToEnd("yoga");
+        assertTrue(yoga instanceof PresetScript);
+        // The lotus is entered first, at the place that grandpa is bound to.
+        PresetScript enter = (PresetScript) yoga.children.get(0);
+        assertEquals(2, enter.kind);
+        assertSame(arena.getGrandpa(), ((EnterTarget) enter.payload).actor);
         assertEquals("fitness/lotos_face_start", played.get(0));
         assertTrue(played.contains("fitness/lotos_face_levetation/start"));
         assertEquals("fitness/lotos_face_finish", played.get(played.size() - 1));
@@ -203,6 +209,8 @@ public final class VillageScenesTest {
 
     @Test
     public void aTapOnTheZombieHandRunsItsTapScene() {
+        // The first tap sound of seed 1 is followed by a zombie voice.
+        AppEnvironment.random.setSeed(1);
         assertTrue(arena.handleCommand("zombie_hand"));
         frames(1000);
         ZombieHandArena hand = (ZombieHandArena) arena.getContainer().getChildren().stream()
@@ -222,6 +230,9 @@ public final class VillageScenesTest {
         frames(3000);
         rs.lib.mp.spine.SpineTrackEntry dirt = hand.getTrackEntry(ZombieHandArena.LAYER_INDEX);
         assertEquals(ZombieHandArena.DIRT_TRACK_NAME, dirt.getAnimationName());
+        // The voice's name is shown on the village's view.
+        assertTrue(arena.getLandscape().view.getContainer().children.stream()
+                .anyMatch(n -> n instanceof TextLabel && ((TextLabel) n).getText().startsWith("core/zombie_")));
     }
 
     /**
@@ -251,5 +262,62 @@ public final class VillageScenesTest {
         assertEquals("run", dog.getGaitName());
         assertEquals("run", arena.getCat().getGaitName());
         assertNull(((CatChaseScript) arena.getCat().getScript()).getPartner());
+    }
+
+    private <T> T child(Class<T> type) {
+        return arena.getContainer().children.stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
+    }
+
+    /**
+     * Once grandpa has built the snowman, it plays its destroy, is hidden and may be built again.
+     */
+    @Test
+    public void theBuiltSnowmanIsDestroyedAndMayBeBuiltAgain() {
+        android.content.SharedPreferences settings = main.getSharedPreferences("settings", android.content.Context.MODE_PRIVATE);
+        settings.edit().putLong("snowman_build_timestamp", 1L).commit();
+        assertTrue(arena.handleCommand("snowman"));
+        frames(20000);
+        SnowmanView snowman = child(SnowmanView.class);
+        assertEquals("destroy", snowman.getTrackEntry(0).getAnimationName());
+        assertFalse(snowman.isVisible());
+        assertFalse(settings.contains("snowman_build_timestamp"));
+    }
+
+    /**
+     * The snow angel leaves grandma's imprint, the herd's cow its manure, and the UFO glides
+     * across the sky.
+     */
+    @Test
+    public void snowAngelsManureAndTheUfosGlideRunTheirPresetScripts() {
+        List<String> grandma = played(arena.getGrandma());
+        assertTrue(arena.handleCommand("snow_angels"));
+        frames(1000);
+        ArenaActor imprint = arena.getContainer().children.stream().filter(n -> "snow_angel".equals(((DisplayNode) n).getName()))
+                .map(ArenaActor.class::cast).findFirst().get();
+        assertTrue(imprint.isVisible());
+        assertEquals(3 - arena.getGrandma().getDirection(), imprint.getDirection());
+        assertTrue(grandma.contains("start"));
+
+        assertTrue(arena.handleCommand("cow_herd"));
+        frames(300);
+        ManureHeap manure = child(ManureHeap.class);
+        List<String> heap = played(manure);
+        assertTrue(manure.isVisible());
+        assertEquals("start", manure.getTrackEntry(0).getAnimationName());
+        frames(3000);
+        assertEquals(List.of("end"), heap);
+        assertNull(child(ManureHeap.class));
+
+        assertTrue(arena.handleCommand("ufo_flight"));
+        frames(300);
+        Ufo ufo = arena.getUfo();
+        assertSame(arena.getLandscape().view.getContainer(), ufo.parent);
+        float x = ufo.getWorldX();
+        frames(1000);
+        assertTrue(ufo.getWorldX() != x);
+        for (int i = 0; i < 100 && !ufo.isPastEdge(); i++) {
+            frames(1000);
+        }
+        assertTrue(ufo.isPastEdge());
     }
 }
