@@ -3,7 +3,7 @@ package unnamed;
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
- * The gift appears at the start point and plays its fall.
+ * The gift appears at the start point and plays its fall; then it waits to be unwrapped.
  */
 public final class GiftScript extends PlayOnceScript {
     public final Vector2 startPoint;
@@ -11,6 +11,10 @@ public final class GiftScript extends PlayOnceScript {
     public GiftScript(String animationName, Vector2 startPoint) {
         super(animationName);
         this.startPoint = startPoint;
+        endCallback = script -> {
+            add(new GiftWaitScript(), null);
+            return null;
+        };
     }
 
     @Override

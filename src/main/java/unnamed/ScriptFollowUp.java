@@ -6,9 +6,9 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
  * The scenes that a village command starts once its actors are loaded, by id: the actor named
- * plays the scene's animation (at its spot, where it has one). 1 glides the UFO across the sky;
- * 13 runs grandpa's pull-ups on the swings; 14 has grandma water with her can; 19 has the dog
- * chase the cat; 29 puts the cat on the swings.
+ * plays the scene's animation (at its spot, where it has one). 0 then drops santa's gift; 1
+ * glides the UFO across the sky; 13 runs grandpa's pull-ups on the swings; 14 has grandma water
+ * with her can; 19 has the dog chase the cat; 29 puts the cat on the swings.
  */
 public final class ScriptFollowUp implements SingleArgCallback {
     private static final String[][] SCENES = {
@@ -100,7 +100,20 @@ public final class ScriptFollowUp implements SingleArgCallback {
         String[] scene = SCENES[id];
         Actor actor = actorFor(arena, scene[0]);
         actor.safeCancel();
-        ArenaActor.startAt(actor, new ActorCommand(scene[1], scene[2]));
+        ActorCommand command = new ActorCommand(scene[1], scene[2]);
+        ArenaActor.startAt(actor, command);
+        if (id == 0) {
+            // Once santa has played his scene, his gift comes down.
+            command.setOnFinish(() -> {
+                GiftActor gift = new GiftActor(arena);
+                arena.getContainer().addChild(gift);
+                gift.requestSpineLoad(ready -> {
+                    actor.runScript(new GiftCommand(gift), null);
+                    return null;
+                });
+                return Unit.INSTANCE;
+            });
+        }
         if (id == 3 || id == 12) {
             Actor partner = id == 12 ? arena.getGrandma() : arena.getCat();
             partner.safeCancel();

@@ -1,13 +1,11 @@
 package unnamed;
 
 /**
- * The flight that the stork tickers' second timer starts: its stork flies across the village.
+ * The flight that the stork tickers' second timer starts: its stork flies across the village, as
+ * the first timer's does.
  */
-public final class TimerBScript extends RunScript {
-    public final Tickers tickers;
-
+public final class TimerBScript extends TimerAScript {
     public TimerBScript(Tickers tickers) {
-        super("fly");
-        this.tickers = tickers;
+        super(tickers);
     }
 }

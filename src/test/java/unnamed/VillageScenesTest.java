@@ -320,4 +320,40 @@ public final class VillageScenesTest {
         }
         assertTrue(ufo.isPastEdge());
     }
+
+    @Test
+    public void santasGiftComesDownOnceHeHasPlayedHisSceneAndWaitsToBeUnwrapped() {
+        assertTrue(arena.handleCommand("santa"));
+        GiftActor gift = null;
+        for (int i = 0; i < 60 && gift == null; i++) {
+            frames(500);
+            gift = child(GiftActor.class);
+        }
+        frames(300);
+        assertTrue(gift.getScript() instanceof GiftScript);
+        assertTrue(gift.getTrackEntry(0).getAnimationName().startsWith("gift_santa_"));
+        frames(1500);
+        assertEquals(WrapState.WAITING_FOR_UNWRAP, gift.wrapState);
+        assertTrue(arena.giftManager.gifts.contains(gift));
+    }
+
+    @Test
+    public void theCartsHorseIsHarnessedIntoItsSlot() {
+        assertTrue(arena.handleCommand("cart"));
+        frames(1000);
+        Cart cart = child(Cart.class);
+        assertTrue((Boolean) cart.suspendedFlag.value);
+        assertSame(arena.getHorse(), cart.spineObject.slotActors.get("horse"));
+        assertFalse(arena.getHorse().isVisible());
+    }
+
+    @Test
+    public void theStorksFlightShowsItInTheSkyFlappingWithItsSound() {
+        assertTrue(arena.handleCommand("stork"));
+        frames(3000);
+        assertTrue(arena.soundController.playing.stream().anyMatch(p -> p.path.equals("stork_flap.ogg") && p.volume == 0.5f));
+        assertTrue(arena.birdFlocks.getStork().isVisible());
+        // It was put in the sky, 200 to 400 above the ground and 40 higher.
+        assertTrue(arena.birdFlocks.getStork().getWorldY() <= -240.0f);
+    }
 }
