@@ -42,9 +42,11 @@ public final class SceneAction implements SingleArgCallback {
                 name = "dog_under_snow";
                 break;
             default:
-                // 15: the dog lies down in its kennel; 18: it plays with its bone.
+                // 15: the dog lies down in its kennel, or comes out of it when it lies there; 18:
+                // it plays with its bone.
                 arena.getDog().safeCancel();
-                ArenaActor.startAt(arena.getDog(), id == 15 ? new KennelCommand() : new DogBoneScript());
+                ArenaActor.startAt(arena.getDog(), id != 15 ? new DogBoneScript()
+                        : arena.getDog().isOnTrack ? new KennelExitCommand() : new KennelCommand());
                 return null;
         }
         actor.safeCancel();

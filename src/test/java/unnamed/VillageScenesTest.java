@@ -246,6 +246,12 @@ public final class VillageScenesTest {
         frames(500);
         assertEquals(DogPose.LIE, dog.state);
         assertTrue(dog.isOnTrack);
+        // Told again, the dog comes out, and stands at the village's origin facing left.
+        assertTrue(arena.handleCommand("kennel"));
+        frames(3000);
+        assertFalse(dog.isOnTrack);
+        assertEquals(0.0f, dog.getWorldX(), 0.0f);
+        assertEquals(1, dog.getDirection());
         assertTrue(arena.handleCommand("bone"));
         frames(300);
         assertEquals(CarriedItem.BONE, dog.carriedItem);
