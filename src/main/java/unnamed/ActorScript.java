@@ -1,5 +1,6 @@
 package unnamed;
 
+import rs.lib.mp.spine.SpineTrackEntry;
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
@@ -38,7 +39,10 @@ public class ActorScript extends Command {
      * The actor stands idle while nothing else plays.
      */
     public void playIdleSequence() {
-        getArena().idle(-1);
+        SpineTrackEntry playing = getArena().spineObject.getState().getCurrent(0);
+        if (playing == null || playing.isComplete()) {
+            getArena().idle(-1);
+        }
     }
 
     /**

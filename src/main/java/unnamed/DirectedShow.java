@@ -3,13 +3,12 @@ package unnamed;
 /**
  * A show that a script directs: it plays its animation on the script's actor and ends with it.
  */
-public class DirectedShow extends AnimationStep {
+public class DirectedShow extends PlayOnceScript {
     public RenderPart script;
     public boolean isDisposed;
 
     public DirectedShow(String animationName) {
         super(animationName);
-        name = animationName;
     }
 
     public final String getName() {

@@ -4,7 +4,7 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
  * Once an actor's skeleton is loaded, brings it into the village for a test scenario: case 25 the
- * horse pulling the cart, 18 the skiing pig, 24 grandma's Mona Lisa pose.
+ * horse pulling the cart, 18 the skiing pig, 24 grandma's Mona Lisa pose, a directed show.
  */
 public final class SpawnCallback extends ArenaEntryCallback {
     public SpawnCallback(ArenaFactory owner, int caseId) {
@@ -26,7 +26,7 @@ public final class SpawnCallback extends ArenaEntryCallback {
             case 18:
                 return new RunScript("ski");
             default:
-                return new ActorCommand("mona", "mona/default");
+                return new PresetScript(new DirectedShow("mona/default"));
         }
     }
 }

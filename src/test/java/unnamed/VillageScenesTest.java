@@ -290,11 +290,11 @@ public final class VillageScenesTest {
     }
 
     /**
-     * The snow angel leaves grandma's imprint, the herd's cow its manure, and the UFO glides
-     * across the sky.
+     * The snow angel leaves grandma's imprint, the herd's cow its manure, the UFO glides across
+     * the sky, and grandma's Mona Lisa is a directed show that ends with its animation.
      */
     @Test
-    public void snowAngelsManureAndTheUfosGlideRunTheirPresetScripts() {
+    public void snowAngelsManureTheUfosGlideAndTheMonaLisaRunTheirPresetScripts() {
         List<String> grandma = played(arena.getGrandma());
         assertTrue(arena.handleCommand("snow_angels"));
         frames(1000);
@@ -325,6 +325,14 @@ public final class VillageScenesTest {
             frames(1000);
         }
         assertTrue(ufo.isPastEdge());
+
+        List<String> mona = played(arena.getGrandma());
+        assertTrue(arena.handleCommand("mona"));
+        frames(4000);
+        PresetScript show = (PresetScript) arena.getGrandma().getScript();
+        assertEquals(1, show.kind);
+        assertTrue(show.isFinished());
+        assertTrue(mona.contains("mona/default"));
     }
 
     @Test
