@@ -6,14 +6,14 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
  * The scenes that a village command starts once its actors are loaded, by id: the actor named
- * plays the scene's animation (at its spot, where it has one). 13 runs grandpa's pull-ups on the
- * swings; 14 has grandma water with her can; 19 has the dog chase the cat; 29 puts the cat on the
- * swings.
+ * plays the scene's animation (at its spot, where it has one). 0 then drops santa's gift; 1
+ * glides the UFO across the sky; 13 runs grandpa's pull-ups on the swings; 14 has grandma water
+ * with her can; 19 has the dog chase the cat; 29 puts the cat on the swings.
  */
 public final class ScriptFollowUp implements SingleArgCallback {
     private static final String[][] SCENES = {
         {"santa", "santa", "santa/loop"},
-        {"ufo", "ufo_flight", "fly/default"},
+        null,
         {"ufo", "ufo_cow", "abduct/cow"},
         {"grandma", "grandma_bike", "bike/default"},
         {"ufo", "ufo_grandpa", "abduct/grandpa"},
@@ -90,10 +90,30 @@ public final class ScriptFollowUp implements SingleArgCallback {
             startScene(arena);
             return null;
         }
+        if (id == 1) {
+            // The UFO's flight is a sputnik's glide across the sky.
+            ArenaActor ufo = arena.getUfo();
+            ufo.safeCancel();
+            ArenaActor.startAt(ufo, new PresetScript(new SputnikHost(ufo)));
+            return null;
+        }
         String[] scene = SCENES[id];
         Actor actor = actorFor(arena, scene[0]);
         actor.safeCancel();
-        ArenaActor.startAt(actor, new ActorCommand(scene[1], scene[2]));
+        ActorCommand command = new ActorCommand(scene[1], scene[2]);
+        ArenaActor.startAt(actor, command);
+        if (id == 0) {
+            // Once santa has played his scene, his gift comes down.
+            command.setOnFinish(() -> {
+                GiftActor gift = new GiftActor(arena);
+                arena.getContainer().addChild(gift);
+                gift.requestSpineLoad(ready -> {
+                    actor.runScript(new GiftCommand(gift), null);
+                    return null;
+                });
+                return Unit.INSTANCE;
+            });
+        }
         if (id == 3 || id == 12) {
             Actor partner = id == 12 ? arena.getGrandma() : arena.getCat();
             partner.safeCancel();

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import yo.app.MainActivity;
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
 import yo.lib.mp.gl.landscape.arena.ArenaActorTest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -161,7 +162,12 @@ public final class VillageScenesTest {
     @Test
     public void yogaRunsGrandpasLotusToItsFinish() {
         List<String> played = played(arena.getGrandpa());
-        assertTrue(runToEnd("yoga") instanceof PresetScript);
+        RenderPart yoga = runToEnd("yoga");
+        assertTrue(yoga instanceof PresetScript);
+        // The lotus is entered first, at the place that grandpa is bound to.
+        PresetScript enter = (PresetScript) yoga.children.get(0);
+        assertEquals(2, enter.kind);
+        assertSame(arena.getGrandpa(), ((EnterTarget) enter.payload).actor);
         assertEquals("fitness/lotos_face_start", played.get(0));
         assertTrue(played.contains("fitness/lotos_face_levetation/start"));
         assertEquals("fitness/lotos_face_finish", played.get(played.size() - 1));
@@ -203,6 +209,8 @@ public final class VillageScenesTest {
 
     @Test
     public void aTapOnTheZombieHandRunsItsTapScene() {
+        // The first tap sound of seed 1 is followed by a zombie voice.
+        AppEnvironment.random.setSeed(1);
         assertTrue(arena.handleCommand("zombie_hand"));
         frames(1000);
         ZombieHandArena hand = (ZombieHandArena) arena.getContainer().getChildren().stream()
@@ -222,6 +230,9 @@ public final class VillageScenesTest {
         frames(3000);
         rs.lib.mp.spine.SpineTrackEntry dirt = hand.getTrackEntry(ZombieHandArena.LAYER_INDEX);
         assertEquals(ZombieHandArena.DIRT_TRACK_NAME, dirt.getAnimationName());
+        // The voice's name is shown on the village's view.
+        assertTrue(arena.getLandscape().view.getContainer().children.stream()
+                .anyMatch(n -> n instanceof TextLabel && ((TextLabel) n).getText().startsWith("core/zombie_")));
     }
 
     /**
@@ -235,6 +246,12 @@ public final class VillageScenesTest {
         frames(500);
         assertEquals(DogPose.LIE, dog.state);
         assertTrue(dog.isOnTrack);
+        // Told again, the dog comes out, and stands at the village's origin facing left.
+        assertTrue(arena.handleCommand("kennel"));
+        frames(3000);
+        assertFalse(dog.isOnTrack);
+        assertEquals(0.0f, dog.getWorldX(), 0.0f);
+        assertEquals(1, dog.getDirection());
         assertTrue(arena.handleCommand("bone"));
         frames(300);
         assertEquals(CarriedItem.BONE, dog.carriedItem);
@@ -251,5 +268,106 @@ public final class VillageScenesTest {
         assertEquals("run", dog.getGaitName());
         assertEquals("run", arena.getCat().getGaitName());
         assertNull(((CatChaseScript) arena.getCat().getScript()).getPartner());
+    }
+
+    private <T> T child(Class<T> type) {
+        return arena.getContainer().children.stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
+    }
+
+    /**
+     * Once grandpa has built the snowman, it plays its destroy, is hidden and may be built again.
+     */
+    @Test
+    public void theBuiltSnowmanIsDestroyedAndMayBeBuiltAgain() {
+        android.content.SharedPreferences settings = main.getSharedPreferences("settings", android.content.Context.MODE_PRIVATE);
+        settings.edit().putLong("snowman_build_timestamp", 1L).commit();
+        assertTrue(arena.handleCommand("snowman"));
+        frames(20000);
+        SnowmanView snowman = child(SnowmanView.class);
+        assertEquals("destroy", snowman.getTrackEntry(0).getAnimationName());
+        assertFalse(snowman.isVisible());
+        assertFalse(settings.contains("snowman_build_timestamp"));
+    }
+
+    /**
+     * The snow angel leaves grandma's imprint, the herd's cow its manure, the UFO glides across
+     * the sky, and grandma's Mona Lisa is a directed show that ends with its animation.
+     */
+    @Test
+    public void snowAngelsManureTheUfosGlideAndTheMonaLisaRunTheirPresetScripts() {
+        List<String> grandma = played(arena.getGrandma());
+        assertTrue(arena.handleCommand("snow_angels"));
+        frames(1000);
+        ArenaActor imprint = arena.getContainer().children.stream().filter(n -> "snow_angel".equals(((DisplayNode) n).getName()))
+                .map(ArenaActor.class::cast).findFirst().get();
+        assertTrue(imprint.isVisible());
+        assertEquals(3 - arena.getGrandma().getDirection(), imprint.getDirection());
+        assertTrue(grandma.contains("start"));
+
+        assertTrue(arena.handleCommand("cow_herd"));
+        frames(300);
+        ManureHeap manure = child(ManureHeap.class);
+        List<String> heap = played(manure);
+        assertTrue(manure.isVisible());
+        assertEquals("start", manure.getTrackEntry(0).getAnimationName());
+        frames(3000);
+        assertEquals(List.of("end"), heap);
+        assertNull(child(ManureHeap.class));
+
+        assertTrue(arena.handleCommand("ufo_flight"));
+        frames(300);
+        Ufo ufo = arena.getUfo();
+        assertSame(arena.getLandscape().view.getContainer(), ufo.parent);
+        float x = ufo.getWorldX();
+        frames(1000);
+        assertTrue(ufo.getWorldX() != x);
+        for (int i = 0; i < 100 && !ufo.isPastEdge(); i++) {
+            frames(1000);
+        }
+        assertTrue(ufo.isPastEdge());
+
+        List<String> mona = played(arena.getGrandma());
+        assertTrue(arena.handleCommand("mona"));
+        frames(4000);
+        PresetScript show = (PresetScript) arena.getGrandma().getScript();
+        assertEquals(1, show.kind);
+        assertTrue(show.isFinished());
+        assertTrue(mona.contains("mona/default"));
+    }
+
+    @Test
+    public void santasGiftComesDownOnceHeHasPlayedHisSceneAndWaitsToBeUnwrapped() {
+        assertTrue(arena.handleCommand("santa"));
+        GiftActor gift = null;
+        for (int i = 0; i < 60 && gift == null; i++) {
+            frames(500);
+            gift = child(GiftActor.class);
+        }
+        frames(300);
+        assertTrue(gift.getScript() instanceof GiftScript);
+        assertTrue(gift.getTrackEntry(0).getAnimationName().startsWith("gift_santa_"));
+        frames(1500);
+        assertEquals(WrapState.WAITING_FOR_UNWRAP, gift.wrapState);
+        assertTrue(arena.giftManager.gifts.contains(gift));
+    }
+
+    @Test
+    public void theCartsHorseIsHarnessedIntoItsSlot() {
+        assertTrue(arena.handleCommand("cart"));
+        frames(1000);
+        Cart cart = child(Cart.class);
+        assertTrue((Boolean) cart.suspendedFlag.value);
+        assertSame(arena.getHorse(), cart.spineObject.slotActors.get("horse"));
+        assertFalse(arena.getHorse().isVisible());
+    }
+
+    @Test
+    public void theStorksFlightShowsItInTheSkyFlappingWithItsSound() {
+        assertTrue(arena.handleCommand("stork"));
+        frames(3000);
+        assertTrue(arena.soundController.playing.stream().anyMatch(p -> p.path.equals("stork_flap.ogg") && p.volume == 0.5f));
+        assertTrue(arena.birdFlocks.getStork().isVisible());
+        // It was put in the sky, 200 to 400 above the ground and 40 higher.
+        assertTrue(arena.birdFlocks.getStork().getWorldY() <= -240.0f);
     }
 }
