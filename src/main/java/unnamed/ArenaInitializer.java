@@ -27,7 +27,7 @@ public final class ArenaInitializer implements SingleArgCallback {
             factory.host.getContainer().addChild(actor);
         }
         actor.setVisible(true);
-        actor.runScript(new ActorCommand(actor.getName(), "fly/default"), part -> {
+        actor.runScript(new SpineAnimationAction(new BirdActor(actor), "fly/default"), part -> {
             actor.dispose();
             return Unit.INSTANCE;
         });

@@ -59,6 +59,11 @@ public final class ArgsScript extends RenderPart {
             addChild(task);
             return;
         }
+        if (scriptId == 2) {
+            // Each clap of patty cake sounds.
+            addChild(new SpineAnimationAction(animationName, false, new GroundObject((ArenaActor) getOwner())));
+            return;
+        }
         addChild(new AnimationStep(animationName));
     }
 

@@ -174,6 +174,8 @@ public final class FootballScene extends SceneScript {
                ++this.opponentGoals;
             }
 
+            // The pig's board shows the score while it is announced.
+            this.addParallel(new SpineAnimationAction(this, "football/score", 6), (String)null);
             // The score announcement runs in parallel and reflects the goal just counted.
             if (this.playerGoals == this.opponentGoals) {
                this.addParallel(new SoundAction(this, "scene/football/score_draw", 6), (String)null);

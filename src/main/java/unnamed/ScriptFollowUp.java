@@ -102,6 +102,16 @@ public final class ScriptFollowUp implements SingleArgCallback {
         actor.safeCancel();
         ActorCommand command = new ActorCommand(scene[1], scene[2]);
         ArenaActor.startAt(actor, command);
+        if (scene[2].startsWith("abduct/")) {
+            // The UFO's beam lights what it takes as it comes on, and leaves it as it goes off.
+            Actor caught = actorFor(arena, scene[2].substring(7));
+            ArenaOwner beam = new ArenaOwner(arena, caught);
+            caught.safeCancel();
+            caught.runScript(new SpineAnimationAction(beam, "start", 1), part -> {
+                caught.runScript(new SpineAnimationAction(beam, "end", 1), null);
+                return Unit.INSTANCE;
+            });
+        }
         if (id == 0) {
             // Once santa has played his scene, his gift comes down.
             command.setOnFinish(() -> {

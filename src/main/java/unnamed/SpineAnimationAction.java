@@ -30,7 +30,7 @@ public class SpineAnimationAction extends SpineActionBase {
         this.payload = birdActor;
     }
 
-    public SpineAnimationAction(Command command, String str, int i) {
+    public SpineAnimationAction(RenderPart command, String str, int i) {
         super(str, 6);
         this.kind = i;
         this.payload = command;

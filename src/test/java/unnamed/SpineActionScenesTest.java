@@ -1,0 +1,75 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import yo.app.MainActivity;
+import yo.lib.mp.gl.landscape.arena.ArenaActorTest;
+
+@RunWith(RobolectricTestRunner.class)
+public final class SpineActionScenesTest {
+    private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final VillageArena arena = ArenaActorTest.openVillage(main);
+
+    private static void frames(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static long sounds(String start, String end) {
+        return ShadowLog.getLogsForTag("sound").stream().filter(log -> log.msg.startsWith("play " + start) && log.msg.endsWith(end)).count();
+    }
+
+    @Test
+    public void theVillagesCommandsRunSpineActionsThatReactToTheirTracks() {
+        // Patty cake: each clap of grandpa's track sounds one of the clap sounds at 0.4.
+        assertTrue(arena.handleCommand("patty_cake"));
+        frames(4000);
+        assertTrue(sounds("village/clap_", "volume=0.4 loop=false") >= 2);
+
+        // A bird's wing beat and call sound as it flies.
+        assertTrue(arena.handleCommand("crow"));
+        frames(1500);
+        assertEquals(1, sounds("village/bird_flap.ogg", "volume=1.0 loop=false"));
+        assertEquals(1, sounds("village/bird_tweet.ogg", "volume=1.0 loop=false"));
+
+        // The UFO's beam lights the cow as it comes on and leaves it as it goes off.
+        Cow cow = arena.getCow();
+        List<Float> light = new ArrayList<>();
+        assertTrue(arena.handleCommand("ufo_cow"));
+        for (int i = 0; i < 30; i++) {
+            frames(100);
+            light.add(cow.getLightFraction());
+        }
+        int top = light.indexOf(java.util.Collections.max(light));
+        assertTrue(light.get(0) < 0.2f && light.get(top) > 0.9f);
+        assertTrue(light.get(top / 2) > light.get(0) && light.get(light.size() - 1) < 0.1f);
+
+        // The pig's board shows the match's score after a goal, and is cleared after.
+        assertTrue(arena.handleCommand("pig/football"));
+        frames(500);
+        FootballScene match = (FootballScene) arena.getPig().getScript();
+        rs.lib.mp.spine.SpineSkeleton board = arena.getPig().spineObject.getSkeleton();
+        boolean shown = false;
+        for (int i = 0; i < 300 && !shown && !match.isFinished(); i++) {
+            frames(100);
+            shown = board.slots.get("score_right").equals("score_" + match.playerGoals)
+                    && board.slots.get("score_left").equals("score_" + match.opponentGoals);
+        }
+        assertTrue(shown);
+        frames(1500);
+        assertEquals("", board.slots.get("score_right"));
+    }
+}
