@@ -6,7 +6,7 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
  * Finishes an actor that ArenaFactory made, once its skeleton is loaded: it goes into the arena
- * and flies across it, and leaves at the end.
+ * and flies across it as a bird (its flight's events sound), and leaves at the end.
  */
 public final class ArenaInitializer implements SingleArgCallback {
     public final ArenaFactory factory;

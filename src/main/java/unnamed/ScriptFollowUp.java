@@ -8,7 +8,8 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
  * The scenes that a village command starts once its actors are loaded, by id: the actor named
  * plays the scene's animation (at its spot, where it has one). 0 then drops santa's gift; 1
  * glides the UFO across the sky; 13 runs grandpa's pull-ups on the swings; 14 has grandma water
- * with her can; 19 has the dog chase the cat; 29 puts the cat on the swings.
+ * with her can; 19 has the dog chase the cat; 29 puts the cat on the swings. The UFO's
+ * abductions (2, 4, 5) light their catch.
  */
 public final class ScriptFollowUp implements SingleArgCallback {
     private static final String[][] SCENES = {
