@@ -8,7 +8,8 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
  * The scenes that a village command starts once its actors are loaded, by id: the actor named
  * plays the scene's animation (at its spot, where it has one). 0 then drops santa's gift; 1
  * glides the UFO across the sky; 13 runs grandpa's pull-ups on the swings; 14 has grandma water
- * with her can; 19 has the dog chase the cat; 29 puts the cat on the swings.
+ * with her can; 19 has the dog chase the cat; 29 puts the cat on the swings. The UFO's
+ * abductions (2, 4, 5) light their catch.
  */
 public final class ScriptFollowUp implements SingleArgCallback {
     private static final String[][] SCENES = {
@@ -102,6 +103,16 @@ public final class ScriptFollowUp implements SingleArgCallback {
         actor.safeCancel();
         ActorCommand command = new ActorCommand(scene[1], scene[2]);
         ArenaActor.startAt(actor, command);
+        if (scene[2].startsWith("abduct/")) {
+            // The UFO's beam lights what it takes as it comes on, and leaves it as it goes off.
+            Actor caught = actorFor(arena, scene[2].substring(7));
+            ArenaOwner beam = new ArenaOwner(arena, caught);
+            caught.safeCancel();
+            caught.runScript(new SpineAnimationAction(beam, "start", 1), part -> {
+                caught.runScript(new SpineAnimationAction(beam, "end", 1), null);
+                return Unit.INSTANCE;
+            });
+        }
         if (id == 0) {
             // Once santa has played his scene, his gift comes down.
             command.setOnFinish(() -> {
