@@ -17,6 +17,8 @@ public class ActorCommand extends Command {
     public int spot = -1;
     private final MoveOptions moveOptions = new MoveOptions();
     private float targetX = Float.NaN;
+    private TurnBackScript turn;
+    private StepSoundScript walk;
     private long playedMs;
     private long playMs;
     private int played;
@@ -39,7 +41,13 @@ public class ActorCommand extends Command {
         if (spot >= 0 && getGroundActor() instanceof yo.lib.mp.gl.landscape.arena.ArenaActor) {
             VillageArena arena = ((yo.lib.mp.gl.landscape.arena.ArenaActor) getGroundActor()).landscapeContext;
             targetX = arena.sceneBinder.getLayout().getSpot(spot).point.values[0];
-            GroundActor.playLoop$default(getGroundActor(), "walk/default", true, 0);
+            // Facing away from the spot, the actor turns back before it walks, with its steps heard.
+            if (getGroundActor().getDirection() == (targetX > getGroundActor().getWorldX() ? 1 : 2)) {
+                turn = new TurnBackScript();
+                addChild(turn);
+            } else {
+                addChild(walk = new StepSoundScript());
+            }
         } else {
             play();
         }
@@ -49,11 +57,19 @@ public class ActorCommand extends Command {
     public void update(long delta) {
         GroundActor actor = getGroundActor();
         if (!Float.isNaN(targetX)) {
+            if (turn != null) {
+                if (!turn.isFinished()) {
+                    return;
+                }
+                turn = null;
+                addChild(walk = new StepSoundScript());
+            }
             float x = actor.getWorldX();
             float step = WALK_SPEED * delta / 1000.0f;
             if (Math.abs(targetX - x) <= step) {
                 actor.setWorldX(targetX);
                 targetX = Float.NaN;
+                walk.stop();
                 play();
             } else {
                 actor.setDirection(targetX > x ? 2 : 1);

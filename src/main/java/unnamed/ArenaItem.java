@@ -23,4 +23,17 @@ public final class ArenaItem extends RenderPart {
     public final ArenaActor getArena() {
         return actor;
     }
+
+    /**
+     * A shown item is the pig's bath, which it takes; then the actor is where its play of the
+     * item has carried it.
+     */
+    @Override
+    public void attach() {
+        if (visible) {
+            addChild(new BathCommand());
+        }
+        new CaseAction(this, 14).invoke(null);
+        finish();
+    }
 }

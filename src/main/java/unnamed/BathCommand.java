@@ -19,6 +19,8 @@ public final class BathCommand extends Command {
 
     @Override
     public void attach() {
+        // The scenes follow one another from the first, not after what the actor played before.
+        ((GroundActor) getActor()).spineObject.getState().clearTrack(0);
         new CaseAction(this, 15).invoke(null);
     }
 }

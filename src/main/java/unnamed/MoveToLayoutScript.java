@@ -31,6 +31,10 @@ public final class MoveToLayoutScript extends Command {
         }
         layout.setOwner(actor);
         layout.start();
+        // A thing laid out on the road is then met there.
+        if (layout.target instanceof ArenaItem) {
+            addChild((ArenaItem) layout.target);
+        }
         if (!looping) {
             finish();
         }

@@ -50,7 +50,21 @@ public final class SceneAction implements SingleArgCallback {
                 return null;
         }
         actor.safeCancel();
-        ArenaActor.startAt(actor, new ActorCommand(name, name + "/default"));
+        ArenaActor.startAt(actor, scene(actor, name + "/default"));
         return null;
+    }
+
+    /**
+     * The script that plays a scene's animation once on the actor: the dog's makes the sounds its
+     * events name, grandpa's is his own, and any other actor's stops at the animation's end.
+     */
+    public static Command scene(Actor actor, String animationName) {
+        if (actor instanceof Dog) {
+            return new DogSoundScript(animationName);
+        }
+        if (actor instanceof Grandpa) {
+            return new GrandpaScript(animationName, false);
+        }
+        return new StopOnEndCommand(animationName);
     }
 }

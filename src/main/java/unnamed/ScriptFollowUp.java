@@ -77,11 +77,12 @@ public final class ScriptFollowUp implements SingleArgCallback {
             return null;
         }
         if (id == 14) {
-            // Grandma waters with her can, whose action plays the can's sound; then she idles.
+            // Grandma takes her can, whose action plays the can's sound; then she pours and the
+            // water spills.
             Grandma grandma = arena.getGrandma();
             grandma.safeCancel();
             grandma.runScript(new SpineAnimationAction(new WateringCanObject()), part -> {
-                grandma.idle(-1);
+                grandma.runScript(new WaterCommand(), null);
                 return Unit.INSTANCE;
             });
             return null;
@@ -100,7 +101,7 @@ public final class ScriptFollowUp implements SingleArgCallback {
         String[] scene = SCENES[id];
         Actor actor = actorFor(arena, scene[0]);
         actor.safeCancel();
-        ActorCommand command = new ActorCommand(scene[1], scene[2]);
+        Command command = SceneAction.scene(actor, scene[2]);
         ArenaActor.startAt(actor, command);
         if (id == 0) {
             // Once santa has played his scene, his gift comes down.
@@ -117,7 +118,7 @@ public final class ScriptFollowUp implements SingleArgCallback {
         if (id == 3 || id == 12) {
             Actor partner = id == 12 ? arena.getGrandma() : arena.getCat();
             partner.safeCancel();
-            ArenaActor.startAt(partner, new ActorCommand(scene[1], scene[2]));
+            ArenaActor.startAt(partner, SceneAction.scene(partner, scene[2]));
         }
         return null;
     }

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
+import unnamed.CaseAction;
 import unnamed.CategoriesAdapter;
 import unnamed.EventDispatcher;
 import unnamed.LandscapeOrganizerViewModel;
@@ -46,7 +47,7 @@ public final class NewLandscapeFragment extends Fragment implements Reloader {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         onCategoriesLoaded.addListener(new TaskEventHandler(this, 8));
         viewModel.showcaseRepository.getLoader().onLoad.addListener(onShowcaseLoad);
-        view.post(viewModel.showcaseRepository.getLoader()::retry);
+        view.post(() -> new CaseAction(viewModel.showcaseRepository, 29).invoke(null));
     }
 
     @Override

@@ -1,0 +1,111 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import yo.app.MainActivity;
+import yo.lib.mp.gl.landscape.arena.ArenaActorTest;
+
+/**
+ * The village's commands run their scripts' TaskLambda and CaseAction callbacks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class VillageCallbacksTest {
+    private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final VillageArena arena = ArenaActorTest.openVillage(main);
+
+    private static void frames(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static List<String> played(GroundActor actor) {
+        List<String> played = new ArrayList<>();
+        actor.spineObject.getState().onEvent.add((OnEventListener<Object>) e -> {
+            rs.lib.mp.spine.TrackEvent event = (rs.lib.mp.spine.TrackEvent) e;
+            if (event.type == 0) {
+                played.add(event.entry.getAnimationName());
+            }
+        });
+        return played;
+    }
+
+    private static void runToEnd(GroundActor actor) {
+        frames(300);
+        RenderPart script = actor.getScript();
+        for (int i = 0; i < 300 && !script.isFinished(); i++) {
+            frames(1000);
+        }
+    }
+
+    @Test
+    public void aScenesAnimationPlaysThroughItsActorsOwnScript() {
+        assertTrue(arena.handleCommand("dog_under_snow"));
+        frames(300);
+        RenderPart dog = arena.getDog().getScript();
+        assertTrue(dog instanceof DogSoundScript);
+        assertTrue(arena.handleCommand("dog_play"));
+        assertTrue(arena.handleCommand("cat_under_snow"));
+        frames(300);
+        RenderPart grandpa = arena.getGrandpa().getScript();
+        RenderPart cat = arena.getCat().getScript();
+        assertTrue(grandpa instanceof GrandpaScript);
+        assertTrue(cat instanceof StopOnEndCommand);
+        frames(1500);
+        // Each ends with its animation's complete.
+        assertTrue(dog.isFinished() && grandpa.isFinished() && cat.isFinished());
+        assertFalse(grandpa.cancelled);
+        assertTrue(cat.cancelled);
+    }
+
+    @Test
+    public void grandmaFacingAwayTurnsBackThenWalksToHerSpotWithHerStepsHeard() {
+        Grandma grandma = arena.getGrandma();
+        frames(300);
+        float spot = arena.sceneBinder.getLayout().getSpot(52).point.values[0];
+        grandma.setDirection(spot > grandma.getWorldX() ? 1 : 2);
+        List<String> played = played(grandma);
+        ShadowLog.clear();
+        assertTrue(arena.handleCommand("milk"));
+        frames(60000);
+        assertEquals("turn/default", played.get(0));
+        assertEquals("walk/default", played.get(1));
+        assertEquals(spot, grandma.getWorldX(), 0.0f);
+        assertTrue(played.contains("milk/default"));
+        assertTrue(ShadowLog.getLogsForTag(SoundPlayer.TAG).stream().anyMatch(l -> l.msg.contains("village/step_grass_")));
+    }
+
+    @Test
+    public void thePigTakesItsBathButNotInThePuddleAndGrandmaPoursHerWater() {
+        List<String> pig = played(arena.getPig());
+        assertTrue(arena.handleCommand("pig_bath"));
+        runToEnd(arena.getPig());
+        frames(5000);
+        assertEquals(List.of("scene/bath/sponge_out", "scene/bath/brush_front_to_back", "scene/bath/brush_end"),
+                pig.subList(pig.indexOf("scene/bath/sponge_out"), pig.size()));
+        pig.clear();
+        assertTrue(arena.handleCommand("pig_puddle"));
+        runToEnd(arena.getPig());
+        assertFalse(pig.contains("scene/bath/brush_end"));
+        // Laid out behind its item, the pig is put where its play of the item carried it.
+        assertEquals(arena.getPig().getDirection() == 1 ? 150.0f : -200.0f, arena.getPig().getWorldX(), 0.01f);
+
+        List<String> grandma = played(arena.getGrandma());
+        assertTrue(arena.handleCommand("watering_can"));
+        frames(10000);
+        assertEquals(List.of("water/pour", "water/spill"), grandma.subList(grandma.size() - 2, grandma.size()));
+    }
+}
