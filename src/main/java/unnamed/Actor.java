@@ -54,6 +54,9 @@ public class Actor extends ArenaActor implements RotationTarget {
             } else {
                 idle(-1);
             }
+            if (this instanceof GrazingActor) {
+                runScript(new GrazingScript(), null);
+            }
             return null;
         });
     }

@@ -149,7 +149,7 @@ public class Command extends RenderPart {
      */
     public final void runQueuedSteps() {
         if (!cancelled && !steps.isEmpty()) {
-            getActor().runScript(new SequenceScript(new ArrayList<>(steps), null), null);
+            getActor().runScript(SequenceScript.block(new SequenceScript(new ArrayList<>(steps), null)), null);
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The cow.
  */
-public final class Cow extends Actor {
+public final class Cow extends GrazingActor {
 
     public Cow(VillageArena arena) {
         super(arena);

@@ -9,4 +9,14 @@ public final class GrazingScript extends Command {
     public GrazingScript() {
         super("graze");
     }
+
+    /**
+     * The actor lifts its head to eat up once; the grazing ends with it.
+     */
+    @Override
+    public void execute() {
+        LandscapeActionTask eatUp = new LandscapeActionTask(this);
+        eatUp.blocking = true;
+        addChild(eatUp);
+    }
 }

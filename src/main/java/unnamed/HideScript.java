@@ -14,8 +14,11 @@ public class HideScript extends Command {
     public void attach() {
         ArenaActor actor = (ArenaActor) getActor();
         actor.hidden = true;
-        actor.setVisible(false);
+        addChild(new ActorHideCommand());
         actor.activeState.setValue(false);
-        finish();
+        // It ends once the actor is no longer active.
+        WaitForHideScript wait = new WaitForHideScript();
+        wait.blocking = true;
+        addChild(wait);
     }
 }

@@ -37,6 +37,7 @@ public final class MoveScript extends RunScript {
     @Override
     public void attach() {
         if (running) {
+            addChild(new LandscapeActionTask());
             GroundActor.playLoop$default((GroundActor) getActor(), "run/default", true, 0);
         } else {
             super.attach();

@@ -9,6 +9,8 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
 public final class MoveToLayoutScript extends Command {
     public final SpriteLayout layout;
     public boolean looping;
+    private TurnAroundScript turn;
+    private String gait;
 
     public MoveToLayoutScript(SpriteLayout layout) {
         super("move_to_layout");
@@ -21,10 +23,26 @@ public final class MoveToLayoutScript extends Command {
             return;
         }
         ArenaActor actor = (ArenaActor) getActor();
+        if (turn != null) {
+            // Turned around, it goes on as it went.
+            if (!turn.isFinished()) {
+                return;
+            }
+            turn = null;
+            if (gait != null) {
+                GroundActor.playLoop$default(actor, gait, true, 0);
+            }
+        }
         float x = actor.getWorldX();
         float targetX = Float.isNaN(layout.startX) ? x : layout.startX;
         float step = ActorCommand.WALK_SPEED * delta / 1000.0f;
         if (Math.abs(targetX - x) > step) {
+            if (gait == null && actor.getDirection() == (targetX > x ? 1 : 2)) {
+                rs.lib.mp.spine.SpineTrackEntry playing = actor.spineObject.getState().getCurrent(0);
+                gait = playing != null ? playing.getAnimationName() : null;
+                addChild(turn = new TurnAroundScript());
+                return;
+            }
             actor.setDirection(targetX > x ? 2 : 1);
             actor.updateWorldX(x + Math.signum(targetX - x) * step);
             return;

@@ -50,7 +50,14 @@ public final class SceneAction implements SingleArgCallback {
                 return null;
         }
         actor.safeCancel();
-        ArenaActor.startAt(actor, scene(actor, name + "/default"));
+        Command scene = scene(actor, name + "/default");
+        if (id == 5) {
+            // Grandpa plays with the dog in front of spot 8.
+            Command place = new PlaceScript(this);
+            place.add(scene, null);
+            scene = place;
+        }
+        ArenaActor.startAt(actor, scene);
         return null;
     }
 

@@ -62,7 +62,7 @@ public class ScriptBase extends Command {
         script.setOwner(actor);
         script.start();
         script.run();
-        actor.runScript(new SequenceScript(new ArrayList<>(script.steps), script::finish), null);
+        actor.runScript(SequenceScript.block(new SequenceScript(new ArrayList<>(script.steps), script::finish)), null);
     }
 
     /**

@@ -18,6 +18,10 @@ public final class SequenceScript extends RenderPart {
 
     @Override
     public void attach() {
+        // Made the child of a block before the block was given its actor, it runs on the block's.
+        if (getOwner() == null && parent != null) {
+            setOwner(parent.getOwner());
+        }
         advance();
     }
 
@@ -34,6 +38,9 @@ public final class SequenceScript extends RenderPart {
             RenderPart step = steps.get(index);
             if (!step.started) {
                 step.setOwner(getOwner());
+                if (!(step instanceof NextScript)) {
+                    step.onFinish.add(new TaskLambda(this, 6));
+                }
                 step.start();
             }
             if (!step.isFinished()) {
@@ -52,6 +59,16 @@ public final class SequenceScript extends RenderPart {
         if (onEnd != null) {
             onEnd.run();
         }
+    }
+
+    /**
+     * The block that holds the actor while the sequence plays, and ends with it.
+     */
+    public static PresetScript block(SequenceScript sequence) {
+        sequence.blocking = true;
+        PresetScript block = new PresetScript(sequence);
+        block.addChild(sequence);
+        return block;
     }
 
     /**

@@ -11,6 +11,9 @@ public final class WaitScript extends Command {
     @Override
     public void attach() {
         ((GroundActor) getActor()).idle(-1);
+        if (getActor() instanceof Dog) {
+            addChild(new DogStopCommand());
+        }
     }
 
     @Override

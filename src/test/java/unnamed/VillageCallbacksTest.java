@@ -57,17 +57,19 @@ public final class VillageCallbacksTest {
         frames(300);
         RenderPart dog = arena.getDog().getScript();
         assertTrue(dog instanceof DogSoundScript);
+        List<String> grandpa = played(arena.getGrandpa());
         assertTrue(arena.handleCommand("dog_play"));
         assertTrue(arena.handleCommand("cat_under_snow"));
         frames(300);
-        RenderPart grandpa = arena.getGrandpa().getScript();
         RenderPart cat = arena.getCat().getScript();
-        assertTrue(grandpa instanceof GrandpaScript);
         assertTrue(cat instanceof StopOnEndCommand);
+        // Grandpa is put in front of spot 8, with the dog enabled, before he plays.
+        assertEquals(arena.sceneBinder.getLayout().getSpot(8).point.values[1] - 81.0f, arena.getGrandpa().getWorldZ(), 0.01f);
+        assertTrue(arena.getDog().isEnabled);
         frames(1500);
+        assertTrue(grandpa.contains("dog_play/default"));
         // Each ends with its animation's complete.
-        assertTrue(dog.isFinished() && grandpa.isFinished() && cat.isFinished());
-        assertFalse(grandpa.cancelled);
+        assertTrue(dog.isFinished() && cat.isFinished() && arena.getGrandpa().getScript().isFinished());
         assertTrue(cat.cancelled);
     }
 
@@ -92,6 +94,12 @@ public final class VillageCallbacksTest {
     public void thePigTakesItsBathButNotInThePuddleAndGrandmaPoursHerWater() {
         List<String> pig = played(arena.getPig());
         assertTrue(arena.handleCommand("pig_bath"));
+        frames(300);
+        // Facing away from where its bath is laid out, the pig turns around, then runs on.
+        MoveToLayoutScript move = (MoveToLayoutScript) arena.getPig().getScript();
+        arena.getPig().setDirection(move.layout.startX > arena.getPig().getWorldX() ? 1 : 2);
+        frames(1500);
+        assertEquals(List.of("turn_around/default", "run"), pig.subList(pig.size() - 2, pig.size()));
         runToEnd(arena.getPig());
         frames(5000);
         assertEquals(List.of("scene/bath/sponge_out", "scene/bath/brush_front_to_back", "scene/bath/brush_end"),
@@ -107,5 +115,42 @@ public final class VillageCallbacksTest {
         assertTrue(arena.handleCommand("watering_can"));
         frames(10000);
         assertEquals(List.of("water/pour", "water/spill"), grandma.subList(grandma.size() - 2, grandma.size()));
+    }
+
+    /**
+     * A cow grazes when it comes; a hidden cow ends its hiding once no longer active; a waiting
+     * dog stops; a bone play cut short drops the bone; the steps a script leaves run as a block.
+     */
+    @Test
+    public void theCowGrazesAHiddenCowEndsItsHidingAndTheDogStopsAndDropsItsBone() {
+        frames(2000);
+        assertTrue(arena.getCow().getScript() instanceof GrazingScript);
+        assertTrue(arena.getCow().getScript().isFinished());
+        assertEquals("graze/head_eat_up", arena.getCow().getTrackEntry(0).getAnimationName());
+        assertTrue(arena.handleCommand("cow_figure_skate"));
+        frames(300);
+        assertFalse(arena.getCow().isVisible());
+        assertTrue(arena.getCow().getScript().isFinished());
+
+        assertTrue(arena.handleCommand("sausage"));
+        frames(1000);
+        PresetScript block = (PresetScript) arena.getGrandpa().getScript();
+        assertEquals(3, block.kind);
+        for (int i = 0; i < 200 && !block.isFinished(); i++) {
+            frames(1000);
+        }
+        assertTrue(block.isFinished());
+        // Its sequence handed on after its first step.
+        assertTrue(((SequenceScript) block.payload).steps.get(1) instanceof NextScript);
+
+        Dog dog = arena.getDog();
+        assertTrue(arena.handleCommand("bone"));
+        frames(300);
+        assertEquals(CarriedItem.BONE, dog.carriedItem);
+        assertTrue(arena.handleCommand("2"));
+        frames(300);
+        assertEquals(CarriedItem.NONE, dog.carriedItem);
+        assertTrue(dog.isStopped);
+
     }
 }
