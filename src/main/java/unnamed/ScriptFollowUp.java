@@ -107,7 +107,7 @@ public final class ScriptFollowUp implements SingleArgCallback {
             // Once santa has played his scene, his gift comes down.
             command.setOnFinish(() -> {
                 GiftActor gift = new GiftActor(arena);
-                arena.getContainer().addChild(gift);
+                gift.runScript(new ArenaSpawn(gift), null);
                 gift.requestSpineLoad(ready -> {
                     actor.runScript(new GiftCommand(gift), null);
                     return null;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A chicken's round: it walks to a random spot (step 0), pecks there (step 1) and rests for
- * delayMs (step 2), over and over.
+ * delayMs, or a random while when none is set (step 2), over and over.
  */
 public final class ScriptRunner extends Command {
     public int currentIndex;
@@ -10,6 +10,8 @@ public final class ScriptRunner extends Command {
     private float speed = 40.0f;
     private float targetX;
     private long stepMs;
+    private TurnAndWalkScript turn;
+    private RandomDelayScript rest;
 
     public ScriptRunner() {
         super("chicken");
@@ -36,6 +38,11 @@ public final class ScriptRunner extends Command {
         currentIndex = 0;
         GroundActor actor = (GroundActor) getActor();
         targetX = actor.getWorldX() + (AppEnvironment.random.nextFloat() * 2.0f - 1.0f) * 200.0f;
+        // Facing away from the spot, the chicken turns and walks on.
+        if (actor.getDirection() == (targetX > actor.getWorldX() ? 1 : 2)) {
+            addChild(turn = new TurnAndWalkScript());
+            return;
+        }
         actor.setDirection(targetX > actor.getWorldX() ? 2 : 1);
         GroundActor.playLoop$default(actor, "walk/default", true, 0);
     }
@@ -44,6 +51,13 @@ public final class ScriptRunner extends Command {
     public void update(long delta) {
         GroundActor actor = (GroundActor) getActor();
         if (currentIndex == 0) {
+            if (turn != null) {
+                if (!turn.isFinished()) {
+                    return;
+                }
+                turn = null;
+                GroundActor.playLoop$default(actor, "walk/default", true, 0);
+            }
             float x = actor.getWorldX();
             float step = speed * delta / 1000.0f;
             if (Math.abs(targetX - x) > step) {
@@ -59,8 +73,13 @@ public final class ScriptRunner extends Command {
                 currentIndex = 2;
                 actor.idle(-1);
                 if (delayMs <= 0L) {
-                    delayMs = 1000L + AppEnvironment.random.nextInt(3000);
+                    addChild(rest = new RandomDelayScript());
                 }
+            }
+        } else if (rest != null) {
+            if (rest.isFinished()) {
+                rest = null;
+                walk();
             }
         } else {
             delayMs -= delta;

@@ -11,6 +11,7 @@ public abstract class WalkRequest extends RenderPart {
     public float offsetX;
     public boolean hasOffset;
     public float targetX = Float.NaN;
+    private StepCommand steps;
 
     @Override
     public void attach() {
@@ -18,7 +19,15 @@ public abstract class WalkRequest extends RenderPart {
             VillageArena arena = ((yo.lib.mp.gl.landscape.arena.ArenaActor) getOwner()).landscapeContext;
             targetX = arena.sceneBinder.getLayout().getSpot(spotIndex).point.values[0] + (hasOffset ? offsetX : 0.0f);
         }
-        GroundActor.playLoop$default((GroundActor) getOwner(), "walk/default", true, 0);
+        // An actor of the village makes its steps as its walk keys them.
+        if (getOwner() instanceof Actor) {
+            steps = new StepCommand((Actor) getOwner());
+            steps.loop = true;
+            steps.finishOnComplete = false;
+            addChild(steps);
+        } else {
+            GroundActor.playLoop$default((GroundActor) getOwner(), "walk/default", true, 0);
+        }
     }
 
     @Override
@@ -29,6 +38,9 @@ public abstract class WalkRequest extends RenderPart {
         if (Float.isNaN(targetX) || Math.abs(targetX - x) <= step) {
             if (!Float.isNaN(targetX)) {
                 actor.setWorldX(targetX);
+            }
+            if (steps != null) {
+                steps.stop();
             }
             ((GroundActor) actor).idle(direction);
             finish();

@@ -119,7 +119,8 @@ public final class VillageCallbacksTest {
 
     /**
      * A cow grazes when it comes; a hidden cow ends its hiding once no longer active; a waiting
-     * dog stops; a bone play cut short drops the bone; the steps a script leaves run as a block.
+     * dog stops; a bone play cut short drops the bone; grandpa's feeding runs as a block of steps,
+     * his walk heard step by step.
      */
     @Test
     public void theCowGrazesAHiddenCowEndsItsHidingAndTheDogStopsAndDropsItsBone() {
@@ -142,6 +143,8 @@ public final class VillageCallbacksTest {
         assertTrue(block.isFinished());
         // Its sequence handed on after its first step.
         assertTrue(((SequenceScript) block.payload).steps.get(1) instanceof NextScript);
+        // Grandpa's walk to his spot made his steps.
+        assertTrue(arena.soundController.playing.stream().anyMatch(p -> p.path.startsWith("village/step_grass_")));
 
         Dog dog = arena.getDog();
         assertTrue(arena.handleCommand("bone"));
@@ -152,5 +155,22 @@ public final class VillageCallbacksTest {
         assertEquals(CarriedItem.NONE, dog.carriedItem);
         assertTrue(dog.isStopped);
 
+    }
+
+    @Test
+    public void aChickenFacingAwayTurnsAndWalksOnAndRestsARandomWhile() {
+        yo.lib.mp.gl.landscape.arena.ArenaActor chicken = null;
+        for (int i = 0; i < 150 && chicken == null; i++) {
+            frames(1000);
+            chicken = arena.chickenFlock.members.stream().filter(m -> m.getScript() instanceof ScriptRunner && m.getScript().isRunning())
+                    .findFirst().orElse(null);
+        }
+        ScriptRunner round = (ScriptRunner) chicken.getScript();
+        List<String> played = played(chicken);
+        for (int i = 0; i < 120 && !(played.contains("turn/default") && round.children.stream().anyMatch(RandomDelayScript.class::isInstance)); i++) {
+            frames(1000);
+        }
+        assertTrue(played.contains("turn/default"));
+        assertTrue(round.children.stream().anyMatch(c -> c instanceof RandomDelayScript && c.isFinished()));
     }
 }
