@@ -5,7 +5,7 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
 /**
  * A bug on the ground.
  */
-public final class BugActor extends ArenaActor {
+public final class BugActor extends Critter {
 
     public BugActor(BugSpawner spawner) {
         super((VillageArena) spawner.parent);

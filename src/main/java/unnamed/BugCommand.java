@@ -3,9 +3,17 @@ package unnamed;
 /**
  * The "bug" command: a spawned insect plays "crawl/default".
  */
-public final class BugCommand extends ActorCommand {
+public final class BugCommand extends Command {
+
     public BugCommand() {
-        super("bug", "crawl/default");
+        super("bug");
+    }
+
+    @Override
+    public void attach() {
+        CritterScript crawl = new CritterScript("crawl/default");
+        crawl.blocking = true;
+        addChild(crawl);
     }
 
     /**
@@ -13,6 +21,6 @@ public final class BugCommand extends ActorCommand {
      */
     @Override
     public void detach() {
-        getGroundActor().dispose();
+        ((GroundActor) getActor()).dispose();
     }
 }

@@ -18,8 +18,9 @@ public final class CommandAction implements SingleArgCallback {
         if (kind != 4) {
             throw new IllegalStateException("kind " + kind);
         }
-        PhysicalObject actor = command.getActor();
-        actor.setDirection(actor.getDirection() == 1 ? 2 : 1);
+        ActorTurnCommand turn = new ActorTurnCommand();
+        turn.setOwner(command.getActor());
+        turn.start();
         return UnitResult.INSTANCE;
     }
 }

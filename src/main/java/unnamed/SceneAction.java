@@ -58,6 +58,11 @@ public final class SceneAction implements SingleArgCallback {
             scene = place;
         }
         ArenaActor.startAt(actor, scene);
+        if (id == 5) {
+            // The dog stays with him while he plays, and is let go if his play is cut short.
+            arena.getDog().safeCancel();
+            arena.getDog().runScript(new LinkedScript(scene), null);
+        }
         return null;
     }
 

@@ -167,7 +167,10 @@ public final class ScriptFollowUp implements SingleArgCallback {
                 Cat cat = arena.getCat();
                 cat.safeCancel();
                 arena.getDog().safeCancel();
-                ArenaActor.startAt(cat, new PetScene("play", new ScriptContext(arena)));
+                PetScene play = new PetScene("play", new ScriptContext(arena));
+                ArenaActor.startAt(cat, play);
+                // The dog is held in the play until it has ended.
+                arena.getDog().runScript(new ReleaseCommand(play), null);
                 return;
             }
             case 26: {

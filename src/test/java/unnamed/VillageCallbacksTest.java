@@ -73,12 +73,45 @@ public final class VillageCallbacksTest {
         assertTrue(cat.cancelled);
     }
 
+    /**
+     * The dog stays with grandpa's play with it, and is let go when that play is cut short; it is
+     * held in its play with the cat until that ends. A bug is reset once it has crawled.
+     */
+    @Test
+    public void theDogWaitsOnThePlaysItTakesPartInAndABugIsResetAfterItsCrawl() {
+        assertTrue(arena.handleCommand("dog_play"));
+        frames(3000);
+        RenderPart linked = arena.getDog().getScript();
+        assertTrue(linked instanceof LinkedScript && linked.isRunning());
+        assertTrue(arena.handleCommand("dog_play"));
+        frames(300);
+        linked = arena.getDog().getScript();
+        assertTrue(arena.handleCommand("grandpa"));
+        assertTrue(linked.isFinished() && linked.cancelled);
+
+        assertTrue(arena.handleCommand("cat_tail_play"));
+        frames(300);
+        RenderPart held = arena.getDog().getScript();
+        assertTrue(held instanceof ReleaseCommand);
+        frames(3000);
+        assertTrue(held.isFinished() && !held.cancelled);
+
+        assertTrue(arena.handleCommand("bug"));
+        frames(300);
+        BugActor bug = (BugActor) arena.getContainer().children.stream().filter(BugActor.class::isInstance).findFirst().get();
+        assertFalse(bug.hidden);
+        frames(2000);
+        assertTrue(bug.hidden && bug.isDisposed());
+    }
+
     @Test
     public void grandmaFacingAwayTurnsBackThenWalksToHerSpotWithHerStepsHeard() {
         Grandma grandma = arena.getGrandma();
         frames(300);
         float spot = arena.sceneBinder.getLayout().getSpot(52).point.values[0];
-        grandma.setDirection(spot > grandma.getWorldX() ? 1 : 2);
+        // She stands 300 left of it, facing left.
+        grandma.setWorldX(spot - 300.0f);
+        grandma.setDirection(1);
         List<String> played = played(grandma);
         ShadowLog.clear();
         assertTrue(arena.handleCommand("milk"));
