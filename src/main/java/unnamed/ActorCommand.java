@@ -1,7 +1,5 @@
 package unnamed;
 
-import rs.lib.mp.spine.SpineTrackEntry;
-
 /**
  * A command of a village character: it walks to its spot, if it has one, plays its animation
  * playCount times (or until replaced when repeatForever is set), and then stands idle.
@@ -19,9 +17,6 @@ public class ActorCommand extends Command {
     private float targetX = Float.NaN;
     private TurnBackScript turn;
     private StepSoundScript walk;
-    private long playedMs;
-    private long playMs;
-    private int played;
 
     public ActorCommand(String name, String animationName) {
         super(name);
@@ -75,24 +70,17 @@ public class ActorCommand extends Command {
                 actor.setDirection(targetX > x ? 2 : 1);
                 actor.setWorldX(x + Math.signum(targetX - x) * step);
             }
-            return;
-        }
-        playedMs += delta;
-        if (playedMs < playMs) {
-            return;
-        }
-        played++;
-        if (repeatForever || played < playCount) {
-            play();
-        } else {
-            finish();
         }
     }
 
+    /**
+     * The animation is played again on each complete, playCount times (or on when repeatForever
+     * is set); the command ends with the last.
+     */
     private void play() {
-        SpineTrackEntry entry = GroundActor.playLoop$default(getGroundActor(), animationName, false, 0);
-        playedMs = 0;
-        playMs = Math.max(1000L, (long) (entry.getTrackDuration() * 1000.0f));
+        RepeatAnimationScript repeat = new RepeatAnimationScript(animationName, repeatForever ? -1 : Math.max(1, playCount), Float.NaN);
+        repeat.blocking = true;
+        addChild(repeat);
     }
 
     @Override

@@ -73,6 +73,18 @@ public final class VillageCallbacksTest {
         assertTrue(cat.cancelled);
     }
 
+    @Test
+    public void grandpasCupIsPlayedAgainOnEachCompleteThreeTimesThenHeStandsIdle() {
+        List<String> played = played(arena.getGrandpa());
+        assertTrue(arena.handleCommand("grandpa/cup"));
+        frames(300);
+        RenderPart cup = arena.getGrandpa().getScript();
+        frames(6000);
+        assertEquals(3, played.stream().filter("cup/default"::equals).count());
+        assertTrue(cup.isFinished() && !cup.cancelled);
+        assertTrue(((RepeatAnimationScript) cup.children.get(0)).isFinished());
+    }
+
     /**
      * The dog stays with grandpa's play with it, and is let go when that play is cut short; it is
      * held in its play with the cat until that ends. A bug is reset once it has crawled.
