@@ -50,7 +50,7 @@ public final class SceneAction implements SingleArgCallback {
                 return null;
         }
         actor.safeCancel();
-        Command scene = scene(actor, name + "/default");
+        Command scene = actor instanceof Dog || actor instanceof Grandpa ? scene(actor, name + "/default") : new ArenaScript(name, name + "/default");
         if (id == 5) {
             // Grandpa plays with the dog in front of spot 8.
             Command place = new PlaceScript(this);

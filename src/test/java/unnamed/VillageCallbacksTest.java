@@ -58,19 +58,25 @@ public final class VillageCallbacksTest {
         RenderPart dog = arena.getDog().getScript();
         assertTrue(dog instanceof DogSoundScript);
         List<String> grandpa = played(arena.getGrandpa());
+        List<String> cat = played(arena.getCat());
         assertTrue(arena.handleCommand("dog_play"));
         assertTrue(arena.handleCommand("cat_under_snow"));
+        assertTrue(arena.handleCommand("test_cow"));
         frames(300);
-        RenderPart cat = arena.getCat().getScript();
-        assertTrue(cat instanceof StopOnEndCommand);
+        // The cat's scene is its arena script's task, which plays it and ends.
+        assertTrue(arena.getCat().getScript() instanceof ArenaScript);
+        assertTrue(arena.getCat().getScript().isFinished());
+        assertEquals("cat_under_snow/default", cat.get(cat.size() - 1));
+        RenderPart cow = arena.getCow().getScript();
+        assertTrue(cow instanceof StopOnEndCommand);
         // Grandpa is put in front of spot 8, with the dog enabled, before he plays.
         assertEquals(arena.sceneBinder.getLayout().getSpot(8).point.values[1] - 81.0f, arena.getGrandpa().getWorldZ(), 0.01f);
         assertTrue(arena.getDog().isEnabled);
         frames(1500);
         assertTrue(grandpa.contains("dog_play/default"));
         // Each ends with its animation's complete.
-        assertTrue(dog.isFinished() && cat.isFinished() && arena.getGrandpa().getScript().isFinished());
-        assertTrue(cat.cancelled);
+        assertTrue(dog.isFinished() && cow.isFinished() && arena.getGrandpa().getScript().isFinished());
+        assertTrue(cow.cancelled);
     }
 
     @Test
