@@ -1,7 +1,5 @@
 package unnamed;
 
-import rs.lib.mp.spine.SpineTrackEntry;
-
 /**
  * A command of a village character: it walks to its spot, if it has one, plays its animation
  * playCount times (or until replaced when repeatForever is set), and then stands idle.
@@ -17,9 +15,8 @@ public class ActorCommand extends Command {
     public int spot = -1;
     private final MoveOptions moveOptions = new MoveOptions();
     private float targetX = Float.NaN;
-    private long playedMs;
-    private long playMs;
-    private int played;
+    private TurnBackScript turn;
+    private StepSoundScript walk;
 
     public ActorCommand(String name, String animationName) {
         super(name);
@@ -39,7 +36,13 @@ public class ActorCommand extends Command {
         if (spot >= 0 && getGroundActor() instanceof yo.lib.mp.gl.landscape.arena.ArenaActor) {
             VillageArena arena = ((yo.lib.mp.gl.landscape.arena.ArenaActor) getGroundActor()).landscapeContext;
             targetX = arena.sceneBinder.getLayout().getSpot(spot).point.values[0];
-            GroundActor.playLoop$default(getGroundActor(), "walk/default", true, 0);
+            // Facing away from the spot, the actor turns back before it walks, with its steps heard.
+            if (getGroundActor().getDirection() == (targetX > getGroundActor().getWorldX() ? 1 : 2)) {
+                turn = new TurnBackScript();
+                addChild(turn);
+            } else {
+                addChild(walk = new StepSoundScript());
+            }
         } else {
             play();
         }
@@ -49,34 +52,35 @@ public class ActorCommand extends Command {
     public void update(long delta) {
         GroundActor actor = getGroundActor();
         if (!Float.isNaN(targetX)) {
+            if (turn != null) {
+                if (!turn.isFinished()) {
+                    return;
+                }
+                turn = null;
+                addChild(walk = new StepSoundScript());
+            }
             float x = actor.getWorldX();
             float step = WALK_SPEED * delta / 1000.0f;
             if (Math.abs(targetX - x) <= step) {
                 actor.setWorldX(targetX);
                 targetX = Float.NaN;
+                walk.stop();
                 play();
             } else {
                 actor.setDirection(targetX > x ? 2 : 1);
                 actor.setWorldX(x + Math.signum(targetX - x) * step);
             }
-            return;
-        }
-        playedMs += delta;
-        if (playedMs < playMs) {
-            return;
-        }
-        played++;
-        if (repeatForever || played < playCount) {
-            play();
-        } else {
-            finish();
         }
     }
 
+    /**
+     * The animation is played again on each complete, playCount times (or on when repeatForever
+     * is set); the command ends with the last.
+     */
     private void play() {
-        SpineTrackEntry entry = GroundActor.playLoop$default(getGroundActor(), animationName, false, 0);
-        playedMs = 0;
-        playMs = Math.max(1000L, (long) (entry.getTrackDuration() * 1000.0f));
+        RepeatAnimationScript repeat = new RepeatAnimationScript(animationName, repeatForever ? -1 : Math.max(1, playCount), Float.NaN);
+        repeat.blocking = true;
+        addChild(repeat);
     }
 
     @Override

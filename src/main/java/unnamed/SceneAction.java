@@ -50,7 +50,33 @@ public final class SceneAction implements SingleArgCallback {
                 return null;
         }
         actor.safeCancel();
-        ArenaActor.startAt(actor, new ActorCommand(name, name + "/default"));
+        Command scene = actor instanceof Dog || actor instanceof Grandpa ? scene(actor, name + "/default") : new ArenaScript(name, name + "/default");
+        if (id == 5) {
+            // Grandpa plays with the dog in front of spot 8.
+            Command place = new PlaceScript(this);
+            place.add(scene, null);
+            scene = place;
+        }
+        ArenaActor.startAt(actor, scene);
+        if (id == 5) {
+            // The dog stays with him while he plays, and is let go if his play is cut short.
+            arena.getDog().safeCancel();
+            arena.getDog().runScript(new LinkedScript(scene), null);
+        }
         return null;
+    }
+
+    /**
+     * The script that plays a scene's animation once on the actor: the dog's makes the sounds its
+     * events name, grandpa's is his own, and any other actor's stops at the animation's end.
+     */
+    public static Command scene(Actor actor, String animationName) {
+        if (actor instanceof Dog) {
+            return new DogSoundScript(animationName);
+        }
+        if (actor instanceof Grandpa) {
+            return new GrandpaScript(animationName, false);
+        }
+        return new StopOnEndCommand(animationName);
     }
 }

@@ -78,11 +78,12 @@ public final class ScriptFollowUp implements SingleArgCallback {
             return null;
         }
         if (id == 14) {
-            // Grandma waters with her can, whose action plays the can's sound; then she idles.
+            // Grandma takes her can, whose action plays the can's sound; then she pours and the
+            // water spills.
             Grandma grandma = arena.getGrandma();
             grandma.safeCancel();
             grandma.runScript(new SpineAnimationAction(new WateringCanObject()), part -> {
-                grandma.idle(-1);
+                grandma.runScript(new WaterCommand(), null);
                 return Unit.INSTANCE;
             });
             return null;
@@ -101,7 +102,7 @@ public final class ScriptFollowUp implements SingleArgCallback {
         String[] scene = SCENES[id];
         Actor actor = actorFor(arena, scene[0]);
         actor.safeCancel();
-        ActorCommand command = new ActorCommand(scene[1], scene[2]);
+        Command command = SceneAction.scene(actor, scene[2]);
         ArenaActor.startAt(actor, command);
         if (scene[2].startsWith("abduct/")) {
             // The UFO's beam lights what it takes as it comes on, and leaves it as it goes off.
@@ -117,7 +118,7 @@ public final class ScriptFollowUp implements SingleArgCallback {
             // Once santa has played his scene, his gift comes down.
             command.setOnFinish(() -> {
                 GiftActor gift = new GiftActor(arena);
-                arena.getContainer().addChild(gift);
+                gift.runScript(new ArenaSpawn(gift), null);
                 gift.requestSpineLoad(ready -> {
                     actor.runScript(new GiftCommand(gift), null);
                     return null;
@@ -128,7 +129,7 @@ public final class ScriptFollowUp implements SingleArgCallback {
         if (id == 3 || id == 12) {
             Actor partner = id == 12 ? arena.getGrandma() : arena.getCat();
             partner.safeCancel();
-            ArenaActor.startAt(partner, new ActorCommand(scene[1], scene[2]));
+            ArenaActor.startAt(partner, SceneAction.scene(partner, scene[2]));
         }
         return null;
     }
@@ -177,7 +178,10 @@ public final class ScriptFollowUp implements SingleArgCallback {
                 Cat cat = arena.getCat();
                 cat.safeCancel();
                 arena.getDog().safeCancel();
-                ArenaActor.startAt(cat, new PetScene("play", new ScriptContext(arena)));
+                PetScene play = new PetScene("play", new ScriptContext(arena));
+                ArenaActor.startAt(cat, play);
+                // The dog is held in the play until it has ended.
+                arena.getDog().runScript(new ReleaseCommand(play), null);
                 return;
             }
             case 26: {

@@ -1,0 +1,227 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import yo.app.MainActivity;
+import yo.lib.mp.gl.landscape.arena.ArenaActorTest;
+
+/**
+ * The village's commands run their scripts' TaskLambda and CaseAction callbacks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class VillageCallbacksTest {
+    private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final VillageArena arena = ArenaActorTest.openVillage(main);
+
+    private static void frames(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static List<String> played(GroundActor actor) {
+        List<String> played = new ArrayList<>();
+        actor.spineObject.getState().onEvent.add((OnEventListener<Object>) e -> {
+            rs.lib.mp.spine.TrackEvent event = (rs.lib.mp.spine.TrackEvent) e;
+            if (event.type == 0) {
+                played.add(event.entry.getAnimationName());
+            }
+        });
+        return played;
+    }
+
+    private static void runToEnd(GroundActor actor) {
+        frames(300);
+        RenderPart script = actor.getScript();
+        for (int i = 0; i < 300 && !script.isFinished(); i++) {
+            frames(1000);
+        }
+    }
+
+    @Test
+    public void aScenesAnimationPlaysThroughItsActorsOwnScript() {
+        assertTrue(arena.handleCommand("dog_under_snow"));
+        frames(300);
+        RenderPart dog = arena.getDog().getScript();
+        assertTrue(dog instanceof DogSoundScript);
+        List<String> grandpa = played(arena.getGrandpa());
+        List<String> cat = played(arena.getCat());
+        assertTrue(arena.handleCommand("dog_play"));
+        assertTrue(arena.handleCommand("cat_under_snow"));
+        assertTrue(arena.handleCommand("test_cow"));
+        frames(300);
+        // The cat's scene is its arena script's task, which plays it and ends.
+        assertTrue(arena.getCat().getScript() instanceof ArenaScript);
+        assertTrue(arena.getCat().getScript().isFinished());
+        assertEquals("cat_under_snow/default", cat.get(cat.size() - 1));
+        RenderPart cow = arena.getCow().getScript();
+        assertTrue(cow instanceof StopOnEndCommand);
+        // Grandpa is put in front of spot 8, with the dog enabled, before he plays.
+        assertEquals(arena.sceneBinder.getLayout().getSpot(8).point.values[1] - 81.0f, arena.getGrandpa().getWorldZ(), 0.01f);
+        assertTrue(arena.getDog().isEnabled);
+        frames(1500);
+        assertTrue(grandpa.contains("dog_play/default"));
+        // Each ends with its animation's complete.
+        assertTrue(dog.isFinished() && cow.isFinished() && arena.getGrandpa().getScript().isFinished());
+        assertTrue(cow.cancelled);
+    }
+
+    @Test
+    public void grandpasCupIsPlayedAgainOnEachCompleteThreeTimesThenHeStandsIdle() {
+        List<String> played = played(arena.getGrandpa());
+        assertTrue(arena.handleCommand("grandpa/cup"));
+        frames(300);
+        RenderPart cup = arena.getGrandpa().getScript();
+        frames(6000);
+        assertEquals(3, played.stream().filter("cup/default"::equals).count());
+        assertTrue(cup.isFinished() && !cup.cancelled);
+        assertTrue(((RepeatAnimationScript) cup.children.get(0)).isFinished());
+    }
+
+    /**
+     * The dog stays with grandpa's play with it, and is let go when that play is cut short; it is
+     * held in its play with the cat until that ends. A bug is reset once it has crawled.
+     */
+    @Test
+    public void theDogWaitsOnThePlaysItTakesPartInAndABugIsResetAfterItsCrawl() {
+        assertTrue(arena.handleCommand("dog_play"));
+        frames(3000);
+        RenderPart linked = arena.getDog().getScript();
+        assertTrue(linked instanceof LinkedScript && linked.isRunning());
+        assertTrue(arena.handleCommand("dog_play"));
+        frames(300);
+        linked = arena.getDog().getScript();
+        assertTrue(arena.handleCommand("grandpa"));
+        assertTrue(linked.isFinished() && linked.cancelled);
+
+        assertTrue(arena.handleCommand("cat_tail_play"));
+        frames(300);
+        RenderPart held = arena.getDog().getScript();
+        assertTrue(held instanceof ReleaseCommand);
+        frames(3000);
+        assertTrue(held.isFinished() && !held.cancelled);
+
+        assertTrue(arena.handleCommand("bug"));
+        frames(300);
+        BugActor bug = (BugActor) arena.getContainer().children.stream().filter(BugActor.class::isInstance).findFirst().get();
+        assertFalse(bug.hidden);
+        frames(2000);
+        assertTrue(bug.hidden && bug.isDisposed());
+    }
+
+    @Test
+    public void grandmaFacingAwayTurnsBackThenWalksToHerSpotWithHerStepsHeard() {
+        Grandma grandma = arena.getGrandma();
+        frames(300);
+        float spot = arena.sceneBinder.getLayout().getSpot(52).point.values[0];
+        // She stands 300 left of it, facing left.
+        grandma.setWorldX(spot - 300.0f);
+        grandma.setDirection(1);
+        List<String> played = played(grandma);
+        ShadowLog.clear();
+        assertTrue(arena.handleCommand("milk"));
+        frames(60000);
+        assertEquals("turn/default", played.get(0));
+        assertEquals("walk/default", played.get(1));
+        assertEquals(spot, grandma.getWorldX(), 0.0f);
+        assertTrue(played.contains("milk/default"));
+        assertTrue(ShadowLog.getLogsForTag(SoundPlayer.TAG).stream().anyMatch(l -> l.msg.contains("village/step_grass_")));
+    }
+
+    @Test
+    public void thePigTakesItsBathButNotInThePuddleAndGrandmaPoursHerWater() {
+        List<String> pig = played(arena.getPig());
+        assertTrue(arena.handleCommand("pig_bath"));
+        frames(300);
+        // Facing away from where its bath is laid out, the pig turns around, then runs on.
+        MoveToLayoutScript move = (MoveToLayoutScript) arena.getPig().getScript();
+        arena.getPig().setDirection(move.layout.startX > arena.getPig().getWorldX() ? 1 : 2);
+        frames(1500);
+        assertEquals(List.of("turn_around/default", "run"), pig.subList(pig.size() - 2, pig.size()));
+        runToEnd(arena.getPig());
+        frames(5000);
+        assertEquals(List.of("scene/bath/sponge_out", "scene/bath/brush_front_to_back", "scene/bath/brush_end"),
+                pig.subList(pig.indexOf("scene/bath/sponge_out"), pig.size()));
+        pig.clear();
+        assertTrue(arena.handleCommand("pig_puddle"));
+        runToEnd(arena.getPig());
+        assertFalse(pig.contains("scene/bath/brush_end"));
+        // Laid out behind its item, the pig is put where its play of the item carried it.
+        assertEquals(arena.getPig().getDirection() == 1 ? 150.0f : -200.0f, arena.getPig().getWorldX(), 0.01f);
+
+        List<String> grandma = played(arena.getGrandma());
+        assertTrue(arena.handleCommand("watering_can"));
+        frames(10000);
+        assertEquals(List.of("water/pour", "water/spill"), grandma.subList(grandma.size() - 2, grandma.size()));
+    }
+
+    /**
+     * A cow grazes when it comes; a hidden cow ends its hiding once no longer active; a waiting
+     * dog stops; a bone play cut short drops the bone; grandpa's feeding runs as a block of steps,
+     * his walk heard step by step.
+     */
+    @Test
+    public void theCowGrazesAHiddenCowEndsItsHidingAndTheDogStopsAndDropsItsBone() {
+        frames(2000);
+        assertTrue(arena.getCow().getScript() instanceof GrazingScript);
+        assertTrue(arena.getCow().getScript().isFinished());
+        assertEquals("graze/head_eat_up", arena.getCow().getTrackEntry(0).getAnimationName());
+        assertTrue(arena.handleCommand("cow_figure_skate"));
+        frames(300);
+        assertFalse(arena.getCow().isVisible());
+        assertTrue(arena.getCow().getScript().isFinished());
+
+        assertTrue(arena.handleCommand("sausage"));
+        frames(1000);
+        PresetScript block = (PresetScript) arena.getGrandpa().getScript();
+        assertEquals(3, block.kind);
+        for (int i = 0; i < 200 && !block.isFinished(); i++) {
+            frames(1000);
+        }
+        assertTrue(block.isFinished());
+        // Its sequence handed on after its first step.
+        assertTrue(((SequenceScript) block.payload).steps.get(1) instanceof NextScript);
+        // Grandpa's walk to his spot made his steps.
+        assertTrue(arena.soundController.playing.stream().anyMatch(p -> p.path.startsWith("village/step_grass_")));
+
+        Dog dog = arena.getDog();
+        assertTrue(arena.handleCommand("bone"));
+        frames(300);
+        assertEquals(CarriedItem.BONE, dog.carriedItem);
+        assertTrue(arena.handleCommand("2"));
+        frames(300);
+        assertEquals(CarriedItem.NONE, dog.carriedItem);
+        assertTrue(dog.isStopped);
+
+    }
+
+    @Test
+    public void aChickenFacingAwayTurnsAndWalksOnAndRestsARandomWhile() {
+        yo.lib.mp.gl.landscape.arena.ArenaActor chicken = null;
+        for (int i = 0; i < 150 && chicken == null; i++) {
+            frames(1000);
+            chicken = arena.chickenFlock.members.stream().filter(m -> m.getScript() instanceof ScriptRunner && m.getScript().isRunning())
+                    .findFirst().orElse(null);
+        }
+        ScriptRunner round = (ScriptRunner) chicken.getScript();
+        List<String> played = played(chicken);
+        for (int i = 0; i < 120 && !(played.contains("turn/default") && round.children.stream().anyMatch(RandomDelayScript.class::isInstance)); i++) {
+            frames(1000);
+        }
+        assertTrue(played.contains("turn/default"));
+        assertTrue(round.children.stream().anyMatch(c -> c instanceof RandomDelayScript && c.isFinished()));
+    }
+}
