@@ -6,7 +6,7 @@ import kotlin.properties.Delegates
 import rs.core.severe
 import rs.lib.android.RsAndroidNativePhysics
 
-open class PhysicalObject(dob: DisplayNode) : BaseContainer() {
+open class PhysicalObject(dob: DisplayNode) : BaseContainer(), ScriptOwner {
     companion object {
         const val EVENT_EXIT = "exit"
 
@@ -181,7 +181,7 @@ open class PhysicalObject(dob: DisplayNode) : BaseContainer() {
     /**
      * currently running script
      */
-    var script: RenderPart? by Delegates.observable(null) { _, old, new ->
+    override var script: RenderPart? by Delegates.observable(null) { _, old, new ->
         old?.onFinish?.remove(onScriptFinish)
         // The finish listener always follows the current script, so only the attached script
         // reports its finish.

@@ -18,12 +18,13 @@ public final class SceneBinder {
     /**
      * Lays the spots out again (6 rows of 10, each row 120 apart from x -540 to 540) and the
      * depths of the walking levels: the road at z 450, the backyard at 1000, the tree's ground at
-     * 1100, each level from side to side.
+     * 1100, the bench by the road at 450, each level from side to side.
      */
     public final void refresh() {
         arena.projectionMappers.put(TerrainType.ROAD, new ProjectionMapper(-1000.0f, 450.0f, 1000.0f, 450.0f));
         arena.projectionMappers.put(TerrainType.BACKYARD, new ProjectionMapper(-1000.0f, 1000.0f, 1000.0f, 1000.0f));
         arena.projectionMappers.put(TerrainType.TREE, new ProjectionMapper(-1000.0f, 1100.0f, 1000.0f, 1100.0f));
+        arena.projectionMappers.put(TerrainType.BENCH, new ProjectionMapper(-1000.0f, 450.0f, 1000.0f, 450.0f));
         RoadLayout.RoadSpot[] spots = new RoadLayout.RoadSpot[SPOT_COUNT];
         for (int i = 0; i < SPOT_COUNT; i++) {
             spots[i] = new RoadLayout.RoadSpot(-540.0f + 120.0f * (i % 10), 1200.0f - 160.0f * (i / 10));

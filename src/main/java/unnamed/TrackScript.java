@@ -8,4 +8,12 @@ public final class TrackScript extends StopOnEndCommand {
     public TrackScript(String animationName) {
         super(animationName);
     }
+
+    /**
+     * Its task plays the path and has the actor's track player play the character's track.
+     */
+    @Override
+    public void attach() {
+        addChild(new LandscapeActionTask(this, (ScriptOwner) getActor(), animationName));
+    }
 }

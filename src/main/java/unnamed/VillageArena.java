@@ -1068,6 +1068,98 @@ public final class VillageArena extends LandscapePartWithContainer {
                         arena.getHorse().requestSpineLoad(new ScriptFollowUp(arenaFactory, 9));
                         return true;
                     }
+                    case "cat_stand":
+                        ArenaActor.startAt(arena.getCat(), new CatStandScript());
+                        return true;
+                    case "move_forward":
+                        ArenaActor.startAt(arena.getGrandpa(), new MoveForwardScript());
+                        return true;
+                    case "tracker": {
+                        // Grandpa's steps are heard beside his tracker until it ends.
+                        TrackerScript tracker = new TrackerScript();
+                        tracker.trackers.put("steps", new StepSoundScript());
+                        ArenaActor.startAt(arena.getGrandpa(), tracker);
+                        return true;
+                    }
+                    case "gift_drop": {
+                        ArenaActor santa = arena.santa;
+                        if (santa == null) {
+                            Checks.throwUninitialized("santa");
+                            throw null;
+                        }
+                        // The gift falls beside santa.
+                        GiftActor gift = new GiftActor(arena);
+                        gift.setWorldX(santa.getWorldX());
+                        arena.getContainer().addChild(gift);
+                        ArenaActor.startAt(gift, new GiftDropScript(santa));
+                        return true;
+                    }
+                    case "flip":
+                        ArenaActor.startAt(arena.getGrandpa(), new FlipEventScript());
+                        return true;
+                    case "switch_zone":
+                        ArenaActor.startAt(arena.getGrandpa(), new SwitchZoneScript());
+                        return true;
+                    case "finish":
+                        ArenaActor.startAt(arena.getGrandpa(), new FinishScript());
+                        return true;
+                    case "face_right":
+                        ArenaActor.startAt(arena.getGrandpa(), new FaceRightScript());
+                        return true;
+                    case "escape": {
+                        // The cat is sent off at a run, whatever it was doing.
+                        Cat cat = arena.getCat();
+                        StartRunScript start = new StartRunScript(cat);
+                        start.setOwner(cat);
+                        cat.requestSpineLoad(loaded -> {
+                            start.start();
+                            return null;
+                        });
+                        return true;
+                    }
+                    case "actor_turn":
+                        ArenaActor.startAt(arena.getGrandpa(), new ActorTurnCommand());
+                        return true;
+                    case "scratch_head": {
+                        // Grandpa's refusal gesture plays once his spine is loaded.
+                        Grandpa grandpa = arena.getGrandpa();
+                        AnimationRequest request = new AnimationRequest();
+                        request.setOwner(grandpa);
+                        grandpa.requestSpineLoad(loaded -> new CaseAction(request, 5).invoke(loaded));
+                        return true;
+                    }
+                    case "actor_stop":
+                        ArenaActor.startAt(arena.getDog(), new ActorStopCommand());
+                        return true;
+                    case "sign":
+                        ArenaActor.startAt(arena.getGrandpa(), new SignCommand(arena.getGrandpa()));
+                        return true;
+                    case "sound_event":
+                        ArenaActor.startAt(arena.getGrandpa(), new SoundEventCommand("walk/default", arena.soundController));
+                        return true;
+                    case "replay": {
+                        // Told while grandpa's replay plays, he plays it once more when it ends.
+                        Grandpa grandpa = arena.getGrandpa();
+                        if (grandpa.getScript() instanceof ReplayCommand && grandpa.getScript().isRunning()) {
+                            ((ReplayCommand) grandpa.getScript()).isPending = true;
+                            return true;
+                        }
+                        ArenaActor.startAt(grandpa, new ReplayCommand("replay/default"));
+                        return true;
+                    }
+                    case "tracks": {
+                        // Grandpa's track player plays his track of the walk beside the walk.
+                        Grandpa grandpa = arena.getGrandpa();
+                        grandpa.requestSpineLoad(loaded -> {
+                            TrackPlayerScript player = new TrackPlayerScript();
+                            grandpa.runScript(player, null);
+                            TrackScript track = new TrackScript("walk");
+                            track.blocking = true;
+                            player.addChild(track);
+                            return null;
+                        });
+                        return true;
+                    }
                     case "breath": {
                         // A breath fades in and out beside grandpa, or grandma as the target;
                         // gender 1 picks the man's sounds.

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -223,5 +224,128 @@ public final class VillageCallbacksTest {
         }
         assertTrue(played.contains("turn/default"));
         assertTrue(round.children.stream().anyMatch(c -> c instanceof RandomDelayScript && c.isFinished()));
+    }
+
+    /**
+     * Grandpa's scripts that create TaskLambda's callbacks: his step forward, his flip cut short,
+     * his change of zone, his finish and his turn to the right.
+     */
+    @Test
+    public void grandpasStepFlipZoneFinishAndTurnRunTheirCallbacks() {
+        Grandpa grandpa = arena.getGrandpa();
+        frames(300);
+        float x = grandpa.getWorldX();
+        assertTrue(arena.handleCommand("move_forward"));
+        frames(1500);
+        assertEquals(x + 1239.8f * grandpa.getDirectionSign() * grandpa.getScale(), grandpa.getWorldX(), 0.01f);
+
+        assertTrue(arena.handleCommand("flip"));
+        frames(300);
+        RenderPart flip = grandpa.getScript();
+        assertTrue(flip instanceof FlipEventScript);
+        GroundActor.playLoop$default(grandpa, "idle/default", false, 0);
+        frames(100);
+        assertTrue(flip.isFinished());
+
+        LevelId zone = grandpa.getLevelId();
+        int direction = grandpa.getDirection();
+        assertTrue(arena.handleCommand("switch_zone"));
+        frames(300);
+        assertSame(zone == TerrainType.ROAD ? TerrainType.BACKYARD : TerrainType.ROAD, grandpa.getLevelId());
+        assertEquals(3 - direction, grandpa.getDirection());
+
+        List<String> played = played(grandpa);
+        assertTrue(arena.handleCommand("finish"));
+        frames(1500);
+        assertTrue(played.get(played.indexOf("finish/default") + 1).startsWith("idle/"));
+
+        grandpa.setDirection(2);
+        assertTrue(arena.handleCommand("face_right"));
+        frames(1500);
+        assertEquals(1, grandpa.getDirection());
+    }
+
+    /**
+     * The cat stands up, and is sent off at a run; santa's gift falls beside him; grandpa's
+     * steps are stopped with his tracker.
+     */
+    @Test
+    public void theCatStandsAndEscapesAGiftDropsAndATrackerStopsItsTrackers() {
+        Cat cat = arena.getCat();
+        cat.stance = null;
+        assertTrue(arena.handleCommand("cat_stand"));
+        frames(1500);
+        assertEquals(Stance.STAND, cat.stance);
+        assertTrue(arena.handleCommand("escape"));
+        frames(300);
+        assertTrue(cat.getScript() instanceof EscapeScript);
+        assertEquals("run/default", cat.getTrackEntry(0).getAnimationName());
+
+        assertTrue(arena.handleCommand("gift_drop"));
+        frames(1500);
+        GiftActor gift = arena.giftManager.gifts.get(arena.giftManager.gifts.size() - 1);
+        assertEquals(WrapState.WAITING_FOR_UNWRAP, gift.wrapState);
+        assertSame(TerrainType.ROAD, gift.getLevelId());
+
+        assertTrue(arena.handleCommand("tracker"));
+        frames(500);
+        RenderPart steps = ((TrackerScript) arena.getGrandpa().getScript()).trackers.get("steps");
+        assertTrue(steps.isRunning());
+        assertTrue(arena.handleCommand("grandpa"));
+        assertTrue(steps.isFinished() && steps.cancelled);
+    }
+
+    /**
+     * The commands whose scripts run CaseAction's callbacks: grandpa's turn, refusal, sign,
+     * sounded walk and replay, and the dog's stop; grandpa's track plays beside his walk
+     * (LandscapeActionTask's track kind).
+     */
+    @Test
+    public void grandpasTurnRefusalSignWalkReplayAndTrackAndTheDogsStopRunTheirCallbacks() {
+        Grandpa grandpa = arena.getGrandpa();
+        frames(300);
+        int direction = grandpa.getDirection();
+        assertTrue(arena.handleCommand("actor_turn"));
+        frames(300);
+        assertEquals(3 - direction, grandpa.getDirection());
+        List<String> played = played(grandpa);
+        assertTrue(arena.handleCommand("scratch_head"));
+        frames(300);
+        assertTrue(played.contains(AnimationRequest.REFUSAL_ANIMATION));
+        arena.getDog().isStopped = false;
+        assertTrue(arena.handleCommand("actor_stop"));
+        frames(300);
+        assertTrue(arena.getDog().isStopped);
+
+        float z = grandpa.getWorldZ();
+        assertTrue(arena.handleCommand("sign"));
+        frames(300);
+        assertSame(TerrainType.BENCH, grandpa.getLevelId());
+        assertEquals(z, grandpa.getWorldZ(), 0.0f);
+        assertEquals("", grandpa.spineObject.getSkeleton().slots.get("sign"));
+
+        assertTrue(arena.handleCommand("sound_event"));
+        frames(300);
+        RenderPart walk = grandpa.getScript();
+        assertTrue(walk instanceof SoundEventCommand);
+        frames(1500);
+        assertTrue(walk.isFinished() && walk.cancelled);
+
+        played.clear();
+        assertTrue(arena.handleCommand("replay"));
+        frames(300);
+        RenderPart replay = grandpa.getScript();
+        assertTrue(arena.handleCommand("replay"));
+        frames(3000);
+        assertEquals(2, played.stream().filter("replay/default"::equals).count());
+        assertTrue(replay.isFinished());
+
+        assertTrue(arena.handleCommand("tracks"));
+        frames(300);
+        assertEquals("tracks/walk_grandpa", grandpa.getTrackEntry(2).getAnimationName());
+        RenderPart player = grandpa.getScript();
+        assertTrue(player instanceof TrackPlayerScript);
+        frames(1500);
+        assertTrue(player.isFinished() && player.children.get(0).cancelled);
     }
 }

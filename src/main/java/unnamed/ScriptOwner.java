@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * What runs a script.
- */
-public interface ScriptOwner {
-    RenderPart getScript();
-}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * What runs a script.
+ */
+interface ScriptOwner {
+    val script: RenderPart?
+}
