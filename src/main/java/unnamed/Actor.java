@@ -7,7 +7,7 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
 /**
  * A village character: a spine actor of the arena that takes commands and may draw its trace.
  */
-public class Actor extends ArenaActor implements RotationTarget {
+public class Actor extends ArenaActor implements RotationTarget, Restartable {
     public TraceActor trace;
     public boolean canWalk;
     public float walkSpeed;
@@ -44,6 +44,7 @@ public class Actor extends ArenaActor implements RotationTarget {
      * village, it stands at a random place on a level of the presets, idle in its idle gait's
      * loop when it has one.
      */
+    @Override
     public void restart() {
         safeCancel();
         requestSpineLoad(loaded -> {

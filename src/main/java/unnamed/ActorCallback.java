@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Load callbacks of the village: 15 sends the loaded flock in again after its timer; any other
- * kind (13 the cat's) starts the loaded actor's own behaviour.
+ * kind (13 the cat's) starts the loaded actor's own behaviour again, as the load's restart handler.
  */
 public class ActorCallback implements SingleArgCallback {
     public final Object target;
@@ -22,7 +22,7 @@ public class ActorCallback implements SingleArgCallback {
             flock.timer.onTick.addOnce(new FlockSignal(flock, 2));
             flock.timer.start();
         } else {
-            ((Actor) target).restart();
+            new TaskEventHandler(target, 2).onEvent(arg);
         }
         return null;
     }
