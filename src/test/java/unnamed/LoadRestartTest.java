@@ -15,10 +15,10 @@ import yo.app.MainActivity;
 import yo.lib.mp.gl.landscape.arena.ArenaActorTest;
 
 /**
- * Load-end handlers that the program's own objects own.
+ * A load end that restarts its actor.
  */
 @RunWith(RobolectricTestRunner.class)
-public final class RestartAndFilterTest {
+public final class LoadRestartTest {
     @Test
     public void theCatCommandCutsTheCatsSceneAndRestartsItOnceItsLoadEnds() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
