@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The dog.
  */
-public final class Dog extends Actor {
+public final class Dog extends HowlingActor {
 
     public Dog(VillageArena arena) {
         super(arena);

@@ -1,11 +1,10 @@
 package unnamed;
 
 /**
- * A wait of some animation frames, and the seconds waited so far.
+ * A wait of some animation frames.
  */
 public final class FrameDelay {
     public final int frames;
-    public float elapsed;
 
     public FrameDelay(int frames) {
         this.frames = frames;

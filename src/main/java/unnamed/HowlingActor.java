@@ -1,11 +1,9 @@
 package unnamed;
 
-import yo.lib.mp.gl.landscape.arena.ArenaActor;
-
 /**
- * An actor that howls, with its own sound player.
+ * A village character that howls, with its own sound player: the dog.
  */
-public final class HowlingActor extends ArenaActor {
+public class HowlingActor extends Actor {
     private final SoundPlayer soundPlayer = new SoundPlayer();
 
     public HowlingActor(VillageArena arena) {

@@ -10,5 +10,8 @@ public final class Skater extends ArenaActor {
 
     public Skater(VillageArena arena) {
         super(arena);
+        setName("skater");
+        spineName = "skater";
+        skeletonFiles = new String[]{"skater.skel"};
     }
 }

@@ -97,16 +97,19 @@ public class SpineActionBase extends RenderPart {
     }
 
     /**
-     * Once the track has completed, plays the animation again after the delay.
+     * Once the track has completed, plays the animation again after the delay; the seconds waited
+     * are kept here, across the frames that each hand in a delay.
      */
     public final void playDelayed(float seconds, FrameDelay delay) {
         if (track == null || !track.isComplete()) {
             return;
         }
-        delay.elapsed += seconds;
-        if (delay.elapsed >= delay.frames / SpineTrackEntry.FPS) {
-            delay.elapsed = 0.0f;
+        delayElapsed += seconds;
+        if (delayElapsed >= delay.frames / SpineTrackEntry.FPS) {
+            delayElapsed = 0.0f;
             play();
         }
     }
+
+    private float delayElapsed;
 }

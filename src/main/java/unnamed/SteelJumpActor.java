@@ -14,6 +14,9 @@ public final class SteelJumpActor extends ArenaActor {
 
     public SteelJumpActor(VillageArena arena) {
         super(arena);
+        setName("steel_jump");
+        spineName = "steel_jump";
+        skeletonFiles = new String[]{"steel_jump.skel"};
     }
 
     public SoundPlayer getSoundPlayer() {

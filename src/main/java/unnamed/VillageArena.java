@@ -1068,6 +1068,42 @@ public final class VillageArena extends LandscapePartWithContainer {
                         arena.getHorse().requestSpineLoad(new ScriptFollowUp(arenaFactory, 9));
                         return true;
                     }
+                    case "howl": {
+                        Dog dog = arena.getDog();
+                        dog.safeCancel();
+                        dog.requestSpineLoad(loaded -> {
+                            dog.runScript(new SpineAnimationAction(dog, "howl"), null);
+                            return null;
+                        });
+                        return true;
+                    }
+                    case "steel_jump": {
+                        SteelJumpActor jumper = new SteelJumpActor(arena);
+                        arena.getContainer().addChild(jumper);
+                        jumper.requestSpineLoad(loaded -> {
+                            jumper.runScript(new SpineAnimationAction(jumper, "jump"), null);
+                            return null;
+                        });
+                        return true;
+                    }
+                    case "skating": {
+                        Skater skater = new Skater(arena);
+                        arena.getContainer().addChild(skater);
+                        ArenaActor.startAt(skater, new SkatingCommand());
+                        return true;
+                    }
+                    case "shadow": {
+                        // Grandpa's shadow, where he stands.
+                        Grandpa caster = arena.getGrandpa();
+                        ShadowActor shadow = new ShadowActor(arena, caster);
+                        shadow.setWorldPositionXZ(new Vector2(caster.getWorldX(), caster.getWorldZ()));
+                        arena.getContainer().addChild(shadow);
+                        shadow.requestSpineLoad(loaded -> {
+                            shadow.runScript(new SpineAnimationAction(shadow, "hide"), null);
+                            return null;
+                        });
+                        return true;
+                    }
                     case "breath": {
                         // A breath fades in and out beside grandpa, or grandma as the target;
                         // gender 1 picks the man's sounds.

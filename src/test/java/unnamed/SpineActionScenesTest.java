@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -71,5 +72,53 @@ public final class SpineActionScenesTest {
         assertTrue(shown);
         frames(1500);
         assertEquals("", board.slots.get("score_right"));
+    }
+
+    @Test
+    public void theHowlSteelJumpAndSkatingCommandsSoundTheirActorsTracks() {
+        // The dog howls aloud, and again 9 frames after each howl ends.
+        assertTrue(arena.handleCommand("howl"));
+        frames(3000);
+        assertTrue(sounds("howl", "volume=1.0 loop=false") >= 2);
+
+        // A jump on steel sounds at 2.0, its landing at 1.0.
+        assertTrue(arena.handleCommand("steel_jump"));
+        frames(1500);
+        assertEquals(1, sounds("village/steel_jump", "volume=2.0 loop=false"));
+        assertEquals(1, sounds("village/steel_land", "volume=1.0 loop=false"));
+
+        // A skater loops its track on track 1 while it skates, its run's events sound, and it
+        // stops skating with the run.
+        assertTrue(arena.handleCommand("skating"));
+        frames(300);
+        Skater skater = (Skater) arena.getContainer().getChildren().stream().filter(Skater.class::isInstance).findFirst().get();
+        assertEquals(2, skater.state);
+        assertEquals("track", skater.getTrackEntry(1).getAnimationName());
+        frames(2500);
+        assertEquals(1, sounds("village/boing", "volume=2.0 loop=false"));
+        assertEquals(1, sounds("village/snow_drop.ogg", "volume=1.0 loop=false"));
+        assertEquals(1, sounds("core/pumpkin_bang", "volume=1.0 loop=false"));
+        assertEquals(0, skater.state);
+        assertTrue(skater.getScript().isFinished());
+    }
+
+    @Test
+    public void aTapOnGrandpasShadowIsHisUntilTheShadowHides() {
+        List<Object> taps = new ArrayList<>();
+        arena.getGrandpa().onTap.add((kotlin.jvm.functions.Function1<Object, Object>) taps::add);
+        assertTrue(arena.handleCommand("shadow"));
+        frames(300);
+        ShadowActor shadow = (ShadowActor) arena.getContainer().getChildren().stream().filter(ShadowActor.class::isInstance).findFirst().get();
+        // The shadow is stood in view, with no other actor over it to take the tap.
+        shadow.setWorldPositionXZ(new Vector2(200.0f, 700.0f));
+        arena.getContainer().getChildren().stream().filter(n -> n != shadow).forEach(n -> n.setInteractive(false));
+        frames(100);
+        Rectangle drawn = shadow.spineObject.getBounds(0);
+        Vector2 p = shadow.localToGlobal(new Vector2(drawn.getX() + drawn.getWidth() / 2, drawn.getY() + drawn.getHeight() / 2), new Vector2());
+        yo.app.LandscapeViewTest.tap(main.landscapeView, p.values[0], p.values[1]);
+        assertEquals(1, taps.size());
+        assertTrue(shadow.isInteractive());
+        frames(1500);
+        assertFalse(shadow.isInteractive());
     }
 }
