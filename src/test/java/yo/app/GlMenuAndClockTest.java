@@ -60,10 +60,9 @@ public final class GlMenuAndClockTest {
     }
 
     @Test
-    public void aReplacedLandscapeIsDisposedOnItsThreadAfterTheSwitch() {
-        ShadowLooper.idleMainLooper();
+    public void aReplacedLandscapeIsDisposedOnItsThreadAfterTheSwitch() throws InterruptedException {
+        Tasks.idleUntil(() -> main.landscape.landscapeView != null && main.landscape.landscapeView.dayLayer != null);
         PhotoLandscapeView old = main.landscape.landscapeView;
-        assertNotNull(old.dayLayer);
         YoModel.INSTANCE.getLandscapeManager().randomController.switchLandscape();
         assertNotNull(old.dayLayer);
         ShadowLooper.idleMainLooper();
