@@ -3,16 +3,16 @@ package unnamed;
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
- * Once the actor's skeleton is loaded, runs the command on it and hands the actor to the
+ * Once the actor's skeleton is loaded, runs the command (any script part) on it and hands the actor to the
  * progress callback.
  */
 public final class SpineCommand implements SingleArgCallback {
     public final ArenaActor actor;
     public final int kind;
-    public final Command command;
+    public final RenderPart command;
     public final SingleArgCallback progressCallback;
 
-    public SpineCommand(ArenaActor actor, int kind, Command command, SingleArgCallback progressCallback) {
+    public SpineCommand(ArenaActor actor, int kind, RenderPart command, SingleArgCallback progressCallback) {
         this.actor = actor;
         this.kind = kind;
         this.command = command;

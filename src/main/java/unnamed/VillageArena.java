@@ -472,10 +472,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                     case "zombie_hand": {
                         ZombieHandArena hand = new ZombieHandArena(arena);
                         arena.getContainer().addChild(hand);
-                        hand.requestSpineLoad(loaded -> {
-                            hand.runScript(new ZombieHandScript(), null);
-                            return null;
-                        });
+                        hand.requestSpineLoad(new SpineCommand(hand, 3, new ZombieHandScript(), null));
                         return true;
                     }
                     case "grandma_cat_play": {
@@ -1163,19 +1160,13 @@ public final class VillageArena extends LandscapePartWithContainer {
                     case "howl": {
                         Dog dog = arena.getDog();
                         dog.safeCancel();
-                        dog.requestSpineLoad(loaded -> {
-                            dog.runScript(new SpineAnimationAction(dog, "howl"), null);
-                            return null;
-                        });
+                        dog.requestSpineLoad(new SpineCommand(dog, 3, new SpineAnimationAction(dog, "howl"), null));
                         return true;
                     }
                     case "steel_jump": {
                         SteelJumpActor jumper = new SteelJumpActor(arena);
                         arena.getContainer().addChild(jumper);
-                        jumper.requestSpineLoad(loaded -> {
-                            jumper.runScript(new SpineAnimationAction(jumper, "jump"), null);
-                            return null;
-                        });
+                        jumper.requestSpineLoad(new SpineCommand(jumper, 3, new SpineAnimationAction(jumper, "jump"), null));
                         return true;
                     }
                     case "skating": {
@@ -1190,10 +1181,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         ShadowActor shadow = new ShadowActor(arena, caster);
                         shadow.setWorldPositionXZ(new Vector2(caster.getWorldX(), caster.getWorldZ()));
                         arena.getContainer().addChild(shadow);
-                        shadow.requestSpineLoad(loaded -> {
-                            shadow.runScript(new SpineAnimationAction(shadow, "hide"), null);
-                            return null;
-                        });
+                        shadow.requestSpineLoad(new SpineCommand(shadow, 3, new SpineAnimationAction(shadow, "hide"), null));
                         return true;
                     }
                     case "breath": {
