@@ -23,7 +23,7 @@ class CaseAction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                             thiz.soundManager.playSound("well_fill.ogg", volume = 0.5f)
                         }
                         "put_buckets" -> {
-                            // checkNotNull throws IllegalStateException if pickRandom returns
+                            // checkNotNull throws IllegalStateException if pickOne returns
                             // null.
                             val bucketSound = checkNotNull(ArrayUtils.pickOne(*WellCommand.soundNames))
                             thiz.soundManager.playSound("${bucketSound}.ogg", volume = 0.2f)
@@ -137,7 +137,7 @@ class CaseAction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             }
             14 -> {
                 val thiz = target as ArenaItem
-                // The offset follows facing and scale: directionSign -1 with scaleFactor 0.5 moves
+                // The offset follows facing and scale: directionSign -1 with scale 0.5 moves
                 // worldX by -315.445.
                 thiz.actor.worldX += (630.89f * thiz.actor.directionSign) * thiz.actor.scale
             }
@@ -271,7 +271,7 @@ class CaseAction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             else -> (target as ShowcaseRepository).getLoader().retry()
         }
         // Any caseIndex outside 0..28 falls to the else branch and is cast to
-        // LandscapeShowcaseRepository.
+        // ShowcaseRepository.
         return Unit
     }
 }

@@ -44,7 +44,7 @@ public final class LandscapeActionTask extends ActionTask {
                 }
 
                 String myAnimationName = gaitInfo.animationName;
-                // The transition animation must exist in the spine state; failRequire is called
+                // The transition animation must exist in the spine state; failArgument is called
                 // otherwise.
                 if (!actor.spineObject.getState().hasAnimation(myAnimationName)) {
                     Preconditions.failArgument("Failed requirement.");
@@ -77,7 +77,7 @@ public final class LandscapeActionTask extends ActionTask {
                     throw null;
                 }
                 // Picks a random variant. An empty variant array yields null, which goes to
-                // failCheck.
+                // failState.
                 Object picked = ArrayUtils.pickOne(Arrays.copyOf(variants, variants.length));
                 if (picked == null) {
                     Preconditions.failState("Required value was null.");

@@ -268,7 +268,7 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
                 if (event.type == 3) {
                     // A NaN limit means there is no bound, so the move always continues. The
                     // distance is measured along the facing direction: originX 10, worldX 4 and
-                    // factor -1 give 6, which finishes the move if the limit is below 6. Equality
+                    // direction sign -1 give 6, which finishes the move if the limit is below 6. Equality
                     // continues.
                     if (!controller.limit.isNaN() && (controller.actor().worldX - controller.originX) * MathHelper.directionSign(controller.actor().direction) > controller.limit) {
                         controller.finishMove()

@@ -768,7 +768,7 @@ open class PhysicalObject(dob: DisplayNode) : BaseContainer(), ScriptOwner {
         bounds.setY(spineBounds.y * scale)
         bounds.setWidth(spineBounds.width * scale)
         bounds.setHeight(spineBounds.height * scale)
-        // onChange fires only if a value changed; the flag is reset before dispatch.
+        // The listeners are dispatched only if a value changed; the flag is reset before dispatch.
         if (bounds.dirty) {
             bounds.dirty = false
             bounds.listeners.dispatch(bounds)

@@ -142,7 +142,7 @@ public final class PresetScript extends ActorScript {
                 glide.vector = vector;
                 add(glide, null);
                 // The wait after the glide keeps this script running; this kind never calls
-                // complete() here.
+                // finish() here.
                 add(new WaitCommand(), null);
                 return;
             case 7:

@@ -305,7 +305,7 @@ public final class TaskCallback implements SingleArgCallback {
                     String token = (String) task.token;
                     if (token == null) {
                         Checks.throwUninitialized("commenterToken");
-                        // failNull is expected to throw. throw null ends the path anyway, and
+                        // throwUninitialized is expected to throw. throw null ends the path anyway, and
                         // raises NullPointerException if it is ever reached.
                         throw null;
                     }

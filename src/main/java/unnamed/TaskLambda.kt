@@ -190,7 +190,7 @@ class TaskLambda(
                     val name = (p0 as String);
                     if (name == "snd") {
                         val player = this_.getSoundPlayer()
-                        // checkNotNull throws IllegalStateException if pickRandom yields null.
+                        // checkNotNull throws IllegalStateException if pickOne yields null.
                         val sound = checkNotNull(ArrayUtils.pickOne(*Dog.SOUNDS))
                         player.play("${sound}.ogg");
                     }
@@ -296,7 +296,7 @@ class TaskLambda(
 
                     (this_.getActor() as GiftActor).setAnimation(0, "idle", false, false);
 
-                    // complete() runs only after the gift is registered, placed and given its idle
+                    // finish() runs only after the gift is registered, placed and given its idle
                     // animation.
                     this_.finish();
                 };

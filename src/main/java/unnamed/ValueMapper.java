@@ -80,7 +80,7 @@ public final class ValueMapper implements SingleArgCallback {
                 return OneTapBottomSheetState.a((Boolean) p0);
             }
             case 16: {
-                // Expects two saved units at indexes 0 and 1, each restored with unitSaver.
+                // Expects two saved units at indexes 0 and 1, each restored with pairSpecV.
                 List props = (List) p0;
                 Object first = props.get(0);
                 SingleArgCallback restore = ValueDescriptors.pairSpecV.restorer;
@@ -233,7 +233,7 @@ public final class ValueMapper implements SingleArgCallback {
             }
             case 25: {
                 List p = (List) p0;
-                // Each element is restored with rangeSaver. A FALSE or null element reaches
+                // Each element is restored with paramSpecB. A FALSE or null element reaches
                 // getClass and throws NullPointerException.
                 ArrayList items = new ArrayList<>(p.size());
                 int count = ((Collection) p).size();
