@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 
 /**
@@ -21,9 +23,9 @@ public class Analytics {
     }
 
     /**
-     * Where the camera writes the photo that it takes.
+     * Where the camera writes the photo that it takes: a content URI of the app's file provider.
      */
     public static Uri createCaptureUri(Context context) {
-        return Uri.fromFile(new File(context.getCacheDir(), "capture.jpg"));
+        return FileProvider.getUriForFile(context, "yo.app.fileprovider", new File(context.getCacheDir(), "capture.jpg"));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -21,8 +22,8 @@ import yo.lib.mp.window.edit.SkyCutoutViewModel;
 /**
  * The sky cutout editor: shows the photo, gets its sky mask from the sky-mask server when there
  * is none yet, and lets the user add to the sky with the colour-kill tool by touching a colour of
- * the photo. Next hands on the mask (null when the server found none), Back goes back; both close
- * the editor. readySignal fires once its views stand.
+ * the photo. Next hands on the mask (null when the server found none) once it is there, Back goes
+ * back; both close the editor. readySignal fires once its views stand.
  */
 public final class SkyCutoutFragment extends Fragment {
     public final EventSignal readySignal = new EventSignal(false);
@@ -49,7 +50,12 @@ public final class SkyCutoutFragment extends Fragment {
         back.setOnClickListener(view -> close(EditAction.BACK, null));
         Button next = new Button(inflater.getContext());
         next.setText(Localizer.localize("Next"));
-        next.setOnClickListener(view -> close(EditAction.NEXT, colorKill == null ? null : new ImageBytes(colorKill.getMaskBytes())));
+        next.setOnClickListener(view -> {
+            // While the sky is being found there is no mask yet: Next does nothing until it is there.
+            if (colorKill == null || colorKill.bitmap != null) {
+                close(EditAction.NEXT, colorKill == null ? null : new ImageBytes(colorKill.getMaskBytes()));
+            }
+        });
         root.addView(status);
         root.addView(photoView, new LinearLayout.LayoutParams(-1, 0, 1));
         root.addView(back);
@@ -96,9 +102,14 @@ public final class SkyCutoutFragment extends Fragment {
         if (event.getAction() != MotionEvent.ACTION_UP || colorKill == null || photoView.getWidth() == 0) {
             return true;
         }
-        int x = (int) (event.getX() * photo.getWidth() / photoView.getWidth());
-        int y = (int) (event.getY() * photo.getHeight() / photoView.getHeight());
-        colorKill.killColor(photo.getPixel(Math.min(x, photo.getWidth() - 1), Math.min(y, photo.getHeight() - 1)));
+        // The photo is drawn letterboxed: the tap is mapped back through the view's image matrix.
+        Matrix toPhoto = new Matrix();
+        photoView.getImageMatrix().invert(toPhoto);
+        float[] point = {event.getX(), event.getY()};
+        toPhoto.mapPoints(point);
+        if (point[0] >= 0 && point[1] >= 0 && point[0] < photo.getWidth() && point[1] < photo.getHeight()) {
+            colorKill.killColor(photo.getPixel((int) point[0], (int) point[1]));
+        }
         return true;
     }
 

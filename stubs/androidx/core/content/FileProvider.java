@@ -14,7 +14,8 @@ import java.io.IOException;
 /**
  * Stand-in for androidx.core's FileProvider (an AAR): serves the app's files under content URIs of
  * its authority, "files/..." for the files folder and "cache/..." for the cache folder, as
- * res/xml/file_paths.xml declares them.
+ * res/xml/file_paths.xml declares them. A file opens in the mode asked for, so a camera may
+ * write one.
  */
 public class FileProvider extends ContentProvider {
     public static Uri getUriForFile(Context context, String authority, File file) {
@@ -50,7 +51,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(getFile(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        return ParcelFileDescriptor.open(getFile(uri), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override

@@ -2,6 +2,7 @@ package yo.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -74,6 +76,10 @@ public final class AuthorLandscapeTest {
         canvas.drawColor(Color.rgb(100, 150, 250));
         canvas.clipRect(0, 15, 40, 30);
         canvas.drawColor(Color.rgb(30, 140, 30));
+        pickPhoto(photo);
+    }
+
+    private void pickPhoto(Bitmap photo) throws Exception {
         File file = new File(editor.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -82,7 +88,7 @@ public final class AuthorLandscapeTest {
     }
 
     private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -174,9 +180,10 @@ public final class AuthorLandscapeTest {
         assertTrue(editor.wizard.screen.getPrimaryControls().isVisible());
     }
 
-    @Test
-    public void thePreviewsEndShowsTheNewLandscapeOnTheMainScreen() throws Exception {
-        cutOutTheSky();
+    /**
+     * Goes through the pan and preview pages and hands the editor's result to the main screen.
+     */
+    private void showTheNewLandscapeOnTheMainScreen() throws Exception {
         Tasks.idleUntil(() -> editor.wizard.getMessageLabel().isVisible());
         tapNext();
         assertFalse(editor.isFinishing());
@@ -186,8 +193,46 @@ public final class AuthorLandscapeTest {
                 shadowOf(editor).getResultIntent());
         assertEquals(editor.wizard.requireLandscapeId(), main.landscape.landscapeId);
         Tasks.idleUntil(() -> main.landscape.landscapeView.isContentLoaded);
+    }
+
+    @Test
+    public void thePreviewsEndShowsTheNewLandscapeOnTheMainScreen() throws Exception {
+        cutOutTheSky();
+        showTheNewLandscapeOnTheMainScreen();
         Bitmap mask = main.landscape.landscapeView.dayLayer.maskTexture.image.bitmap;
         assertEquals(255, Color.alpha(mask.getPixel(10, 2)));
         assertEquals(0, Color.alpha(mask.getPixel(10, 13)));
+    }
+
+    @Test
+    public void aPhotoWithNoSkyEndsTheWizardWithTheLandscapeShown() throws Exception {
+        Bitmap overcast = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        overcast.eraseColor(Color.rgb(150, 140, 130));
+        pickPhoto(overcast);
+        clickWhenShown("The sky was not found");
+        clickWhenShown("Next");
+        showTheNewLandscapeOnTheMainScreen();
+        assertNull(main.landscape.landscapeView.dayLayer.maskTexture.image);
+    }
+
+    @Test
+    public void aTapOnTheLetterboxedPhotoKillsTheColourUnderTheFinger() throws Exception {
+        Bitmap sunset = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(sunset);
+        canvas.drawColor(Color.rgb(100, 150, 250));
+        canvas.clipRect(0, 0, 320, 16);
+        canvas.drawColor(Color.rgb(250, 120, 60));
+        pickPhoto(sunset);
+        clickWhenShown("Touch a colour of the sky to add it");
+        View status = findText(editor.getWindow().getDecorView(), "Touch a colour of the sky to add it");
+        ImageView photoView = (ImageView) ((ViewGroup) status.getParent()).getChildAt(1);
+        float[] finger = {160, 4};
+        photoView.getImageMatrix().mapPoints(finger);
+        photoView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, finger[0], finger[1], 0));
+        clickWhenShown("Next");
+        byte[] bytes = editor.wizard.getMaskPng().bytes;
+        Bitmap mask = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        assertEquals(Color.WHITE, mask.getPixel(160, 8));
+        assertEquals(Color.BLACK, mask.getPixel(160, 200));
     }
 }
