@@ -87,11 +87,11 @@ public class Landscape {
     }
 
     /**
-     * Puts the landscape on its stage and attaches its view with the parts.
+     * Puts the landscape on its stage, under the controls, and attaches its view with the parts.
      */
     public final void attach(LandscapeView view) {
         this.view = view;
-        stage.addChild(root);
+        stage.addChildAt(root, 0);
         view.attachPart(this);
         addFeatures();
     }

@@ -7,7 +7,8 @@ import yo.lib.mp.model.landscape.LandscapeServer;
 
 /**
  * A landscape made of a photo: load() runs the main task that LandscapeLoadTask builds, which
- * loads its manifest, syncs its GL copy of the info, glInfo, and preloads the layers of its view.
+ * loads its manifest, syncs its GL copy of the info, glInfo, and preloads the layers of its view,
+ * then puts the landscape on its stage.
  */
 public final class PhotoLandscape extends Landscape {
     public final String landscapeId;
@@ -24,6 +25,7 @@ public final class PhotoLandscape extends Landscape {
     public PhotoLandscape(RsStage stage, String landscapeId) {
         super(stage);
         this.landscapeId = landscapeId;
+        root.setName(landscapeId);
         landscapeView = new PhotoLandscapeView(this);
     }
 
@@ -33,6 +35,15 @@ public final class PhotoLandscape extends Landscape {
     public final void load() {
         mainTask = (CompositeTask) new LandscapeLoadTask(this, 0).build();
         mainTask.onFinishSignal.add(new TaskCallback(19, new GlContext(), glView));
+        // Once loaded, and unless it was replaced meanwhile, the landscape stands on its stage: its
+        // view holds the active layer.
+        mainTask.onFinishSignal.addListener(event -> {
+            if (landscapeView.isContentLoaded && !landscapeView.isReleased) {
+                LandscapeView view = new LandscapeView("view");
+                view.addChild(landscapeView.activeLayer);
+                attach(view);
+            }
+        });
         mainTask.start();
         // A landscape of the landscape server gets its server info, such as whether it is premium,
         // off the main thread.

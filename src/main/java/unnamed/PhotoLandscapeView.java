@@ -14,6 +14,7 @@ public final class PhotoLandscapeView extends Target {
     public PhotoLayer activeLayer;
     public String requestedViewId;
     public boolean isContentLoaded;
+    public boolean isReleased;
 
     public PhotoLandscapeView(PhotoLandscape landscape) {
         super(landscape);
@@ -50,10 +51,13 @@ public final class PhotoLandscapeView extends Target {
     }
 
     /**
-     * Frees the pixels of the layers' sky masks.
+     * Takes the landscape off its stage and frees the pixels of the layers' sky masks.
      */
     @Override
     public final void dispose() {
+        if (landscape.root.parent != null) {
+            landscape.detach();
+        }
         for (PhotoLayer layer : new PhotoLayer[] {dayLayer, nightLayer}) {
             if (layer != null && layer.maskTexture != null && layer.maskTexture.image != null) {
                 layer.maskTexture.image.dispose();
@@ -67,5 +71,6 @@ public final class PhotoLandscapeView extends Target {
         nightLayer = null;
         activeLayer = null;
         isContentLoaded = false;
+        isReleased = true;
     }
 }

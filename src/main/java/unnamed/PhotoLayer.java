@@ -6,16 +6,25 @@ import yo.lib.mp.model.landscape.LandscapeViewInfo;
  * One view of a photo landscape on the stage, with its sky mask: mask.png for the default view,
  * "<view id>_mask.png" for another view.
  */
-public final class PhotoLayer {
-    public final Landscape landscape;
+public final class PhotoLayer extends LandscapePartWithContainer {
     public final LandscapeViewInfo viewInfo;
-    public String name;
     public boolean highQuality;
     public LandscapeTexture maskTexture;
 
     public PhotoLayer(Landscape landscape, LandscapeViewInfo viewInfo) {
+        super(null, 0);
         this.landscape = landscape;
         this.viewInfo = viewInfo;
+    }
+
+    /**
+     * The layer's node on the stage, named as the layer: its photo with its sky mask.
+     */
+    @Override
+    public DisplayNode createContainer() {
+        DisplayContainer node = new DisplayContainer();
+        node.setName(name);
+        return node;
     }
 
     public final void init() {

@@ -180,7 +180,7 @@ public final class LandscapeViewTest {
     }
 
     @Test
-    public void theWallpaperEngineRunsTheLandscapeOnItsSurface() {
+    public void theWallpaperEngineRunsTheLandscapeOnItsSurface() throws InterruptedException {
         LiveWallpaperService service = Robolectric.buildService(LiveWallpaperService.class).create().get();
         WallpaperEngine engine = (WallpaperEngine) service.onCreateEngine();
         engine.onCreate(engine.getSurfaceHolder());
@@ -191,5 +191,6 @@ public final class LandscapeViewTest {
         assertTrue(engine.view.isSurfaceCreated);
         assertEquals(480, engine.view.getStage().width, 0);
         assertSame(engine.view.getStage(), engine.landscape.stage);
+        Tasks.idleUntil(() -> engine.landscape.root.parent == engine.view.getStage());
     }
 }

@@ -103,6 +103,7 @@ public final class VillageTest {
         VillageArena arena = openVillage();
         Grandpa grandpa = arena.getGrandpa();
         assertSame(main.landscapeView.getStage(), grandpa.getStage());
+        assertNull(main.landscape.root.parent);
         assertTrue(grandpa.spineObject.isLoaded());
         assertTrue(((rs.lib.mp.spine.SpineObjectLoadTask) grandpa.loadTask).context.loaded);
         assertTrue(main.village.screen.screens.get(0) instanceof unnamed.EmptyScreen);
