@@ -1,16 +1,24 @@
 package unnamed;
 
 /**
- * The weather at the landscape's location: the current wind and precipitation, first as the app's
- * weather source reports them; onChange fires on each change.
+ * The weather at the landscape's location: the current wind and precipitation as the app's
+ * weather source reports them, again each time onSourceChange fires; onChange fires on each change.
  */
 public final class Weather {
+    /**
+     * Fires when the app's weather source has new weather.
+     */
+    public static final EventDispatcher onSourceChange = new EventDispatcher();
     public final Current current = new Current();
     public final EventDispatcher onChange = new EventDispatcher();
 
     public Weather() {
         current.windSpeed = SharedState.weather.getWindSpeed();
         current.precipitation.mode = SharedState.weather.getPrecipitation();
+        onSourceChange.add((Task) () -> {
+            set(SharedState.weather.getWindSpeed(), SharedState.weather.getPrecipitation());
+            return null;
+        });
     }
 
     public final void set(float windSpeed, String precipitationMode) {

@@ -17,7 +17,7 @@ import yo.lib.mp.model.appdata.AppdataRepository;
  * The current weather of a location, kept in the app data as weather/<location id>.json
  * ({"windSpeed":2.5,"precipitation":"rain"}): the kept copy is applied at once, then the weather
  * server's answer (GET http://<domain>/weather/current?location=<id>) once it is downloaded in its
- * place. The applied weather becomes the app's weather source, which the landscapes start with.
+ * place. The applied weather becomes the app's weather source, which the landscapes take.
  */
 public final class WeatherLoader extends WeatherSource implements CacheLoadedAction {
     /**
@@ -63,6 +63,7 @@ public final class WeatherLoader extends WeatherSource implements CacheLoadedAct
             windSpeed = JsonFields.getFloat(json, "windSpeed", 0.0f);
             precipitation = JsonFields.getString(json, "precipitation");
             SharedState.weather = this;
+            Weather.onSourceChange.dispatch(this);
         } catch (IOException e) {
             MpLoggerKt.severe("Weather file not read: " + e);
         }

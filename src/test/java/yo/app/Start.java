@@ -13,6 +13,8 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,19 +24,45 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.BaseContainer;
 import unnamed.DisplayNode;
+import unnamed.LocalWeatherServer;
 import unnamed.Options;
 import unnamed.PhysicalObject;
 import unnamed.RsButton;
 import unnamed.Tasks;
 
+import yo.lib.mp.model.commento.LocalCommentsServer;
+import yo.lib.mp.model.landscape.RemoteLandscapeServer;
+
 /**
- * The program's start: launches the launcher Activity as Android would, lets it run, prints what
- * the screen shows and what the model loaded, and saves a picture of the screen to
- * target/screen.png.
+ * The program's start: brings up the stand-in servers that run beside the app (landscape info,
+ * comments, weather), each pointing the app's setting at itself, then launches the launcher
+ * Activity as Android would, lets it run, prints what the screen shows and what the model loaded,
+ * and saves a picture of the screen to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public final class Start {
+    private static final LocalCommentsServer comments = new LocalCommentsServer();
+    private static final LocalWeatherServer weather = new LocalWeatherServer();
+
+    /**
+     * Before the Application is created, so that the app's settings point at the servers from its
+     * start.
+     */
+    @BeforeClass
+    public static void startServers() throws Exception {
+        RemoteLandscapeServer.start();
+        comments.start();
+        weather.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        RemoteLandscapeServer.stop();
+        comments.stop();
+        weather.stop();
+    }
+
     @After
     public void settle() throws InterruptedException {
         Tasks.settle();

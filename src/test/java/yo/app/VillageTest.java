@@ -32,12 +32,15 @@ import rs.lib.mp.spine.SpineTrackEntry;
 
 import unnamed.ArenaState;
 import unnamed.ColorMath;
+import unnamed.DefaultWeatherSource;
 import unnamed.Grandma;
 import unnamed.Grandpa;
 import unnamed.GrandpaCupCommand;
+import unnamed.LocalWeatherServer;
 import unnamed.RsButton;
 import unnamed.RsStage;
 import unnamed.ScreenBounds;
+import unnamed.SharedState;
 import unnamed.SinkingSoundFeature;
 import unnamed.Tasks;
 import unnamed.Vector2;
@@ -156,10 +159,21 @@ public final class VillageTest {
     }
 
     @Test
-    public void theTreePlaysTheAutumnStormAtTheSpeedOfTheWind() {
+    public void theTreePlaysTheAutumnStormAtTheSpeedOfTheWindLoadedWhileTheVillageIsShown() throws Exception {
         VillageArena arena = openVillage();
         main.village.context.setSeason("autumn");
-        main.village.context.model.weather.set(7.5f, "no");
+        frames(100);
+        assertEquals("calm_autumn", arena.arenaBackground.getTreeWind().spineObject.getState().getCurrent(0).animationName);
+        LocalWeatherServer server = new LocalWeatherServer();
+        server.start();
+        try {
+            // London's wind is 7.5 m/s on the weather server.
+            main.locationController.onLocationSelected("2643743");
+            Tasks.idleUntil(() -> main.village.context.getWindSpeed() == 7.5f);
+        } finally {
+            server.stop();
+            SharedState.weather = new DefaultWeatherSource();
+        }
         frames(100);
         SpineTrackEntry wind = arena.arenaBackground.getTreeWind().spineObject.getState().getCurrent(0);
         assertEquals("autumn_storm_leaf", wind.animationName);

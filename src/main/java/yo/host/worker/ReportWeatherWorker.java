@@ -18,9 +18,12 @@ import unnamed.MultiActionCallback;
 import unnamed.ServerConfig;
 import unnamed.ThreadPool;
 
+import yo.lib.mp.model.YoModel;
+
 /**
- * Sends the user's weather report (input "report") to the weather server. The server answers true
- * when it took the report; false, or no answer, asks WorkManager to retry the work.
+ * Sends the user's weather report (input "report") for the selected location to the weather
+ * server. The server answers true when it took the report; false, or no answer, asks WorkManager
+ * to retry the work.
  */
 public final class ReportWeatherWorker extends ListenableWorker {
     private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -34,7 +37,8 @@ public final class ReportWeatherWorker extends ListenableWorker {
     public Future<ListenableWorker.Result> startWork() {
         myCompleter = ResolvableFuture.create();
         MultiActionCallback onSent = new MultiActionCallback(this, 23);
-        Request request = new Request.Builder().url("http://" + ServerConfig.getDomain() + "/weather/report")
+        Request request = new Request.Builder().url("http://" + ServerConfig.getDomain() + "/weather/report?location="
+                + YoModel.INSTANCE.getLocationManager().getSelectedId())
                 .post(RequestBody.create(getInputData().getString("report"), null)).build();
         ThreadPool.DEFAULT.execute(() -> {
             boolean sent;
