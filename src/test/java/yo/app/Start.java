@@ -1,7 +1,12 @@
 package yo.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,7 +34,9 @@ import unnamed.LocalWeatherServer;
 import unnamed.Options;
 import unnamed.PhysicalObject;
 import unnamed.RsButton;
+import unnamed.SharedState;
 import unnamed.Tasks;
+import unnamed.Weather;
 
 import yo.lib.mp.model.commento.LocalCommentsServer;
 import yo.lib.mp.model.landscape.RemoteLandscapeServer;
@@ -70,13 +78,25 @@ public final class Start {
 
     @Test
     public void start() throws Exception {
+        // The device is in London, and the user lets the app use its location.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location london = new Location(LocationManager.NETWORK_PROVIDER);
+        london.setLatitude(51.5);
+        london.setLongitude(-0.1);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(london);
+        // Robolectric's first SQLite open is slow: the launch waits for the app's purge of its old
+        // data, which would otherwise still be scanning when the first weather file arrives.
+        Tasks.idleUntil(App.purgeTask::isSuccess);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        Tasks.idleUntil(() -> activity.landscape.root.parent != null && SharedState.weather == activity.locationController.weatherLoader);
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen:");
         print(root, "  ");
         System.out.println("Stage:");
         print(activity.landscapeView.getStage(), "  ");
+        Weather.Current weather = activity.landscape.context.model.weather.current;
+        System.out.println("Weather on the landscape: wind " + weather.windSpeed + " m/s, precipitation " + weather.precipitation.mode);
         HashMap<String, JsonElement> options = new HashMap<>();
         Options.serializer.writeJson(options);
         System.out.println("Options loaded: " + new JsonObject(options));
