@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
- * A scene of the UFO and the dog: the dog plays the enter sequence and the UFO the fly sequence
- * at the same time, each as its actor's script; the scenario is deactivated when both have
- * ended.
+ * A scene of the UFO and the dog: the dog plays the enter sequence and the UFO, over the dog, the
+ * fly sequence at the same time, each as its actor's script; the scenario is deactivated when
+ * both have ended.
  */
 public abstract class ArenaScenario {
     public final Ufo ufo;
@@ -46,6 +46,8 @@ public abstract class ArenaScenario {
         buildFlySequence(fly);
         running = 2;
         run(dog, enter);
+        // The UFO comes down over the dog.
+        ufo.setWorldPositionXZ(new Vector2(dog.getWorldX(), dog.getWorldZ()));
         run(ufo, fly);
     }
 

@@ -50,8 +50,18 @@ public final class BadmintonScene extends BaseScene {
 
    // Places both players on either side of the spot, facing each other
    public final void updateWorldPosition() {
-      ((Grandpa)this.getArena()).setWorldX(this.getSpotInfo().values[0] - ((Grandpa)this.getArena()).getScale() * 273.0F * MathHelper.cos(((Grandpa)this.getArena()).getDirection()));
-      this.getGrandpaPlayer().setWorldX(this.getSpotInfo().values[0] - this.getGrandpaPlayer().getScale() * 273.0F * MathHelper.cos(this.getGrandpaPlayer().getDirection()));
+      ((Grandpa)this.getArena()).setWorldX(this.getSpotInfo().values[0] - ((Grandpa)this.getArena()).getScale() * 273.0F * MathHelper.directionSign(((Grandpa)this.getArena()).getDirection()));
+      this.getGrandpaPlayer().setWorldX(this.getSpotInfo().values[0] - this.getGrandpaPlayer().getScale() * 273.0F * MathHelper.directionSign(this.getGrandpaPlayer().getDirection()));
+   }
+
+   // Grandma joins across the spot from grandpa's place, the mirror of his walk's offset; others join as in any scene
+   @Override
+   public final float getJoinX(PhysicalObject actor) {
+      if (actor != this.getGrandpaPlayer()) {
+         return super.getJoinX(actor);
+      }
+
+      return this.getSpotInfo().values[0] + actor.getScale() * 273.0F * MathHelper.cos(this.startFrame);
    }
 
    @Override
@@ -73,6 +83,8 @@ public final class BadmintonScene extends BaseScene {
       RenderPart[] children = new RenderPart[0];
       ScriptGroup group = new ScriptGroup(children);
       LandscapeLayer layer = this.getArenaLayer();
+      // The shuttle flies over the spot, at grandpa's depth
+      layer.setWorldPositionXZ(new Vector2(this.getSpotInfo().values[0], ((Grandpa)this.getArena()).getWorldZ()));
       group.add(new LayerScript(layer));
       this.addPart(group, null);
       WalkRequest walk = new WalkPart(11, '\u0000');

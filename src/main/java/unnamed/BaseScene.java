@@ -78,17 +78,26 @@ public class BaseScene extends Command implements SceneOwner {
     }
 
     /**
-     * The actor walks to the scene's actor, stopping JOIN_DISTANCE before it on the side it
-     * comes from and facing it; then the callback gets the actor. The walk bears the scene's name.
+     * Where an actor that joins the scene stands: JOIN_DISTANCE before the scene's actor, on the
+     * side it comes from.
+     */
+    public float getJoinX(PhysicalObject actor) {
+        float side = Math.signum(actor.getWorldX() - getArena().getWorldX());
+        return getArena().getWorldX() + (side == 0.0f ? 1.0f : side) * JOIN_DISTANCE;
+    }
+
+    /**
+     * The actor, shown where it stands, walks to its place in the scene (getJoinX) and faces
+     * the scene's actor; then the callback gets the actor. The walk bears the scene's name.
      */
     public static void runAction(BaseScene scene, Actor actor, SingleArgCallback onArrival) {
         scene.arriving.add(actor);
         ArenaActor leader = scene.getArena();
-        float side = Math.signum(actor.getWorldX() - leader.getWorldX());
         WalkRequest walk = new WalkPart(0, '\u0000');
         walk.name = scene.name;
-        walk.targetX = leader.getWorldX() + (side == 0.0f ? 1.0f : side) * JOIN_DISTANCE;
+        walk.targetX = scene.getJoinX(actor);
         actor.safeCancel();
+        actor.onLoaded();
         actor.runScript(walk, part -> {
             scene.arriving.remove(actor);
             actor.setDirection(leader.getWorldX() > actor.getWorldX() ? 2 : 1);

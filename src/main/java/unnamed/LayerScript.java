@@ -1,7 +1,10 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
 /**
- * Shows the layer over the village, beside its owner, and ends; the scene removes it again.
+ * Puts the layer in its owner's container, where the scene placed it, loads its skeleton and shows
+ * it; then it ends. The scene removes the layer again.
  */
 public final class LayerScript extends RenderPart {
     public final LandscapeLayer layer;
@@ -16,7 +19,7 @@ public final class LayerScript extends RenderPart {
         if (container != null && !container.hasChild(layer)) {
             container.addChild(layer);
         }
-        layer.setWorldX(getOwner().getWorldX());
+        ArenaActor.loadSpine(layer);
         layer.setVisible(true);
         finish();
     }

@@ -25,6 +25,7 @@ public final class PairScriptAction implements SingleArgCallback {
         grandma.requestSpineLoad(partner -> {
             for (Actor actor : new Actor[]{grandpa, grandma}) {
                 actor.safeCancel();
+                actor.onLoaded();
                 actor.setActivity(name);
             }
             ScriptBase.play(createAction(name), grandpa);

@@ -256,6 +256,7 @@ class ScriptAction(val owner: ArenaFactory, val actionId: Int) : SingleArgCallba
                 }
                 val pig = vivaldi.pig
                 pig.safeCancel()
+                pig.onLoaded()
                 pig.playAnimation("run")
                 // Branch 17 differs from branch 18 in two ways: it makes the item visible, and it
                 // gives the move script priority 1. Branch 18 leaves both at their defaults.
@@ -281,6 +282,7 @@ class ScriptAction(val owner: ArenaFactory, val actionId: Int) : SingleArgCallba
                 }
                 val pig = vivaldi.pig
                 pig.safeCancel()
+                pig.onLoaded()
                 pig.playAnimation("run")
                 val item = ArenaItem().apply {
                     attach(vivaldi.pig)

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The badminton game's start and end: 0 grandpa takes his racket and faces grandma; 1 the game
- * is over and the scene ends.
+ * The badminton game's start and end: 0 grandpa takes his racket, he and grandma face each
+ * other; 1 the game is over and the scene ends.
  */
 public final class ScriptCallback implements SingleArgCallback {
     public final BadmintonScene scene;
@@ -18,6 +18,7 @@ public final class ScriptCallback implements SingleArgCallback {
         if (caseId == 0) {
             Grandpa grandpa = (Grandpa) scene.getArena();
             grandpa.setDirection(scene.getGrandpaPlayer().getWorldX() > grandpa.getWorldX() ? 2 : 1);
+            scene.getGrandpaPlayer().setDirection(MathHelper.reverseDirection(grandpa.getDirection()));
             GroundActor.playLoop$default(grandpa, "badminton/default", true, 0);
         } else {
             scene.finish();

@@ -67,6 +67,7 @@ public final class ScriptFollowUp implements SingleArgCallback {
             Dog dog = arena.getDog();
             cat.safeCancel();
             dog.safeCancel();
+            cat.onLoaded();
             cat.runScript(new CatChaseScript(dog), null);
             ArenaActor.startAt(dog, new DogChaseScript(cat));
             return null;
@@ -187,6 +188,7 @@ public final class ScriptFollowUp implements SingleArgCallback {
             case 26: {
                 Grandpa grandpa = arena.getGrandpa();
                 grandpa.safeCancel();
+                grandpa.onLoaded();
                 FeedingActivity feeding = new GrandpaFeeding(grandpa, arena.getDog(), PlacementType.BACKYARD);
                 grandpa.setActivity(feeding.tag);
                 arena.getDog().setActivity(feeding.tag);
@@ -196,6 +198,7 @@ public final class ScriptFollowUp implements SingleArgCallback {
             default: {
                 Pig pig = arena.getPig();
                 pig.safeCancel();
+                pig.onLoaded();
                 pig.runScript(new FootballScene("football"), null);
             }
         }

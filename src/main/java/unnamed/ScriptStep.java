@@ -1,5 +1,7 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.arena.ArenaActor;
+
 /**
  * A step of an activity's script, by id: 28 is the feeding itself: grandpa picks the food and
  * the mood, walks to the spot, whistles for the dog, feeds it and stands idle.
@@ -25,6 +27,8 @@ public final class ScriptStep extends RenderPart {
         FeedingActivity.setupWhistle(walk);
         feeding.playFeedingSequence(walk);
         FeedingActivity.playGrandpaIdle(walk);
+        // The build's reset hid grandpa; he is shown for the steps.
+        ((ArenaActor) getOwner()).onLoaded();
         addChild(new SequenceScript(walk.steps, null));
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
- * Once the actor's skeleton is loaded, runs the command (any script part) on it and hands the actor to the
- * progress callback.
+ * Once the actor's skeleton is loaded, runs the command (any script part) on it, shown where it stands
+ * if a cancel hid it, and hands the actor to the progress callback.
  */
 public final class SpineCommand implements SingleArgCallback {
     public final ArenaActor actor;
@@ -22,6 +22,9 @@ public final class SpineCommand implements SingleArgCallback {
     @Override
     public Object invoke(Object loaded) {
         if (command != null) {
+            if (actor.hidden) {
+                actor.onLoaded();
+            }
             actor.runScript(command, null);
         }
         if (progressCallback != null) {

@@ -470,7 +470,10 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "zombie_hand": {
+                        // The hand comes up at a random place on a level of the presets.
                         ZombieHandArena hand = new ZombieHandArena(arena);
+                        hand.setLevelId((LevelId) Factories.createOf(LevelPresets.DEFAULT));
+                        hand.placeAtEdge();
                         arena.getContainer().addChild(hand);
                         hand.requestSpineLoad(new SpineCommand(hand, 3, new ZombieHandScript(), null));
                         return true;

@@ -147,6 +147,7 @@ public final class VillageCallbacksTest {
         List<String> pig = played(arena.getPig());
         assertTrue(arena.handleCommand("pig_bath"));
         frames(300);
+        assertTrue(arena.getPig().isVisible());
         // Facing away from where its bath is laid out, the pig turns around, then runs on.
         MoveToLayoutScript move = (MoveToLayoutScript) arena.getPig().getScript();
         arena.getPig().setDirection(move.layout.startX > arena.getPig().getWorldX() ? 1 : 2);

@@ -37,6 +37,8 @@ public final class VillageScenesTest {
         assertTrue(arena.handleCommand("badminton"));
         frames(500);
         BadmintonScene game = (BadmintonScene) arena.getGrandpa().getScript();
+        Grandpa grandpa = arena.getGrandpa();
+        Grandma grandma = arena.getGrandma();
         List<RotationTarget> turns = new ArrayList<>();
         for (int i = 0; i < 120 && !game.isFinished(); i++) {
             int step = game.getSlotState().step;
@@ -44,8 +46,18 @@ public final class VillageScenesTest {
             if (game.getSlotState().step != step && step >= 1) {
                 turns.add(game.firstPlayer);
             }
+            if (turns.size() == 1) {
+                // While it runs, the players and the shuttle's loaded layer are shown on the stage.
+                assertTrue(grandpa.isVisible() && grandma.isVisible() && game.getArenaLayer().isVisible());
+                assertTrue(game.getArenaLayer().spineObject.isLoaded() && game.getArenaLayer().getStage() != null);
+            }
         }
         assertTrue(game.isFinished());
+        // The players stand either side of the spot, facing each other, before and after the end.
+        float spot = game.getSpotInfo().values[0];
+        assertEquals(spot - 273.0f * grandpa.getScale(), grandpa.getWorldX(), 0.01f);
+        assertEquals(spot + 273.0f * grandma.getScale(), grandma.getWorldX(), 0.01f);
+        assertEquals(List.of(2, 1), List.of(grandpa.getDirection(), grandma.getDirection()));
         assertEquals(9, game.getSlotState().step);
         // Steps 2 to 8 swap the players; the step after 8 ends the game on grandma's turn.
         assertEquals(8, turns.size());
@@ -68,6 +80,7 @@ public final class VillageScenesTest {
         });
         // Grandpa starts where he stands in view, up to 1540 from the spot at 60 a second.
         frames(40000);
+        assertTrue(arena.getGrandpa().isVisible());
         // The backyard's spots are 30 and, for the second variant, 11.
         float x = arena.getGrandpa().getWorldX();
         float spot30 = arena.sceneBinder.getLayout().getSpot(30).point.values[0];
@@ -216,10 +229,9 @@ public final class VillageScenesTest {
         ZombieHandArena hand = (ZombieHandArena) arena.getContainer().getChildren().stream()
                 .filter(ZombieHandArena.class::isInstance).findFirst().get();
         ZombieHandScript loop = (ZombieHandScript) hand.getScript();
-        // The command leaves the hand where it is made; it is stood on the ground, and
-        // the finger goes down on the middle of its drawn skeleton.
-        hand.setWorldPositionXZ(new Vector2(200.0f, 700.0f));
-        frames(100);
+        // The finger goes down on the middle of its drawn skeleton, where the command stood it,
+        // with no other actor over it to take the tap.
+        arena.getContainer().getChildren().stream().filter(n -> n != hand).forEach(n -> n.setInteractive(false));
         Rectangle drawn = hand.spineObject.getBounds(0);
         Vector2 p = hand.localToGlobal(new Vector2(drawn.getX() + drawn.getWidth() / 2, drawn.getY() + drawn.getHeight() / 2), new Vector2());
         yo.app.LandscapeViewTest.tap(main.landscapeView, p.values[0], p.values[1]);
@@ -291,7 +303,7 @@ public final class VillageScenesTest {
 
     /**
      * The snow angel leaves grandma's imprint, the herd's cow its manure, the UFO glides across
-     * the sky, and grandma's Mona Lisa is a directed show that ends with its animation.
+     * the sky or comes down over the dog, and grandma's Mona Lisa is a directed show that ends with its animation.
      */
     @Test
     public void snowAngelsManureTheUfosGlideAndTheMonaLisaRunTheirPresetScripts() {
@@ -325,6 +337,10 @@ public final class VillageScenesTest {
             frames(1000);
         }
         assertTrue(ufo.isPastEdge());
+        // The UFO that takes the dog comes down over it.
+        assertTrue(arena.handleCommand("ufo_dog"));
+        frames(300);
+        assertEquals(List.of(arena.getDog().getWorldX(), arena.getDog().getWorldZ()), List.of(ufo.getWorldX(), ufo.getWorldZ()));
 
         List<String> mona = played(arena.getGrandma());
         assertTrue(arena.handleCommand("mona"));
