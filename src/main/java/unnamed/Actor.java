@@ -10,7 +10,6 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
 public class Actor extends ArenaActor implements RotationTarget, Restartable {
     public TraceActor trace;
     public boolean canWalk;
-    public float walkSpeed;
     public float offsetX;
     public float offsetY;
     public final AnimationFilter animationFilter = new AnimationFilter();

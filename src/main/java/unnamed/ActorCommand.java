@@ -5,7 +5,6 @@ package unnamed;
  * playCount times (or until replaced when repeatForever is set), and then stands idle.
  */
 public class ActorCommand extends Command {
-    public static final float WALK_SPEED = 60.0f;
     public int playCount = 1;
     public boolean repeatForever;
     public final String animationName;
@@ -60,7 +59,8 @@ public class ActorCommand extends Command {
                 addChild(walk = new StepSoundScript());
             }
             float x = actor.getWorldX();
-            float step = WALK_SPEED * delta / 1000.0f;
+            // At the speed of the walk or run it plays: its gait's.
+            float step = ((yo.lib.mp.gl.landscape.arena.ArenaActor) actor).getTrackProgress() * delta / 1000.0f;
             if (Math.abs(targetX - x) <= step) {
                 actor.setWorldX(targetX);
                 targetX = Float.NaN;

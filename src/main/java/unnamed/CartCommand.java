@@ -35,6 +35,19 @@ public final class CartCommand extends Command {
     @Override
     public void attach() {
         new CaseAction(this, 1).invoke(null);
-        finish();
+    }
+
+    /**
+     * The horse draws the cart across at its walk's speed; past the far edge, the cart lets it go
+     * there.
+     */
+    @Override
+    public void update(long delta) {
+        moveCart(cart, horse.getSpeedValue("walk/default", 0.0f) * delta / 1000.0f, 1.0f);
+        if (cart.isPastEdge()) {
+            horse.updateWorldX(cart.getWorldX());
+            cart.releaseSuspension();
+            finish();
+        }
     }
 }

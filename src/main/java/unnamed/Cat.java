@@ -11,5 +11,7 @@ public final class Cat extends Actor {
         setName("cat");
         spineName = "cat";
         skeletonFiles = new String[]{"cat.skel"};
+        // It breaks from its walk into its run, 60 on.
+        gaitMap.put(new DrawableEntry("walk", "run"), new GaitTransition("walk/to_run", 60.0f));
     }
 }

@@ -9,6 +9,8 @@ public final class Horse extends Actor {
 
     public Horse(VillageArena arena) {
         super(arena);
+        // It breaks from its trot (grot, the gait the village gives it last) into its run, 80 on.
+        gaitMap.put(new DrawableEntry("grot", "run"), new GaitTransition("grot/to_run", 80.0f));
     }
 
     /**

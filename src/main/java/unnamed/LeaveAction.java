@@ -7,8 +7,6 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
  * the village, and is hidden there.
  */
 public final class LeaveAction extends RenderPart {
-    public static final float WALK_SPEED = 60.0f;
-    public static final float RUN_SPEED = 180.0f;
     public boolean running;
 
     @Override
@@ -19,8 +17,8 @@ public final class LeaveAction extends RenderPart {
     @Override
     public void update(long delta) {
         ArenaActor actor = (ArenaActor) getOwner();
-        float speed = running ? RUN_SPEED : WALK_SPEED;
-        actor.setWorldX(actor.getWorldX() + MathHelper.directionSign(actor.getDirection()) * speed * delta / 1000.0f);
+        // At the speed of the walk or run it plays: its gait's.
+        actor.setWorldX(actor.getWorldX() + MathHelper.directionSign(actor.getDirection()) * actor.getTrackProgress() * delta / 1000.0f);
         if (actor.isPastEdge()) {
             actor.setVisible(false);
             finish();

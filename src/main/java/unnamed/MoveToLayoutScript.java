@@ -35,7 +35,8 @@ public final class MoveToLayoutScript extends Command {
         }
         float x = actor.getWorldX();
         float targetX = Float.isNaN(layout.startX) ? x : layout.startX;
-        float step = ActorCommand.WALK_SPEED * delta / 1000.0f;
+        // At the speed of the walk or run it plays: its gait's.
+        float step = actor.getTrackProgress() * delta / 1000.0f;
         if (Math.abs(targetX - x) > step) {
             if (gait == null && actor.getDirection() == (targetX > x ? 1 : 2)) {
                 rs.lib.mp.spine.SpineTrackEntry playing = actor.spineObject.getState().getCurrent(0);

@@ -5,7 +5,6 @@ package unnamed;
  * spot is given), offsetX beside it when hasOffset is set; then it faces direction (an angle).
  */
 public abstract class WalkRequest extends RenderPart {
-    public static final float SPEED = 60.0f;
     public int spotIndex = -1;
     public int direction;
     public float offsetX;
@@ -34,7 +33,8 @@ public abstract class WalkRequest extends RenderPart {
     public void update(long delta) {
         PhysicalObject actor = getOwner();
         float x = actor.getWorldX();
-        float step = SPEED * delta / 1000.0f;
+        // At the speed of the walk or run it plays: its gait's.
+        float step = ((yo.lib.mp.gl.landscape.arena.ArenaActor) actor).getTrackProgress() * delta / 1000.0f;
         if (Float.isNaN(targetX) || Math.abs(targetX - x) <= step) {
             if (!Float.isNaN(targetX)) {
                 actor.setWorldX(targetX);

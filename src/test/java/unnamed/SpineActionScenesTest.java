@@ -100,6 +100,12 @@ public final class SpineActionScenesTest {
         assertEquals(1, sounds("core/pumpkin_bang", "volume=1.0 loop=false"));
         assertEquals(0, skater.state);
         assertTrue(skater.getScript().isFinished());
+
+        // Grandpa's pair skating with grandma sounds its strides and turns.
+        assertTrue(arena.handleCommand("pair_figure_skate"));
+        frames(4500);
+        assertEquals(1, sounds("village/skate_long.ogg", "volume=1.0 loop=false"));
+        assertEquals(1, sounds("village/skate_turn.ogg", ""));
     }
 
     @Test

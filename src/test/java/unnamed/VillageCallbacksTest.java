@@ -124,7 +124,7 @@ public final class VillageCallbacksTest {
     }
 
     @Test
-    public void grandmaFacingAwayTurnsBackThenWalksToHerSpotWithHerStepsHeard() {
+    public void grandmaFacingAwayTurnsBackThenWalksToHerSpotAtHerGaitsSpeedWithHerStepsHeard() {
         Grandma grandma = arena.getGrandma();
         frames(300);
         float spot = arena.sceneBinder.getLayout().getSpot(52).point.values[0];
@@ -134,6 +134,13 @@ public final class VillageCallbacksTest {
         List<String> played = played(grandma);
         ShadowLog.clear();
         assertTrue(arena.handleCommand("milk"));
+        for (int i = 0; i < 50 && !played.contains("walk/default"); i++) {
+            frames(100);
+        }
+        // She walks at her gait's speed, 100 a second.
+        float x = grandma.getWorldX();
+        frames(1000);
+        assertEquals(x + 100.0f, grandma.getWorldX(), 2.0f);
         frames(60000);
         assertEquals("turn/default", played.get(0));
         assertEquals("walk/default", played.get(1));
@@ -276,10 +283,15 @@ public final class VillageCallbacksTest {
         assertTrue(arena.handleCommand("cat_stand"));
         frames(1500);
         assertEquals(Stance.STAND, cat.stance);
+        List<String> played = played(cat);
         assertTrue(arena.handleCommand("escape"));
         frames(300);
         assertTrue(cat.getScript() instanceof EscapeScript);
+        // It breaks from its walk into its run, then runs on.
+        frames(500);
+        assertEquals("run/default", played.get(played.indexOf("walk/to_run") + 1));
         assertEquals("run/default", cat.getTrackEntry(0).getAnimationName());
+        assertEquals("run", cat.getGaitName());
 
         assertTrue(arena.handleCommand("gift_drop"));
         frames(1500);

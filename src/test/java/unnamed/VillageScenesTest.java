@@ -352,13 +352,19 @@ public final class VillageScenesTest {
     }
 
     @Test
-    public void theCartsHorseIsHarnessedIntoItsSlot() {
+    public void theCartsHorseIsHarnessedIntoItsSlotAndLetGoOnceTheCartHasDrivenAcross() {
         assertTrue(arena.handleCommand("cart"));
         frames(1000);
         Cart cart = child(Cart.class);
         assertTrue((Boolean) cart.suspendedFlag.value);
         assertSame(arena.getHorse(), cart.spineObject.slotActors.get("horse"));
         assertFalse(arena.getHorse().isVisible());
+        // It drives across, and past the far edge lets the horse go.
+        RenderPart drive = arena.getHorse().getScript();
+        frames(60000);
+        assertTrue(drive.isFinished() && cart.isPastEdge());
+        assertFalse((Boolean) cart.suspendedFlag.value);
+        assertTrue(arena.getHorse().isVisible());
     }
 
     @Test
