@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import rs.core.MpLoggerKt;
 
+import yo.app.App;
 import yo.lib.mp.model.YoModel;
 import yo.lib.mp.model.options.UiOptions;
 
@@ -42,7 +43,8 @@ public final class LocationController extends LocationWriter {
         if (locationId != null) {
             infoDownloader.download(new PendingLocation(locationId), "current");
             weatherLoader = new WeatherLoader(locationId);
-            weatherLoader.load();
+            // Its file goes into the app data, so it loads once the purge at start is done with it.
+            App.afterPurge(weatherLoader::load);
         }
         activity.invalidateOptionsMenu();
     }

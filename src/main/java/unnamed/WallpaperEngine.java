@@ -26,11 +26,7 @@ public final class WallpaperEngine extends WallpaperService.Engine {
         super.onCreate(surfaceHolder);
         view = new HolderSurfaceView(this, service);
         landscape = new PhotoLandscape(view.getStage(), YoModel.INSTANCE.getLandscapeManager().randomController.seeCurrent());
-        if (App.purgeTask.isSuccess()) {
-            landscape.load();
-        } else {
-            App.purgeTask.onFinishSignal.addListener(event -> landscape.load());
-        }
+        App.afterPurge(landscape::load);
     }
 
     @Override

@@ -28,4 +28,15 @@ public final class App extends Application {
         purgeTask.start();
         AppFlags.ready = true;
     }
+
+    /**
+     * Runs the action once the purge at start is done with the app data, whose files it may move.
+     */
+    public static void afterPurge(Runnable action) {
+        if (purgeTask.isSuccess()) {
+            action.run();
+        } else {
+            purgeTask.onFinishSignal.addListener(event -> action.run());
+        }
+    }
 }

@@ -84,9 +84,6 @@ public final class Start {
         london.setLatitude(51.5);
         london.setLongitude(-0.1);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(london);
-        // Robolectric's first SQLite open is slow: the launch waits for the app's purge of its old
-        // data, which would otherwise still be scanning when the first weather file arrives.
-        Tasks.idleUntil(App.purgeTask::isSuccess);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         Tasks.idleUntil(() -> activity.landscape.root.parent != null && SharedState.weather == activity.locationController.weatherLoader);
