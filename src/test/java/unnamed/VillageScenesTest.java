@@ -303,7 +303,8 @@ public final class VillageScenesTest {
 
     /**
      * The snow angel leaves grandma's imprint, the herd's cow its manure, the UFO glides across
-     * the sky or comes down over the dog, and grandma's Mona Lisa is a directed show that ends with its animation.
+     * the sky or comes down over the dog, and grandma's Mona Lisa is a directed show that ends
+     * with its animation.
      */
     @Test
     public void snowAngelsManureTheUfosGlideAndTheMonaLisaRunTheirPresetScripts() {

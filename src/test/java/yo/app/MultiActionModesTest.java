@@ -92,6 +92,8 @@ public final class MultiActionModesTest {
     @Test
     public void theSelectedLocationsWeatherIsTheKeptCopyUntilTheServerAnswers() throws Exception {
         ServerConfig.domain = server.getHostName() + ":" + server.getPort();
+        // Kept once the purge at start is done with the app data.
+        Tasks.idleUntil(App.purgeTask::isSuccess);
         File kept = new File(RuntimeEnvironment.getApplication().getFilesDir(), "appdata/weather/524901.json");
         kept.getParentFile().mkdirs();
         Files.writeString(kept.toPath(), "{\"windSpeed\":2.5,\"precipitation\":\"snow\"}");
