@@ -71,12 +71,19 @@ public final class AuthorLandscapeTest {
      * Picks a photo of blue sky over green ground.
      */
     private void pickPhoto() throws Exception {
-        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        pickPhoto(banded(40, 30, 15, 30, Color.rgb(30, 140, 30)));
+    }
+
+    /**
+     * A photo of blue sky with a band of another colour across it, from row top to row bottom.
+     */
+    private static Bitmap banded(int width, int height, int top, int bottom, int colour) {
+        Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(photo);
         canvas.drawColor(Color.rgb(100, 150, 250));
-        canvas.clipRect(0, 15, 40, 30);
-        canvas.drawColor(Color.rgb(30, 140, 30));
-        pickPhoto(photo);
+        canvas.clipRect(0, top, width, bottom);
+        canvas.drawColor(colour);
+        return photo;
     }
 
     private void pickPhoto(Bitmap photo) throws Exception {
@@ -217,12 +224,7 @@ public final class AuthorLandscapeTest {
 
     @Test
     public void aTapOnTheLetterboxedPhotoKillsTheColourUnderTheFinger() throws Exception {
-        Bitmap sunset = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(sunset);
-        canvas.drawColor(Color.rgb(100, 150, 250));
-        canvas.clipRect(0, 0, 320, 16);
-        canvas.drawColor(Color.rgb(250, 120, 60));
-        pickPhoto(sunset);
+        pickPhoto(banded(320, 240, 0, 16, Color.rgb(250, 120, 60)));
         clickWhenShown("Touch a colour of the sky to add it");
         View status = findText(editor.getWindow().getDecorView(), "Touch a colour of the sky to add it");
         ImageView photoView = (ImageView) ((ViewGroup) status.getParent()).getChildAt(1);
