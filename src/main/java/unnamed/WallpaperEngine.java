@@ -3,18 +3,26 @@ package unnamed;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
+import kotlin.Unit;
+
 import yo.app.App;
 import yo.lib.mp.model.YoModel;
+import yo.lib.mp.model.landscape.RandomLandscapeController;
 
 /**
  * The live wallpaper's engine: its GL view draws on the engine's surface and its stage loads the
- * landscape of the day, as the main screen's does. The engine hands its surface's steps to the
- * view and pauses it while hidden.
+ * landscape of the day, and the next one once it switches, as the main screen's does. The engine
+ * hands its surface's steps to the view and pauses it while hidden.
  */
 public final class WallpaperEngine extends WallpaperService.Engine {
     private final WallpaperService service;
     public HolderSurfaceView view;
     public PhotoLandscape landscape;
+    private final RandomLandscapeController randomController = YoModel.INSTANCE.getLandscapeManager().randomController;
+    private final Task onSwitch = () -> {
+        showCurrentLandscape();
+        return Unit.INSTANCE;
+    };
 
     public WallpaperEngine(WallpaperService service) {
         service.super();
@@ -25,7 +33,15 @@ public final class WallpaperEngine extends WallpaperService.Engine {
     public void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
         view = new HolderSurfaceView(this, service);
-        landscape = new PhotoLandscape(view.getStage(), YoModel.INSTANCE.getLandscapeManager().randomController.seeCurrent());
+        showCurrentLandscape();
+        randomController.onSwitch.add(onSwitch);
+    }
+
+    private void showCurrentLandscape() {
+        if (landscape != null) {
+            new DeferredAction(landscape.landscapeView, 0).invoke();
+        }
+        landscape = new PhotoLandscape(view.getStage(), randomController.seeCurrent());
         App.afterPurge(landscape::load);
     }
 
@@ -58,6 +74,7 @@ public final class WallpaperEngine extends WallpaperService.Engine {
 
     @Override
     public void onDestroy() {
+        randomController.onSwitch.remove(onSwitch);
         view.dispose();
         super.onDestroy();
     }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.BaseContainer;
 import unnamed.DisplayNode;
 import unnamed.HitRequest;
+import unnamed.PhotoLandscape;
 import unnamed.PhysicalObject;
 import unnamed.Rectangle;
 import unnamed.RenderPart;
@@ -192,5 +193,9 @@ public final class LandscapeViewTest {
         assertEquals(480, engine.view.getStage().width, 0);
         assertSame(engine.view.getStage(), engine.landscape.stage);
         Tasks.idleUntil(() -> engine.landscape.root.parent == engine.view.getStage());
+        PhotoLandscape first = engine.landscape;
+        YoModel.INSTANCE.getLandscapeManager().randomController.switchLandscape();
+        Tasks.idleUntil(() -> engine.landscape.root.parent == engine.view.getStage() && first.root.parent == null);
+        engine.onDestroy();
     }
 }
