@@ -27,10 +27,10 @@ class ZombieHandArena(arena: VillageArena) : ArenaActor(arena) {
     override fun updateColorTransform() {
         super.updateColorTransform()
         val isNight = context.light.isNight()
-        // The skin is rebuilt only when the night state flips, not on every color update.
+        // A loaded skin is rebuilt only when the night state flips, not on every color update.
         if (nightEnabled != isNight) {
             nightEnabled = isNight
-            updateSkin()
+            if (spineObject.isLoaded) updateSkin()
         }
         if (context.light.isNight()) {
             skinNames = CACHED_SKIN_NAMES.value as Array<String>
@@ -72,6 +72,10 @@ class ZombieHandArena(arena: VillageArena) : ArenaActor(arena) {
             return
         }
         Require.fail("Check failed.")
+    }
+
+    override fun onLoad() {
+        updateSkin()
     }
 
     override fun onSkinApplied() {

@@ -229,6 +229,10 @@ public final class VillageScenesTest {
         ZombieHandArena hand = (ZombieHandArena) arena.getContainer().getChildren().stream()
                 .filter(ZombieHandArena.class::isInstance).findFirst().get();
         ZombieHandScript loop = (ZombieHandScript) hand.getScript();
+        // Its skin is built once loaded, by day or by night.
+        java.util.List<String> skins = ((rs.lib.mp.spine.CppSpineCompositeSkin) hand.spineObject.getSkeleton().skinObject).skinNames;
+        assertEquals("1", skins.get(skins.size() - 1));
+        assertEquals(hand.getContext().light.isNight(), skins.contains("night"));
         // The finger goes down on the middle of its drawn skeleton, where the command stood it,
         // with no other actor over it to take the tap.
         arena.getContainer().getChildren().stream().filter(n -> n != hand).forEach(n -> n.setInteractive(false));
