@@ -64,9 +64,13 @@ public final class ColorKillController {
     }
 
     /**
-     * The mask as PNG bytes, once the edits that were asked for are done.
+     * The mask as PNG bytes, once the edits that were asked for are done: the worker has run every
+     * kill and encoding posted before this call.
      */
     public final byte[] getMaskBytes() {
+        ConditionVariable drained = new ConditionVariable();
+        handler.post(drained::open);
+        drained.block();
         ready.block();
         return maskBytes;
     }

@@ -22,18 +22,22 @@ public final class ColorKillControllerTest {
     private final ColorKillController controller = new ColorKillController(photo);
 
     @Test
-    public void killingAColourTurnsItsPixelsIntoSky() {
+    public void coloursKilledOneRightAfterAnotherAllTurnIntoSky() {
         new Canvas(photo).drawColor(Color.BLUE);
         photo.setPixel(2, 6, Color.GREEN);
+        photo.setPixel(5, 1, Color.RED);
         ByteArrayOutputStream mask = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, mask);
+        // A large mask keeps the worker on the first colour while the second is asked for.
+        Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, mask);
         controller.setMask(mask.toByteArray());
 
         controller.killColor(Color.BLUE);
+        controller.killColor(Color.GREEN);
         byte[] bytes = controller.getMaskBytes();
         Bitmap edited = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         assertEquals(Color.WHITE, edited.getPixel(0, 0));
-        assertEquals(0, Color.alpha(edited.getPixel(2, 6)));
+        assertEquals(Color.WHITE, edited.getPixel(2 * 64, 6 * 64));
+        assertEquals(0, Color.alpha(edited.getPixel(5 * 64, 1 * 64)));
     }
 
     @Test
