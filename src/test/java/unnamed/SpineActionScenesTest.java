@@ -3,17 +3,16 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Tasks.frames;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 
 import yo.app.MainActivity;
 import yo.lib.mp.gl.landscape.arena.ArenaActorTest;
@@ -22,12 +21,6 @@ import yo.lib.mp.gl.landscape.arena.ArenaActorTest;
 public final class SpineActionScenesTest {
     private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     private final VillageArena arena = ArenaActorTest.openVillage(main);
-
-    private static void frames(long ms) {
-        for (long t = 0; t < ms; t += 100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
 
     private static long sounds(String start, String end) {
         return ShadowLog.getLogsForTag("sound").stream().filter(log -> log.msg.startsWith("play " + start) && log.msg.endsWith(end)).count();

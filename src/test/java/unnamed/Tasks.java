@@ -25,6 +25,15 @@ public final class Tasks {
         }
     }
 
+    /**
+     * Runs the main looper for the given time, a tenth of a second at a time.
+     */
+    public static void frames(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
     public static void finish(BaseTask task) throws InterruptedException {
         boolean[] finished = {false};
         task.onFinishSignal.addListener(event -> finished[0] = true);

@@ -4,17 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
+import static unnamed.Tasks.frames;
+import static yo.lib.mp.gl.landscape.arena.ArenaActorTest.startedAnimations;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 
 import yo.app.MainActivity;
 import yo.lib.mp.gl.landscape.arena.ArenaActorTest;
@@ -26,23 +25,6 @@ import yo.lib.mp.gl.landscape.arena.ArenaActorTest;
 public final class VillageCallbacksTest {
     private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     private final VillageArena arena = ArenaActorTest.openVillage(main);
-
-    private static void frames(long ms) {
-        for (long t = 0; t < ms; t += 100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    private static List<String> played(GroundActor actor) {
-        List<String> played = new ArrayList<>();
-        actor.spineObject.getState().onEvent.add((OnEventListener<Object>) e -> {
-            rs.lib.mp.spine.TrackEvent event = (rs.lib.mp.spine.TrackEvent) e;
-            if (event.type == 0) {
-                played.add(event.entry.getAnimationName());
-            }
-        });
-        return played;
-    }
 
     private static void runToEnd(GroundActor actor) {
         frames(300);
@@ -58,8 +40,8 @@ public final class VillageCallbacksTest {
         frames(300);
         RenderPart dog = arena.getDog().getScript();
         assertTrue(dog instanceof DogSoundScript);
-        List<String> grandpa = played(arena.getGrandpa());
-        List<String> cat = played(arena.getCat());
+        List<String> grandpa = startedAnimations(arena.getGrandpa());
+        List<String> cat = startedAnimations(arena.getCat());
         assertTrue(arena.handleCommand("dog_play"));
         assertTrue(arena.handleCommand("cat_under_snow"));
         assertTrue(arena.handleCommand("test_cow"));
@@ -82,7 +64,7 @@ public final class VillageCallbacksTest {
 
     @Test
     public void grandpasCupIsPlayedAgainOnEachCompleteThreeTimesThenHeStandsIdle() {
-        List<String> played = played(arena.getGrandpa());
+        List<String> played = startedAnimations(arena.getGrandpa());
         assertTrue(arena.handleCommand("grandpa/cup"));
         frames(300);
         RenderPart cup = arena.getGrandpa().getScript();
@@ -131,7 +113,7 @@ public final class VillageCallbacksTest {
         // She stands 300 left of it, facing left.
         grandma.setWorldX(spot - 300.0f);
         grandma.setDirection(1);
-        List<String> played = played(grandma);
+        List<String> played = startedAnimations(grandma);
         ShadowLog.clear();
         assertTrue(arena.handleCommand("milk"));
         for (int i = 0; i < 50 && !played.contains("walk/default"); i++) {
@@ -151,7 +133,7 @@ public final class VillageCallbacksTest {
 
     @Test
     public void thePigTakesItsBathButNotInThePuddleAndGrandmaPoursHerWater() {
-        List<String> pig = played(arena.getPig());
+        List<String> pig = startedAnimations(arena.getPig());
         assertTrue(arena.handleCommand("pig_bath"));
         frames(300);
         assertTrue(arena.getPig().isVisible());
@@ -171,7 +153,7 @@ public final class VillageCallbacksTest {
         // Laid out behind its item, the pig is put where its play of the item carried it.
         assertEquals(arena.getPig().getDirection() == 1 ? 150.0f : -200.0f, arena.getPig().getWorldX(), 0.01f);
 
-        List<String> grandma = played(arena.getGrandma());
+        List<String> grandma = startedAnimations(arena.getGrandma());
         assertTrue(arena.handleCommand("watering_can"));
         frames(10000);
         assertEquals(List.of("water/pour", "water/spill"), grandma.subList(grandma.size() - 2, grandma.size()));
@@ -226,7 +208,7 @@ public final class VillageCallbacksTest {
                     .findFirst().orElse(null);
         }
         ScriptRunner round = (ScriptRunner) chicken.getScript();
-        List<String> played = played(chicken);
+        List<String> played = startedAnimations(chicken);
         for (int i = 0; i < 120 && !(played.contains("turn/default") && round.children.stream().anyMatch(RandomDelayScript.class::isInstance)); i++) {
             frames(1000);
         }
@@ -262,7 +244,7 @@ public final class VillageCallbacksTest {
         assertSame(zone == TerrainType.ROAD ? TerrainType.BACKYARD : TerrainType.ROAD, grandpa.getLevelId());
         assertEquals(3 - direction, grandpa.getDirection());
 
-        List<String> played = played(grandpa);
+        List<String> played = startedAnimations(grandpa);
         assertTrue(arena.handleCommand("finish"));
         frames(1500);
         assertTrue(played.get(played.indexOf("finish/default") + 1).startsWith("idle/"));
@@ -284,7 +266,7 @@ public final class VillageCallbacksTest {
         assertTrue(arena.handleCommand("cat_stand"));
         frames(1500);
         assertEquals(Stance.STAND, cat.stance);
-        List<String> played = played(cat);
+        List<String> played = startedAnimations(cat);
         assertTrue(arena.handleCommand("escape"));
         frames(300);
         assertTrue(cat.getScript() instanceof EscapeScript);
@@ -321,7 +303,7 @@ public final class VillageCallbacksTest {
         assertTrue(arena.handleCommand("actor_turn"));
         frames(300);
         assertEquals(3 - direction, grandpa.getDirection());
-        List<String> played = played(grandpa);
+        List<String> played = startedAnimations(grandpa);
         assertTrue(arena.handleCommand("scratch_head"));
         frames(300);
         assertTrue(played.contains(AnimationRequest.REFUSAL_ANIMATION));

@@ -6,16 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Tasks.frames;
+import static yo.lib.mp.gl.landscape.arena.ArenaActorTest.startedAnimations;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import yo.app.MainActivity;
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
@@ -25,12 +25,6 @@ import yo.lib.mp.gl.landscape.arena.ArenaActorTest;
 public final class VillageScenesTest {
     private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     private final VillageArena arena = ArenaActorTest.openVillage(main);
-
-    private static void frames(long ms) {
-        for (long t = 0; t < ms; t += 100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
 
     @Test
     public void aBadmintonGameAlternatesTurnsAndEndsAfterStepEight() {
@@ -71,13 +65,7 @@ public final class VillageScenesTest {
     @Test
     public void aFeedingWalksToItsPlacementsSpotAndTheDogEats() {
         assertTrue(arena.handleCommand("sausage"));
-        List<String> dogPlayed = new ArrayList<>();
-        arena.getDog().spineObject.getState().onEvent.add((OnEventListener<Object>) e -> {
-            rs.lib.mp.spine.TrackEvent event = (rs.lib.mp.spine.TrackEvent) e;
-            if (event.type == 0) {
-                dogPlayed.add(event.entry.getAnimationName());
-            }
-        });
+        List<String> dogPlayed = startedAnimations(arena.getDog());
         // Grandpa starts where he stands in view, up to 1540 from the spot at 60 a second.
         frames(40000);
         assertTrue(arena.getGrandpa().isVisible());
@@ -150,17 +138,6 @@ public final class VillageScenesTest {
         assertEquals(1, (int) marks.get(marks.size() - 1));
     }
 
-    private static List<String> played(GroundActor actor) {
-        List<String> played = new ArrayList<>();
-        actor.spineObject.getState().onEvent.add((OnEventListener<Object>) e -> {
-            rs.lib.mp.spine.TrackEvent event = (rs.lib.mp.spine.TrackEvent) e;
-            if (event.type == 0) {
-                played.add(event.entry.getAnimationName());
-            }
-        });
-        return played;
-    }
-
     private RenderPart runToEnd(String command) {
         assertTrue(arena.handleCommand(command));
         frames(500);
@@ -174,7 +151,7 @@ public final class VillageScenesTest {
 
     @Test
     public void yogaRunsGrandpasLotusToItsFinish() {
-        List<String> played = played(arena.getGrandpa());
+        List<String> played = startedAnimations(arena.getGrandpa());
         RenderPart yoga = runToEnd("yoga");
         assertTrue(yoga instanceof PresetScript);
         // The lotus is entered first, at the place that grandpa is bound to.
@@ -188,7 +165,7 @@ public final class VillageScenesTest {
 
     @Test
     public void aWorkoutIsAFitnessRoutineOrTheWarmUp() {
-        List<String> played = played(arena.getGrandpa());
+        List<String> played = startedAnimations(arena.getGrandpa());
         // The first draw of seed 199982 is below a half, that of seed 0 above it.
         AppEnvironment.random.setSeed(199982);
         assertTrue(runToEnd("workout") instanceof FitnessSequence);
@@ -202,7 +179,7 @@ public final class VillageScenesTest {
 
     @Test
     public void theCatOnTheSwingsPlaysTheSwingThenItsOwnLoop() {
-        List<String> played = played(arena.getCat());
+        List<String> played = startedAnimations(arena.getCat());
         assertTrue(arena.handleCommand("cat/swings"));
         frames(3000);
         assertEquals(List.of("scene/swing/default", "swings/cat/default"), played.subList(played.size() - 2, played.size()));
@@ -210,8 +187,8 @@ public final class VillageScenesTest {
 
     @Test
     public void theCatAndTheDogPlayWithTheirTails() {
-        List<String> cat = played(arena.getCat());
-        List<String> dog = played(arena.getDog());
+        List<String> cat = startedAnimations(arena.getCat());
+        List<String> dog = startedAnimations(arena.getDog());
         assertTrue(arena.handleCommand("cat_tail_play"));
         frames(3000);
         assertTrue(arena.getCat().getScript() instanceof PetScene);
@@ -312,7 +289,7 @@ public final class VillageScenesTest {
      */
     @Test
     public void snowAngelsManureTheUfosGlideAndTheMonaLisaRunTheirPresetScripts() {
-        List<String> grandma = played(arena.getGrandma());
+        List<String> grandma = startedAnimations(arena.getGrandma());
         assertTrue(arena.handleCommand("snow_angels"));
         frames(1000);
         ArenaActor imprint = arena.getContainer().children.stream().filter(n -> "snow_angel".equals(((DisplayNode) n).getName()))
@@ -324,7 +301,7 @@ public final class VillageScenesTest {
         assertTrue(arena.handleCommand("cow_herd"));
         frames(300);
         ManureHeap manure = child(ManureHeap.class);
-        List<String> heap = played(manure);
+        List<String> heap = startedAnimations(manure);
         assertTrue(manure.isVisible());
         assertEquals("start", manure.getTrackEntry(0).getAnimationName());
         frames(3000);
@@ -347,7 +324,7 @@ public final class VillageScenesTest {
         frames(300);
         assertEquals(List.of(arena.getDog().getWorldX(), arena.getDog().getWorldZ()), List.of(ufo.getWorldX(), ufo.getWorldZ()));
 
-        List<String> mona = played(arena.getGrandma());
+        List<String> mona = startedAnimations(arena.getGrandma());
         assertTrue(arena.handleCommand("mona"));
         frames(4000);
         PresetScript show = (PresetScript) arena.getGrandma().getScript();

@@ -84,7 +84,7 @@ public final class ArenaActorTest {
         return actor;
     }
 
-    private static List<String> startedAnimations(GroundActor actor) {
+    public static List<String> startedAnimations(GroundActor actor) {
         ArrayList<String> names = new ArrayList<>();
         actor.spineObject.getState().onEvent.add((OnEventListener<Object>) e -> {
             TrackEvent event = (TrackEvent) e;
