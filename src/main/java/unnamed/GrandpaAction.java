@@ -9,6 +9,7 @@ import java.util.Arrays;
 public final class GrandpaAction extends ScriptBase {
     public final int kind;
     public final Object payload;
+    private boolean claimedScene;
 
     public GrandpaAction(GoArgs goArgs) {
         super("go");
@@ -78,14 +79,14 @@ public final class GrandpaAction extends ScriptBase {
 
     @Override
     public void finish() {
-        // Kind 0 sends grandpa away when it ends. Kind 6 releases the scene owner that start
-        // claimed. Other kinds need no cleanup.
+        // Kind 0 sends grandpa away when it ends. Kind 6 releases the scene owner if its start
+        // claimed it. Other kinds need no cleanup.
         switch (kind) {
             case 0:
                 ((Grandpa) getOwner()).leaveActivity();
                 return;
             default:
-                if (kind != 6) {
+                if (kind != 6 || !claimedScene) {
                     return;
                 }
                 getScene().owner.setOwner(null);
@@ -132,6 +133,7 @@ public final class GrandpaAction extends ScriptBase {
                 // is claimed or refreshed and the current owner is logged instead.
                 if (getScene().owner.getOwner() == null) {
                     getScene().owner.setOwner(getEnvironmentActor());
+                    claimedScene = true;
                     ((GrandpaActor) getOwner()).refresh();
                     return;
                 }

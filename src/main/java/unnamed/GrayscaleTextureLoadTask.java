@@ -113,8 +113,11 @@ public final class GrayscaleTextureLoadTask extends CoroutineTask {
         } catch (RsError error) {
             // Only an out-of-memory error after the texture exists is absorbed: the texture is
             // disposed, reported with the landscape id, and null is returned. Other errors
-            // propagate.
+            // dispose the texture and propagate.
             if (texture == null || !Checks.areEqual(error.id, "outOfMemory")) {
+                if (texture != null) {
+                    texture.dispose();
+                }
                 throw error;
             }
             texture.dispose();

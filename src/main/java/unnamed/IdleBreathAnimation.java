@@ -84,7 +84,7 @@ public final class IdleBreathAnimation extends RenderPart {
       DisplayNode node1 = this.getClip();
       float maxX = width - (node1 instanceof ControlContract ? ((ControlContract) node1).getWidth() : 0.0F) / 4.0F;
       float startScale = this.scale * this.minScale;
-      this.getClip().setScaleX(startScale);
+      this.getClip().setScaleX(this.flipped ? -startScale : startScale);
       this.getClip().setScaleY(startScale);
       // Start and end are drawn independently, so they may coincide.
       this.startX = RandomMath.randomBetween(minX, maxX, Float.NaN);
@@ -107,7 +107,7 @@ public final class IdleBreathAnimation extends RenderPart {
          // fading in while moving from startX to endX
          float progress = sinceFadeIn / fadeIn + 1.0F;
          float currentScale = ((max - min) * progress + min) * this.scale;
-         this.getClip().setScaleX(currentScale);
+         this.getClip().setScaleX(this.flipped ? -currentScale : currentScale);
          this.getClip().setScaleY(currentScale);
          DisplayNode node = this.getClip();
          float fromX = this.startX;
@@ -129,7 +129,7 @@ public final class IdleBreathAnimation extends RenderPart {
          float baseScale = this.scale;
          float remaining = 1.0F - progress;
          float currentScale = ((max - min) * remaining + min) * baseScale;
-         this.getClip().setScaleX(currentScale);
+         this.getClip().setScaleX(this.flipped ? -currentScale : currentScale);
          this.getClip().setScaleY(currentScale);
          DisplayNode node = this.getClip();
          float fromX = this.endX;

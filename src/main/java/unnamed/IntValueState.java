@@ -49,7 +49,7 @@ public final class IntValueState extends StateBase {
         String str = error;
         int i = value;
         if (str == null) {
-            return String.valueOf((float) value);
+            return String.valueOf(value);
         }
         return i + ", error  " + error;
     }

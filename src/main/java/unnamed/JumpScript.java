@@ -3,7 +3,8 @@ package unnamed;
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
- * The actor jumps once, moving to the attached motion's x while the jump plays.
+ * The actor jumps once, moving to the attached motion's x (from where it stands, if relative)
+ * while the jump plays.
  */
 public final class JumpScript extends Command {
     private MotionParams motion;
@@ -30,7 +31,8 @@ public final class JumpScript extends Command {
     public void update(long delta) {
         elapsedMs = Math.min(durationMs, elapsedMs + delta);
         if (motion != null) {
-            ((ArenaActor) getActor()).updateWorldX(startX + (motion.x - startX) * elapsedMs / durationMs);
+            float x = motion.relative ? startX + motion.x : motion.x;
+            ((ArenaActor) getActor()).updateWorldX(startX + (x - startX) * elapsedMs / durationMs);
         }
         if (elapsedMs == durationMs) {
             finish();

@@ -25,6 +25,10 @@ public abstract class MapControl {
 
     public abstract void onStart();
 
+    public abstract void onStop();
+
+    public abstract void onDestroy();
+
     public abstract void moveCamera(SourceScale position);
 
     public abstract YoVisibleRegion getVisibleRegion();

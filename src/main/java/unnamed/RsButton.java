@@ -187,15 +187,23 @@ public class RsButton extends ResizableControl {
 
    public final void setAlphaKey(String val) {
       if (!Intrinsics.areEqual(this.alphaKey, val)) {
+         // Only a key set or cleared changes the count; one key replacing another does not.
+         boolean counted = this.alphaKey == null || val == null;
          this.alphaKey = val;
-         this.updateColorKey(val);
+         if (counted) {
+            this.updateColorKey(val);
+         }
       }
    }
 
    public final void setColorKey(String val) {
       if (!Intrinsics.areEqual(this.colorKey, val)) {
+         // Only a key set or cleared changes the count; one key replacing another does not.
+         boolean counted = this.colorKey == null || val == null;
          this.colorKey = val;
-         this.updateColorKey(val);
+         if (counted) {
+            this.updateColorKey(val);
+         }
       }
    }
 

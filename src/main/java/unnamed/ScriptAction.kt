@@ -66,9 +66,8 @@ class ScriptAction(val owner: ArenaFactory, val actionId: Int) : SingleArgCallba
                     // example, worldX 1000, sign -1 and a draw of 300 give x = 700.
                     val x = randomRange * dir + worldX
                     val motionParams = MotionParams(x)
-                    // The motion params are flagged as relative, even though x already includes
-                    // worldX.
-                    motionParams.relative = true
+                    // x already includes worldX, so the motion params are not relative.
+                    motionParams.relative = false
                     attachMotion(motionParams, null)
                 }
                 jumpTarget.runScript(JumpScript1)

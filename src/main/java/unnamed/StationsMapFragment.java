@@ -157,11 +157,23 @@ public final class StationsMapFragment extends BaseFragment {
         if (stationsMapViewModel != null) {
             // Removed before super.onDestroyView so no update reaches a destroyed view.
             stationsMapViewModel.stations.removeObserver(this.stationsObserver);
+            if (this.map != null) {
+                this.map.onDestroy();
+            }
             super.onDestroyView();
         } else {
             lc2.Q("viewModel");
             throw null;
         }
+    }
+
+    @Override
+    public final void onStop() {
+        MapControl mapControl = this.map;
+        if (mapControl != null) {
+            mapControl.onStop();
+        }
+        super.onStop();
     }
 
     @Override

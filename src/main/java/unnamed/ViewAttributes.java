@@ -95,7 +95,7 @@ public final class ViewAttributes {
                             this.resourceId = obtainStyledAttributes.getResourceId(index, -1);
                         }
                     } else {
-                        obtainStyledAttributes.getInteger(index, this.resourceId);
+                        this.resourceId = obtainStyledAttributes.getInteger(index, this.resourceId);
                     }
                     break;
             }

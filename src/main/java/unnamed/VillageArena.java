@@ -73,7 +73,7 @@ public final class VillageArena extends LandscapePartWithContainer {
     public final TimedEffects timedEffects = new TimedEffects(14);
     /**
      * Every actor from createActors, in creation order. appear cancels their scripts and
-     * disposeActors disposes them.
+     * disposeActors disposes and drops them.
      */
     public final ArrayList actors = new ArrayList();
     public final VillageSpawners villageSpawners;
@@ -2025,6 +2025,8 @@ public final class VillageArena extends LandscapePartWithContainer {
                 actor.dispose();
             }
         }
+        // The disposed actors are dropped, so a later attach's createActors starts from none.
+        this.actors.clear();
     }
 
     /**

@@ -178,6 +178,25 @@ public final class VillageScenesTest {
     }
 
     @Test
+    public void grandpasSwingsLeaveTheSwingsToTheOwnerThatHoldsThem() {
+        GrandpaAction swings = new GrandpaAction(new SwingsArgs());
+        swings.setOwner(arena.getGrandpa());
+        swings.getScene().owner.setOwner(arena.getDog());
+        swings.start();
+        swings.finish();
+        assertSame(arena.getDog(), swings.getScene().owner.getOwner());
+    }
+
+    @Test
+    public void theHorseJumpsTwoToFourHundredFromWhereItEnters() {
+        assertTrue(arena.handleCommand("horse"));
+        float from = arena.getHorse().getWorldX();
+        frames(3000);
+        float distance = Math.abs(arena.getHorse().getWorldX() - from);
+        assertTrue(distance + "", distance >= 200.0f && distance <= 400.0f);
+    }
+
+    @Test
     public void theCatOnTheSwingsPlaysTheSwingThenItsOwnLoop() {
         List<String> played = startedAnimations(arena.getCat());
         assertTrue(arena.handleCommand("cat/swings"));

@@ -60,6 +60,23 @@ public final class YoGoogleMap extends MapControl {
     }
 
     @Override
+    public void onStop() {
+    }
+
+    /**
+     * Takes the map out of its container and drops its listeners.
+     */
+    @Override
+    public void onDestroy() {
+        if (mapView != null) {
+            ((ViewGroup) mapView.getParent()).removeView(mapView);
+            mapView = null;
+        }
+        onMapReady.removeAll();
+        onCameraMove.removeAll();
+    }
+
+    @Override
     public void moveCamera(SourceScale position) {
         camera = position;
         onCameraMove.dispatch((int) position.scale);

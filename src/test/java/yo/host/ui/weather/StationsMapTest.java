@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,5 +73,16 @@ public final class StationsMapTest {
 
         shadowOf(main).receiveResult(open, Activity.RESULT_OK, result);
         assertEquals("Weather station: Paris Charles de Gaulle", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMapIsTakenDownWithTheScreensView() {
+        ActivityController<StationsMapActivity> controller = Robolectric.buildActivity(StationsMapActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        ViewGroup container = controller.get().findViewById(R.id.map_container);
+        controller.pause().stop().start().resume();
+        assertEquals(1, container.getChildCount());
+        controller.pause().stop().destroy();
+        assertEquals(0, container.getChildCount());
     }
 }

@@ -97,6 +97,14 @@ public final class PurgeAppdataFilesTask extends BaseTask {
         }
     }
 
+    /**
+     * Whether path is folder or lies beneath it: "landscape/a/b.jpg" is under "landscape/a", not
+     * under "landscape/a.j".
+     */
+    private static boolean isUnder(String path, String folder) {
+        return path.equals(folder) || StringsUtil.startsWith(path, folder.concat("/"), false);
+    }
+
     private void deepCollectFiles(final File parentDir, final ArrayList<File> outFiles) {
         // The filter returns false for every name, so listFiles builds no result and is used only
         // to walk the tree. It recurses into subdirectories and collects plain files only.
@@ -171,10 +179,9 @@ public final class PurgeAppdataFilesTask extends BaseTask {
                 AppdataFileEntity entity = entities_iter.next();
                 String entity_path = entity.filePath;
 
-                // A record relates to the file when either path is a plain string prefix of the
-                // other, so a directory record covers every file beneath it. No separator is
-                // checked.
-                if (!StringsUtil.startsWith(curPathName, entity_path, false) && !StringsUtil.startsWith(entity_path, curPathName, false)) {
+                // A record relates to the file when either path is the other or a folder above it,
+                // so a directory record covers every file beneath it.
+                if (!isUnder(curPathName, entity_path) && !isUnder(entity_path, curPathName)) {
                     continue;
                 }
 
@@ -187,9 +194,9 @@ public final class PurgeAppdataFilesTask extends BaseTask {
                     purge_all_debug = true;
                 }
 
-                // Only a record that is a prefix of the file decides purging. A record longer than
+                // Only a record of the file or a folder above it decides purging. A record beneath
                 // the file name just marks the file as known and keeps it.
-                if (StringsUtil.startsWith(curPathName, entity_path, false)) {
+                if (isUnder(curPathName, entity_path)) {
                     if (purge_all_debug) {
                         entitiesList.add(entity);
                         MpLoggerKt.p(curPathName.concat(" expired"));
@@ -248,9 +255,8 @@ public final class PurgeAppdataFilesTask extends BaseTask {
 
         File srcDir = new File(context.getFilesDir(), "appdata");
         File externalCacheDir = AppContext.get().getExternalCacheDir();
-        // Without an external cache dir the parent is a null String, so dstDir becomes the
-        // relative path "appdata".
-        File dstDir = new File(externalCacheDir != null ? externalCacheDir.getAbsolutePath() : null, "appdata");
+        // Without an external cache dir the files go to the internal cache's "appdata".
+        File dstDir = new File(externalCacheDir != null ? externalCacheDir : context.getCacheDir(), "appdata");
         String[] pathsArray = pathsList.toArray(new String[0]);
 
         FileMoveTask fileMoveTask = new FileMoveTask(srcDir, dstDir, pathsArray);

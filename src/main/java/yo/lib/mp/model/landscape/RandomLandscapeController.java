@@ -88,6 +88,7 @@ public class RandomLandscapeController {
     private String defaultCurrentId;
 
     private boolean initialised;
+    private boolean downloadScheduled;
 
     private long landscapeSwitchDelayMs;
 
@@ -354,8 +355,16 @@ public class RandomLandscapeController {
     }
 
     public void doScheduleNextDownload(long delayMs) {
+        // One download at a time: a view while one is scheduled asks for no other.
+        if (downloadScheduled) {
+            return;
+        }
+        downloadScheduled = true;
         DownloadRandomLandscapeManifestTask task = new DownloadRandomLandscapeManifestTask();
-        task.onFinishCallback = event -> onNextReady(task.landscapeId);
+        task.onFinishCallback = event -> {
+            downloadScheduled = false;
+            onNextReady(task.landscapeId);
+        };
         ((ThreadController) ControllerRegistry.requireMainController()).postDelayed(task::start, delayMs);
     }
 
@@ -384,7 +393,7 @@ public class RandomLandscapeController {
     public final String seeCurrent() {
         ((ThreadController) ControllerRegistry.requireMainController()).checkThread();
         MpLoggerKt.p("RandomLandscapeController.seeCurrent(), currentId=" + this.getCurrentId() + ", wasSeen=" + this.getCurrentSeen() + ", rd=" + MpLogger.INSTANCE.getRd());
-        // With no next landscape available, a download is requested on every view.
+        // With no next landscape available, a download is requested unless one is scheduled.
         if (this.getNextId() == null) {
             long nextLoadDelayMs = this.computeNextLoadDelayMs();
             MpLoggerKt.p("RandomLandscapeController.seeCurrent() before scheduleNextDownloadWorker() because nextId is null, nextLoadDelaySec=" + ((float) nextLoadDelayMs) / 1000);

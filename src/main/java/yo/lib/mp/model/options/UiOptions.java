@@ -37,9 +37,8 @@ public final class UiOptions extends OptionsBase {
 
     static {
         INSTANCE.addChild(hud);
-        // The delegate starts at false, while doReadJson falls back to true when the key is
-        // absent, so the getter returns false until the first read.
-        toShowCopyrightBar$delegate = new BoundedValue(12, false, new BoundsHolder(0, new BoundsFunction(12)));
+        // The delegate starts at true, as doReadJson falls back to true when the key is absent.
+        toShowCopyrightBar$delegate = new BoundedValue(12, true, new BoundsHolder(0, new BoundsFunction(12)));
         lastGeoLandscapeBindingRequestTimestamp$delegate = new BoundedValue(12, 0L, new BoundsHolder(0, new BoundsFunction(13)));
     }
 

@@ -59,9 +59,9 @@ public final class UserWeatherOptions extends OptionsBase {
     }
 
     public final void setReportButtonVisible(boolean value) {
-        // The comparison uses the stored value, so setting false while unset returns early and
-        // leaves the state unset.
-        if (isReportButtonVisible() == value) return;
+        // A value equal to the stored one returns early only once the state is set, so setting
+        // false while unset sets it.
+        if (isReportButtonVisibleSet && isReportButtonVisible() == value) return;
         isReportButtonVisibleSet = true;
         isReportButtonVisibleValue = value;
         invalidate();

@@ -93,7 +93,11 @@ public final class UrlContent {
         if (inputStream == null) {
             return null;
         }
-        return StreamsUtil.readBytes(inputStream);
+        try {
+            return StreamsUtil.readBytes(inputStream);
+        } finally {
+            inputStream.close();
+        }
     }
 
     /**
@@ -108,8 +112,12 @@ public final class UrlContent {
             if (inputStream == null) {
                 return new LoadResult(null, result.getError());
             }
-            String readText = StreamsUtil.readText(inputStream);
-            inputStream.close();
+            String readText;
+            try {
+                readText = StreamsUtil.readText(inputStream);
+            } finally {
+                inputStream.close();
+            }
             return new LoadResult(readText, null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -56,6 +56,7 @@ public final class AppdataTest {
         File expired = appdataFile("landscape/old.jpg");
         File fresh = appdataFile("landscape/new.jpg");
         File stray = appdataFile("texture/stray.png");
+        File partial = appdataFile("landscape/new.jpg.part");
         AppdataRepository repository = new AppdataRepository();
         repository.setFileExpirationGmt("landscape/old.jpg", DateUtils.now() - 1000L);
         repository.markFileUsage("landscape/new.jpg", AppdataRepository.TEXTURE_EXPIRATION_AGE_MS);
@@ -69,6 +70,7 @@ public final class AppdataTest {
         assertFalse(new File(cache, "landscape/new.jpg").exists());
         assertFalse(stray.exists());
         assertTrue(new File(cache, "texture/stray.png").exists());
+        assertFalse(partial.exists());
         assertTrue(ShadowLog.getLogsForTag("ErrorReporter").stream().anyMatch(log -> log.throwable.getMessage().equals("file entity not found")));
     }
 

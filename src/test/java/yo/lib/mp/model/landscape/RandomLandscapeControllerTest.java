@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppContext;
@@ -70,6 +71,9 @@ public final class RandomLandscapeControllerTest {
         assertEquals(1L, controller.getCounter());
         assertEquals(Arrays.asList(first), controller.getHistoryList());
         assertEquals("Landscape of the day:\n" + LandscapeInfoCollection.get(next).getManifest().getName(), screenText(activity));
+
+        ShadowLooper.idleMainLooper(7200000L, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(2, ShadowLog.getLogsForTag("yo").stream().filter(log -> log.msg.startsWith("RandomLandscapeController.onNextReady(")).count());
     }
 
     @Test

@@ -74,6 +74,8 @@ public final class OptionsTest {
         assertEquals(900000L, UserWeatherOptions.INSTANCE.getKeepWeatherMs());
         assertTrue(UserWeatherOptions.INSTANCE.isReportButtonVisibleForUi());
         assertEquals(0L, GameOptions.INSTANCE.getFootball().getHighScore());
+        UserWeatherOptions.INSTANCE.setReportButtonVisible(false);
+        assertFalse(UserWeatherOptions.INSTANCE.isReportButtonVisibleForUi());
     }
 
     @Test

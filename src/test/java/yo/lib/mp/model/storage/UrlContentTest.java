@@ -1,14 +1,18 @@
 package yo.lib.mp.model.storage;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.ProviderInfo;
+import android.net.Uri;
 import android.provider.DocumentsContract;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -56,6 +60,20 @@ public final class UrlContentTest {
         assertEquals("Can't open file landscape/photo.jpg", missingFile.error.getMessage());
         LoadResult notATree = UrlContent.INSTANCE.loadTextFileAtContentUrl("content://yo.test.documents/document/root", "landscape.ywlj");
         assertEquals("Can't open tree uri", notATree.error.getMessage());
+    }
+
+    @Test
+    public void loadedBytesCloseTheirStream() throws Exception {
+        boolean[] closed = {false};
+        Uri uri = Uri.parse("content://yo.test.documents/bytes");
+        shadowOf(AppContext.get().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{1, 2}) {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        });
+        assertArrayEquals(new byte[]{1, 2}, UrlContent.INSTANCE.loadBytes(uri));
+        assertTrue(closed[0]);
     }
 
     @Test

@@ -253,14 +253,14 @@ public class ArenaActor extends GroundActor {
 		String skin = getSkinName();
 		if (skin != null) {
 			SpineObject spine = this.spineObject;
-			// The skin is set only on a loaded skeleton that is not disposed. onSkinApplied runs
-			// even when there is no skin.
+			// The skin is set and the pose reset only on a loaded skeleton that is not disposed.
+			// onSkinApplied runs even when there is no skin.
 			if (spine.isLoaded() && !spine.isDisposed()) {
 				spine.getSkeleton().setSkin(skin);
 
-			}
+				spine.getSkeleton().setToSetupPose();
 
-			spine.getSkeleton().setToSetupPose();
+			}
 
 		}
 
