@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Stand-in for the alignment lines' child loop: adds each child's measured lines to the tracker.
@@ -19,6 +20,6 @@ public final class ChildVisitor implements ip1 {
             Map.Entry line = (Map.Entry) entry;
             tracker.addValue((PropertyKey) line.getKey(), ((Number) line.getValue()).intValue(), node);
         }
-        return kr5.a;
+        return Unit.INSTANCE;
     }
 }

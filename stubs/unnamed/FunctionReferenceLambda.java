@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stand-in for Kotlin's bound function references as one class; id picks the referenced member.
  */
@@ -15,7 +17,7 @@ public final class FunctionReferenceLambda extends hq1 implements Task {
     @Override
     public Object invoke() {
         ((NodeInvalidationHelper) getBoundReceiver()).invalidateNodes();
-        return kr5.a;
+        return Unit.INSTANCE;
     }
 
     /** 0: ComposeLambdaWrapper.invoke(composer, changed). */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stand-in under this name for a Compose node updater: sets one property of the node.
  */
@@ -14,6 +16,6 @@ public class nk implements wp1 {
     @Override
     public Object invoke(Object node, Object value) {
         ((java.util.Map<String, Object>) node).put(property, value);
-        return kr5.a;
+        return Unit.INSTANCE;
     }
 }

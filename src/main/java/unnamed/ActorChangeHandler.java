@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
@@ -48,6 +49,6 @@ public final class ActorChangeHandler implements SingleArgCallback {
             default:
                 throw new IllegalStateException("kind " + kind);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import rs.lib.mp.spine.TrackEvent;
 
 /**
@@ -22,7 +23,7 @@ public final class ArenaEventHandler implements ip1 {
             // Toggle the actor between road and backyard and turn it around
             this.scene.getArenaActor().setLevelId(this.scene.getArenaActor().getLevelId() == TerrainType.ROAD ? TerrainType.BACKYARD : TerrainType.ROAD);
             this.scene.getArenaActor().setDirection(MathHelper.normalizeAngle(this.scene.getArenaActor().getDirection()));
-            result = kr5.a;
+            result = Unit.INSTANCE;
             break;
          default:
             // A non-TrackEvent arg throws ClassCastException here.
@@ -36,7 +37,7 @@ public final class ArenaEventHandler implements ip1 {
                } else {
                   if (!lc2.c(name, "ski_short")) {
                      // Any other sound name is ignored and nothing plays.
-                     return kr5.a;
+                     return Unit.INSTANCE;
                   }
 
                   soundPath = "village/ski_short.ogg";
@@ -45,7 +46,7 @@ public final class ArenaEventHandler implements ip1 {
                SoundPlayer.play(this.scene.getSoundTarget(), soundPath, 1.0F, 2);
             }
 
-            result = kr5.a;
+            result = Unit.INSTANCE;
       }
 
       return result;

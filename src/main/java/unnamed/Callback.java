@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
@@ -23,6 +24,6 @@ public class Callback {
         actor.setActivity(null);
         actor.setGoingActivity(null);
         actor.idleFlagHolder.setValue(GroundActor.properties[8], Boolean.FALSE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

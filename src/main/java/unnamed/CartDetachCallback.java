@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * When the cart is let go, the horse leaves its slot and shows again.
  */
@@ -15,6 +17,6 @@ public final class CartDetachCallback extends Callback {
     public Object invoke() {
         command.cart.spineObject.removeSkeletonFromSlot("horse");
         command.getHorse().setVisible(true);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Actions a command queues among its steps, by kind: 4 turns the actor to face the other way,
  * as the half-turn animation before it has left it.
@@ -21,6 +23,6 @@ public final class CommandAction implements SingleArgCallback {
         ActorTurnCommand turn = new ActorTurnCommand();
         turn.setOwner(command.getActor());
         turn.start();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * One class backs several two-argument lambdas. kind selects the body, and the types of receiver
- * and extra depend on kind. Every branch returns kr5.a.
+ * and extra depend on kind. Every branch returns Unit.INSTANCE.
  */
 public final class ComposeLambda extends dh2 implements wp1 {
     public final Object receiver;
@@ -36,7 +37,7 @@ public final class ComposeLambda extends dh2 implements wp1 {
                 Composer $composer = (Composer) arg0;
                 int $changed = ((Number) arg1).intValue();
                 ContentHost.setContent((ComposableContent) receiver, (ComposeLambdaWrapper) extra, $composer, ComposerUtils.updateChangedFlags(1));
-                return kr5.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 // Slider callback. It pushes start and end into the slider state and also records
@@ -47,7 +48,7 @@ public final class ComposeLambda extends dh2 implements wp1 {
                 ((in3) sliderState.startPx$delegate).h(start);
                 ((in3) sliderState.endPx$delegate).h(end);
                 ((q34) extra).a = start;
-                return kr5.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int pointerId = ((Number) arg0).intValue();
@@ -57,9 +58,9 @@ public final class ComposeLambda extends dh2 implements wp1 {
                 // its channel. Pointers inside zone are dropped.
                 if (!((HitFilter) receiver).zone.contains(pointerEvent.f)) {
                     state.onPointer(pointerId, pointerEvent);
-                    state.channel.i(kr5.a);
+                    state.channel.i(Unit.INSTANCE);
                 }
-                return kr5.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) arg0;
@@ -70,7 +71,7 @@ public final class ComposeLambda extends dh2 implements wp1 {
                     wq1 c = (wq1) composer;
                     if (c.A()) {
                         c.R();
-                        return kr5.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 Modifier modifier = ComposeUtils.create(Sizing.resolve(SizeDefaults.width, SizeDefaults.height), (im3) receiver);
@@ -106,7 +107,7 @@ public final class ComposeLambda extends dh2 implements wp1 {
                 state.invoke(i94.a, composer, dummy);
 
                 c2.p(true);
-                return kr5.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) arg0;
@@ -154,7 +155,7 @@ public final class ComposeLambda extends dh2 implements wp1 {
                 } else {
                     c.R();
                 }
-                return kr5.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) arg0;
@@ -165,7 +166,7 @@ public final class ComposeLambda extends dh2 implements wp1 {
                 } else {
                     ((wq1) composer).R();
                 }
-                return kr5.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 NodeScope affectedNode = (NodeScope) arg0;
@@ -186,7 +187,7 @@ public final class ComposeLambda extends dh2 implements wp1 {
                 } else {
                     state.dirty = true;
                 }
-                return kr5.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) arg0;
@@ -202,7 +203,7 @@ public final class ComposeLambda extends dh2 implements wp1 {
                 } else {
                     ((wq1) composer).R();
                 }
-                return kr5.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 
 /**
  * classId 0 moves focus in the given direction. Any other value runs a task on the view's handler
@@ -19,7 +20,7 @@ public final class ComposeViewLambda extends dh2 implements ip1 {
 
     public final Object invoke(Object obj) {
         int i = this.classId;
-        kr5 unit = kr5.a;
+        Unit unit = Unit.INSTANCE;
         ic composeView = this.view;
         switch (i) {
             case 0:

@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 
+import kotlin.Unit;
+
 import rs.core.MpLoggerKt;
 
 import yo.alarm.lib.widget.TextTime;
@@ -97,7 +99,7 @@ public final class ContentChangeObserver extends ContentObserver {
                 textTime.updateIcon();
                 return;
             case 4:
-                ((ChangeListener) target).notifyChanged(VoidResult.INSTANCE);
+                ((ChangeListener) target).notifyChanged(Unit.INSTANCE);
                 return;
             default:
                 super.onChange(selfChange, uri);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlagSetter implements SingleArgCallback {
     /**
      * Every kind does the same thing: the argument is ignored, target is marked dirty and
-     * VoidResult.INSTANCE is returned.
+     * Unit.INSTANCE is returned.
      */
     public final int kind;
     public final Rectangle target;
@@ -15,7 +17,7 @@ public final class FlagSetter implements SingleArgCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 target.dirty = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
@@ -26,6 +27,6 @@ public final class LoadAction implements Task {
         if (callback != null) {
             callback.invoke(actor);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

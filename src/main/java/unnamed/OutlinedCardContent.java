@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Two-argument composable body for an outlined card. It draws a bordered, clickable box and hosts
@@ -39,7 +40,7 @@ public final class OutlinedCardContent extends dh2 implements wp1 {
             wq1 impl = (wq1) composer;
             if (impl.A()) {
                 impl.R();
-                return kr5.a;
+                return Unit.INSTANCE;
             }
         }
         z61 companion = zb2.a;
@@ -81,6 +82,6 @@ public final class OutlinedCardContent extends dh2 implements wp1 {
         // Content is composed with changed flags 0 inside the node, before p(true) closes it.
         this.$content.invoke(composerImpl, (Object) 0);
         composerImpl.p(true);
-        return kr5.a;
+        return Unit.INSTANCE;
     }
 }

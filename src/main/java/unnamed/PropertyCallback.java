@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
@@ -22,6 +23,6 @@ public final class PropertyCallback implements SingleArgCallback {
         } else if (!Checks.areEqual(value, ColorMath.NO_LEVEL_ID)) {
             actor.setWorldZ(actor.getDepthScale().zForX(actor.getWorldX()));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import yo.app.AppNativeController;
 
 /**
@@ -29,6 +30,6 @@ public final class SkyCutoutFragmentSetup implements Task {
     @Override
     public Object invoke() {
         fragment.setup(landscapeId, photoJpg, maskPng, callback, controller);
-        return kr5.a;
+        return Unit.INSTANCE;
     }
 }

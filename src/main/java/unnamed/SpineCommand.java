@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
@@ -30,6 +31,6 @@ public final class SpineCommand implements SingleArgCallback {
         if (progressCallback != null) {
             progressCallback.invoke(actor);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Reactions of the tree to its swings, by kind: 0 the swings got or lost an owner, so the storm
  * animation is chosen again; 1 the swings were shown or hidden, so the tree objects that hold
@@ -21,6 +23,6 @@ public final class SwingsLambda implements SingleArgCallback {
         } else {
             tree.getTreeObjects().setVisible((Boolean) value);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Change callback of a plain observable value that nothing else follows: it takes the new value
  * and does nothing more.
@@ -13,6 +15,6 @@ public final class ValueChangeHandler implements SingleArgCallback {
 
     @Override
     public Object invoke(Object value) {
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import org.junit.Test;
@@ -85,7 +86,7 @@ public final class ComposeCopiesTest {
     @Test
     public void contentWrapperComposesTheContentOnOneNode() {
         im3 modifier = new im3() {};
-        ComposeContentWrapper restart = new ComposeContentWrapper(() -> kr5.a, modifier, new ContentStyle(), new ContentConfig(), 0);
+        ComposeContentWrapper restart = new ComposeContentWrapper(() -> Unit.INSTANCE, modifier, new ContentStyle(), new ContentConfig(), 0);
         composer.compose(restart);
         composer.compose(restart);
         assertEquals(1, composer.created.size());
@@ -94,7 +95,7 @@ public final class ComposeCopiesTest {
 
     @Test
     public void sheetModifierKeepsItsInteractionSourceAcrossPasses() {
-        ModifierFactory factory = new ModifierFactory(new b52(), true, null, () -> kr5.a);
+        ModifierFactory factory = new ModifierFactory(new b52(), true, null, () -> Unit.INSTANCE);
         ArrayList<SheetDragModifier> made = new ArrayList<>();
         wp1 pass = (c, changed) -> made.add((SheetDragModifier) ((CombinedModifier) factory.invoke(z53.a, c, 0)).inner);
         composer.compose(pass);

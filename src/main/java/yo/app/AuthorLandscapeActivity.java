@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.Unit;
+
 import unnamed.CameraPhotoSource;
 import unnamed.ControllerFragment;
 import unnamed.FragmentHolder;
@@ -15,7 +17,6 @@ import unnamed.PickerPhotoSource;
 import unnamed.RenderSurfaceView;
 import unnamed.UriPhotoSource;
 import unnamed.ip1;
-import unnamed.kr5;
 
 import yo.lib.mp.window.AppWindow;
 import yo.lib.mp.window.GlWindow;
@@ -56,7 +57,7 @@ public final class AuthorLandscapeActivity extends FragmentActivity {
                 new PreviewPage());
         landscapeView.onTouch.add((ip1) event -> {
             landscapeView.getStage().getThreadController().post(() -> wizard.onTouch((HitRequest) event));
-            return kr5.a;
+            return Unit.INSTANCE;
         });
         wizard.onFinish = error -> {
             if (wizard.completed) {

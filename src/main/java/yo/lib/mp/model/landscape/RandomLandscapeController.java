@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Unit;
+
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -32,7 +34,6 @@ import unnamed.ControllerRegistry;
 import unnamed.EventSignal;
 import unnamed.ThreadController;
 import unnamed.TimeUtil;
-import unnamed.UnitValue;
 import unnamed.ValueChangeCallback;
 
 import yo.lib.mp.model.LandscapeManager;
@@ -217,15 +218,15 @@ public class RandomLandscapeController {
         };
     }
 
-    public static UnitValue onSwitchLocalTimeDelegateChanged(RandomLandscapeController randomLandscapeController, long oldValue, long newValue) {
+    public static Unit onSwitchLocalTimeDelegateChanged(RandomLandscapeController randomLandscapeController, long oldValue, long newValue) {
         return switchLocalTimeChanged(randomLandscapeController, oldValue, newValue);
     }
 
-    public static UnitValue onNextIdDelegateChanged(RandomLandscapeController randomLandscapeController, String value) {
+    public static Unit onNextIdDelegateChanged(RandomLandscapeController randomLandscapeController, String value) {
         return nextIdChanged(randomLandscapeController, value);
     }
 
-    public static UnitValue onTodayLandscapeDownloadCountDelegateChanged(RandomLandscapeController randomLandscapeController, long value) {
+    public static Unit onTodayLandscapeDownloadCountDelegateChanged(RandomLandscapeController randomLandscapeController, long value) {
         return todayLandscapeDownloadCountChanged(randomLandscapeController, value);
     }
 
@@ -267,20 +268,20 @@ public class RandomLandscapeController {
         return switchTime;
     }
 
-    public static UnitValue onCurrentSeenDelegateChanged(RandomLandscapeController randomLandscapeController, boolean value) {
+    public static Unit onCurrentSeenDelegateChanged(RandomLandscapeController randomLandscapeController, boolean value) {
         return currentSeenChanged(randomLandscapeController, value);
     }
 
-    public static UnitValue onCounterDelegateChanged(RandomLandscapeController randomLandscapeController, long value) {
+    public static Unit onCounterDelegateChanged(RandomLandscapeController randomLandscapeController, long value) {
         return counterChanged(randomLandscapeController, value);
     }
 
-    public static UnitValue onCurrentIdDelegateChanged(RandomLandscapeController randomLandscapeController, String value) {
+    public static Unit onCurrentIdDelegateChanged(RandomLandscapeController randomLandscapeController, String value) {
         return currentIdChanged(randomLandscapeController, value);
     }
 
     // A switch time on another day starts a new daily download count.
-    private static final UnitValue switchLocalTimeChanged(RandomLandscapeController randomLandscapeController, long oldValue, long newValue) {
+    private static final Unit switchLocalTimeChanged(RandomLandscapeController randomLandscapeController, long oldValue, long newValue) {
         // A switch time on a different day than the previous one starts a new daily download
         // count.
         if (TimeUtil.getDay(oldValue) != TimeUtil.getDay(newValue)) {
@@ -289,42 +290,42 @@ public class RandomLandscapeController {
         if (randomLandscapeController.initialised) {
             randomLandscapeController.manager.invalidate();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue todayLandscapeDownloadCountChanged(RandomLandscapeController randomLandscapeController, long value) {
+    private static final Unit todayLandscapeDownloadCountChanged(RandomLandscapeController randomLandscapeController, long value) {
         if (randomLandscapeController.initialised) {
             randomLandscapeController.manager.invalidate();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue currentIdChanged(RandomLandscapeController randomLandscapeController, String value) {
+    private static final Unit currentIdChanged(RandomLandscapeController randomLandscapeController, String value) {
         if (randomLandscapeController.initialised) {
             randomLandscapeController.manager.invalidate();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue currentSeenChanged(RandomLandscapeController randomLandscapeController, boolean value) {
+    private static final Unit currentSeenChanged(RandomLandscapeController randomLandscapeController, boolean value) {
         if (randomLandscapeController.initialised) {
             randomLandscapeController.manager.invalidate();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue nextIdChanged(RandomLandscapeController randomLandscapeController, String value) {
+    private static final Unit nextIdChanged(RandomLandscapeController randomLandscapeController, String value) {
         if (randomLandscapeController.initialised) {
             randomLandscapeController.manager.invalidate();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue counterChanged(RandomLandscapeController randomLandscapeController, long value) {
+    private static final Unit counterChanged(RandomLandscapeController randomLandscapeController, long value) {
         if (randomLandscapeController.initialised) {
             randomLandscapeController.manager.invalidate();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final void readHistory(JsonObject landscapeControllerOptionsJson) {

@@ -7,6 +7,8 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.Unit;
+
 import rs.core.MpLoggerKt;
 
 import unnamed.AlertDialogBuilder;
@@ -39,7 +41,6 @@ import unnamed.TaskWrapper;
 import unnamed.UriPhotoSource;
 import unnamed.WaitScreenController;
 import unnamed.ip1;
-import unnamed.kr5;
 import unnamed.t34;
 
 import yo.app.AppNativeController;
@@ -108,10 +109,10 @@ public final class NativePickPhotoPage extends NativePage {
         }
     }
 
-    private static final kr5 onImageReceived(NativePickPhotoPage page, ImageBytes image) {
+    private static final Unit onImageReceived(NativePickPhotoPage page, ImageBytes image) {
         MpLoggerKt.logWithTag("AuthorLandscape.Wizard", "received image from " + page.source);
         page.onImagePicked(image);
-        return kr5.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -134,7 +135,7 @@ public final class NativePickPhotoPage extends NativePage {
         pickImage();
     }
 
-    private static final kr5 enterWaitState(NativePickPhotoPage page) {
+    private static final Unit enterWaitState(NativePickPhotoPage page) {
         ScreenStateMachine stateMachine = page.getHost().getWin().getGlWindow().getWaitScreenController().stateMachine;
         ScreenState state = stateMachine.cachedState;
         if (state == null) {
@@ -142,14 +143,14 @@ public final class NativePickPhotoPage extends NativePage {
             stateMachine.cachedState = state;
         }
         stateMachine.setState(state);
-        return kr5.a;
+        return Unit.INSTANCE;
     }
 
-    private static final kr5 addWaitTask(NativePickPhotoPage page, t34 waitTaskRef) {
+    private static final Unit addWaitTask(NativePickPhotoPage page, t34 waitTaskRef) {
         WaitScreenController waitScreen = page.getHost().getWin().getGlWindow().getWaitScreenController();
         MpLoggerKt.log("NativePickPhotoPage.doStart(), before toCheckStuck=false");
         waitScreen.addTask((BaseTask) waitTaskRef.a, true);
-        return kr5.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -180,7 +181,7 @@ public final class NativePickPhotoPage extends NativePage {
         waitTask.start();
     }
 
-    private static final kr5 onLandscapeIdAcquired(AcquireNewLandscapeIdTask landscapeIdTask, CompositeTask waitTask,
+    private static final Unit onLandscapeIdAcquired(AcquireNewLandscapeIdTask landscapeIdTask, CompositeTask waitTask,
             NativePickPhotoPage page, AsyncDispatchTask it) {
         String id = landscapeIdTask.getId();
         // Without an id nothing can be saved. The composite is cancelled so onSaveFinished ignores
@@ -213,27 +214,27 @@ public final class NativePickPhotoPage extends NativePage {
             waitTask.add(saveWatcherTask);
             page.getHost().checkNextDiskOperation();
         }
-        return kr5.a;
+        return Unit.INSTANCE;
     }
 
-    private static final kr5 retryPickImage(NativePickPhotoPage page, DialogResult result) {
+    private static final Unit retryPickImage(NativePickPhotoPage page, DialogResult result) {
         page.pickImage();
-        return kr5.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The page ends only if the save was not cancelled and the page is still running.
      * requireLandscapeId asserts that the id was set.
      */
-    private static final kr5 onSaveFinished(CompositeTask waitTask, NativePickPhotoPage page, AsyncDispatchTask it) {
+    private static final Unit onSaveFinished(CompositeTask waitTask, NativePickPhotoPage page, AsyncDispatchTask it) {
         MpLoggerKt.log("NativePickPhotoPage.onFinish saving");
         if (waitTask.isCancelled()) {
-            return kr5.a;
+            return Unit.INSTANCE;
         }
         if (page.isRunning()) {
             page.getHost().requireLandscapeId();
             page.done();
         }
-        return kr5.a;
+        return Unit.INSTANCE;
     }
 }

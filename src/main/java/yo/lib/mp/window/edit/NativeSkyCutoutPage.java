@@ -4,6 +4,8 @@ import android.app.FragmentManager;
 
 import androidx.fragment.app.BackStackRecord;
 
+import kotlin.Unit;
+
 import rs.core.MpLoggerKt;
 import rs.core.RsError;
 
@@ -14,7 +16,6 @@ import unnamed.ImageBytes;
 import unnamed.Preconditions;
 import unnamed.SkyCutoutFragment;
 import unnamed.SkyCutoutFragmentSetup;
-import unnamed.kr5;
 import unnamed.lc2;
 
 import yo.app.AppNativeController;
@@ -43,14 +44,14 @@ public final class NativeSkyCutoutPage extends NativePage {
         getHost().openLandscape(error -> onLandscapeOpened(this, (RsError) error));
     }
 
-    private static final kr5 onLandscapeOpened(NativeSkyCutoutPage page, RsError rsError) {
+    private static final Unit onLandscapeOpened(NativeSkyCutoutPage page, RsError rsError) {
         // An open error ends the page with that error and leaves the wait task in place.
         if (rsError != null) {
             page.finish(rsError);
-            return kr5.a;
+            return Unit.INSTANCE;
         }
         if (!page.isRunning()) {
-            return kr5.a;
+            return Unit.INSTANCE;
         }
         // Clearing the shared wait task after completing it lets the next
         // NativePickPhotoPage.doStart create a fresh one.
@@ -61,7 +62,7 @@ public final class NativeSkyCutoutPage extends NativePage {
         page.getHost().setWaitScreenManualTask(null);
         MpLoggerKt.log("NativeSkyCutoutPage.openLandscape(), after toCheckStuck=true");
         page.done();
-        return kr5.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -90,14 +91,14 @@ public final class NativeSkyCutoutPage extends NativePage {
         fm.g(false);
     }
 
-    private static final kr5 onEditResult(NativeSkyCutoutPage page, String landscapeId, EditAction action,
+    private static final Unit onEditResult(NativeSkyCutoutPage page, String landscapeId, EditAction action,
             ImageBytes mask) {
         MpLoggerKt.logWithTag("AuthorLandscape.Wizard",
                 "skyCutout maskByteArray.ok: " + (mask != null) + ", action=" + action);
         // BACK takes precedence over any mask returned with it.
         if (action == EditAction.BACK) {
             page.getHost().onBackAction();
-            return kr5.a;
+            return Unit.INSTANCE;
         }
         if (mask != null) {
             // When this check passes, the page completes without saving, so neither afterSave nor
@@ -105,7 +106,7 @@ public final class NativeSkyCutoutPage extends NativePage {
             if (lc2.c(page.getHost().getMaskPng(), mask)) {
                 MpLoggerKt.log("mask matched, call done()");
                 page.done();
-                return kr5.a;
+                return Unit.INSTANCE;
             }
             // A new mask marks the default view as sky auto-masked and flags the manifest in the
             // delta before apply.
@@ -132,22 +133,22 @@ public final class NativeSkyCutoutPage extends NativePage {
             saveTask2.onFinishSignal.addListener(event -> onPendingSaveFinished(page, (AsyncDispatchTask) event));
             page.getHost().checkNextDiskOperation();
         }
-        return kr5.a;
+        return Unit.INSTANCE;
     }
 
-    private static final kr5 onPendingSaveFinished(NativeSkyCutoutPage page, AsyncDispatchTask it) {
+    private static final Unit onPendingSaveFinished(NativeSkyCutoutPage page, AsyncDispatchTask it) {
         page.afterSave();
-        return kr5.a;
+        return Unit.INSTANCE;
     }
 
-    private static final kr5 markSkyAutoMasked(LandscapeManifest manifest) {
+    private static final Unit markSkyAutoMasked(LandscapeManifest manifest) {
         manifest.getDefaultView().setWasSkyAutoMasked(true);
-        return kr5.a;
+        return Unit.INSTANCE;
     }
 
-    private static final kr5 onMaskSaved(NativeSkyCutoutPage page, AsyncDispatchTask it) {
+    private static final Unit onMaskSaved(NativeSkyCutoutPage page, AsyncDispatchTask it) {
         page.afterSave();
-        return kr5.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package yo.lib.mp.window.edit;
 
+import kotlin.Unit;
 import unnamed.hq1;
 import unnamed.ip1;
-import unnamed.kr5;
 
 /**
  * Adapter that forwards each signal event to onPanStateChange of the PanPage passed as receiver
- * and returns kr5.a.
+ * and returns Unit.INSTANCE.
  */
 final class PanStateDoneListener extends hq1 implements ip1 {
     public PanStateDoneListener(Object obj) {
@@ -20,6 +20,6 @@ final class PanStateDoneListener extends hq1 implements ip1 {
     @Override
     public Object invoke(Object obj) {
         invokeCallback(obj);
-        return kr5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package yo.lib.mp.window.edit;
 
+import kotlin.Unit;
 import unnamed.BaseContainer;
 import unnamed.RsButton;
 import unnamed.RsStage;
 import unnamed.Task;
-import unnamed.kr5;
 
 /**
  * The wizard's controls on the stage: Next among the primary controls, at the bottom right, and
@@ -21,11 +21,11 @@ public final class WizardScreen extends BaseContainer {
     WizardScreen(AuthorLandscapeWizard host) {
         nextButton = addButton(primaryControls, "next", () -> {
             host.onNextAction();
-            return kr5.a;
+            return Unit.INSTANCE;
         });
         backButton = addButton(secondaryControls, "back", () -> {
             host.onBackAction();
-            return kr5.a;
+            return Unit.INSTANCE;
         });
         messageLabel.setVisible(false);
         addChild(messageLabel);
@@ -40,7 +40,7 @@ public final class WizardScreen extends BaseContainer {
         button.onClick.add(action);
         button.sizeChangedEvent.add(() -> {
             refresh();
-            return kr5.a;
+            return Unit.INSTANCE;
         });
         controls.addChild(button);
         return button;

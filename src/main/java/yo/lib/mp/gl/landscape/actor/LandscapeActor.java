@@ -1,5 +1,7 @@
 package yo.lib.mp.gl.landscape.actor;
 
+import kotlin.Unit;
+
 import unnamed.BoundedValue;
 import unnamed.BoundsHolder;
 import unnamed.DisplayObject;
@@ -14,7 +16,6 @@ import unnamed.Projector;
 import unnamed.PropertyAccessor;
 import unnamed.PropertyDelegate;
 import unnamed.PropertyRef;
-import unnamed.UnitResult;
 import unnamed.ValueMapper;
 import unnamed.Weather;
 
@@ -69,13 +70,13 @@ public class LandscapeActor extends PhysicalObject {
 
 	}
 
-	private static final UnitResult handlePlaySimulationChange(LandscapeActor actor, boolean it) {
+	private static final Unit handlePlaySimulationChange(LandscapeActor actor, boolean it) {
 		actor.updatePlayState();
-		return UnitResult.INSTANCE;
+		return Unit.INSTANCE;
 
 	}
 
-	public static UnitResult onPlaySimulationChange(LandscapeActor actor, boolean it) {
+	public static Unit onPlaySimulationChange(LandscapeActor actor, boolean it) {
 		return LandscapeActor.handlePlaySimulationChange(actor, it);
 
 	}
