@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.AbstractMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stand-in for the hash trie node of the persistent map that Compose runtime embeds
@@ -50,7 +51,7 @@ public final class Node {
 
     private static int find(Object[] pairs, Object key) {
         for (int i = 0; pairs != null && i < pairs.length; i += 2) {
-            if (Checks.areEqual(pairs[i], key)) {
+            if (Intrinsics.areEqual(pairs[i], key)) {
                 return i;
             }
         }
@@ -123,7 +124,7 @@ public final class Node {
         } else {
             Object[] pairs = (Object[]) slot;
             int at = find(pairs, key);
-            if (at < 0 || matchValue && !Checks.areEqual(pairs[at + 1], value)) {
+            if (at < 0 || matchValue && !Intrinsics.areEqual(pairs[at + 1], value)) {
                 return this;
             }
             map.previousValue = pairs[at + 1];

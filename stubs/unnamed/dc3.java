@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stand-in under this name for androidx.collection's MutableOrderedScatterSet: an open-addressing
@@ -77,7 +78,7 @@ public final class dc3 {
             long matches = (hash & 0x7f) * ONES ^ group;
             for (long m = ~matches & matches - ONES & HIGHS; m != 0L; m &= m - 1L) {
                 int index = (Long.numberOfTrailingZeros(m) >> 3) + probe & this.f;
-                if (lc2.c(this.b[index], element)) {
+                if (Intrinsics.areEqual(this.b[index], element)) {
                     return index;
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stand-in under this name for Compose's composer. Each pass (compose) records its groups: key,
@@ -66,7 +67,7 @@ public final class wq1 extends ComposerEngine {
 
     @Override
     public boolean changed(Object value) {
-        if (lc2.c(L(), value)) {
+        if (Intrinsics.areEqual(L(), value)) {
             return false;
         }
         h0(value);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stand-in under this name for Compose helpers: Updater.set (O) and the view's window insets
  * holder (x).
@@ -11,7 +13,7 @@ public final class xt3 {
     /** Sets the value on the current node when inserting or when it differs from the remembered one. */
     public static void O(nk updater, androidx.compose.runtime.Composer composer, Object value) {
         wq1 c = (wq1) composer;
-        if (c.S || !lc2.c(c.L(), value)) {
+        if (c.S || !Intrinsics.areEqual(c.L(), value)) {
             c.h0(value);
             c.apply(value, updater);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import rs.lib.mp.spine.TrackEvent;
 
 /**
@@ -32,10 +33,10 @@ public final class ArenaEventHandler implements ip1 {
             if (event.getType() == 5) {
                String name = event.getName();
                String soundPath;
-               if (lc2.c(name, "ski_long")) {
+               if (Intrinsics.areEqual(name, "ski_long")) {
                   soundPath = "village/ski_long.ogg";
                } else {
-                  if (!lc2.c(name, "ski_short")) {
+                  if (!Intrinsics.areEqual(name, "ski_short")) {
                      // Any other sound name is ignored and nothing plays.
                      return Unit.INSTANCE;
                   }

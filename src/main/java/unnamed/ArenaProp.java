@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
@@ -28,7 +30,7 @@ public final class ArenaProp extends LandscapePart {
             default: {
                 ArenaActor spineActor = actor;
                 if (spineActor == null) {
-                    lc2.Q("actor");
+                    Intrinsics.throwUninitializedPropertyAccessException("actor");
                     throw null;
                 }
                 return spineActor;
@@ -36,7 +38,7 @@ public final class ArenaProp extends LandscapePart {
             case 0: {
                 ArenaActor spineActor = actor;
                 if (spineActor == null) {
-                    lc2.Q("actor");
+                    Intrinsics.throwUninitializedPropertyAccessException("actor");
                     throw null;
                 }
                 return spineActor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import rs.core.MpLogger;
 
 public final class BadmintonScene extends BaseScene {
@@ -42,7 +43,7 @@ public final class BadmintonScene extends BaseScene {
    }
 
    public final void syncScriptAnimation() {
-      if (!lc2.c(this.getPlayerController().getName(), this.getCharacterName()) && this.getPlayerController().canEnter(this.getCharacterName())) {
+      if (!Intrinsics.areEqual(this.getPlayerController().getName(), this.getCharacterName()) && this.getPlayerController().canEnter(this.getCharacterName())) {
          BaseScene.runAction(this, this.getPlayerController(), new ArrivalCallback(this, 1));
       }
 
@@ -117,7 +118,7 @@ public final class BadmintonScene extends BaseScene {
          if (this.getSlotState().step > 8) {
             RotationTarget currentPlayer = this.firstPlayer;
             if (currentPlayer == null) {
-               lc2.Q("firstPlayer");
+               Intrinsics.throwUninitializedPropertyAccessException("firstPlayer");
                throw null;
             }
 
@@ -141,7 +142,7 @@ public final class BadmintonScene extends BaseScene {
          this.syncScriptAnimation();
          RotationTarget player = this.firstPlayer;
          if (player == null) {
-            lc2.Q("firstPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("firstPlayer");
             throw null;
          }
 
@@ -151,7 +152,7 @@ public final class BadmintonScene extends BaseScene {
          if (badmintonScript != null && (badmintonScript.running ? badmintonScript.getAnimationState().name : "undef").equals("ready")) {
             RotationTarget starter = this.firstPlayer;
             if (starter == null) {
-               lc2.Q("firstPlayer");
+               Intrinsics.throwUninitializedPropertyAccessException("firstPlayer");
                throw null;
             }
 
@@ -163,7 +164,7 @@ public final class BadmintonScene extends BaseScene {
 
          RotationTarget previous = this.firstPlayer;
          if (previous == null) {
-            lc2.Q("firstPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("firstPlayer");
             throw null;
          }
 

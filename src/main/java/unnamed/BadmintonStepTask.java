@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import rs.core.MpLoggerKt;
 
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
@@ -30,7 +32,7 @@ public final class BadmintonStepTask extends StepTask {
                 BadmintonScene scene = (BadmintonScene) owner;
 
                 // The receiver is whichever of the two players did not hit.
-                RotationTarget rightGuy = Checks.areEqual(ma, (Grandpa) (ArenaActor) scene.getActor())
+                RotationTarget rightGuy = Intrinsics.areEqual(ma, (Grandpa) (ArenaActor) scene.getActor())
                         ? scene.getGrandpaPlayer()
                         : (Grandpa) (ArenaActor) scene.getActor();
 

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class backs several two-argument lambdas. kind selects the body, and the types of receiver
@@ -94,7 +95,7 @@ public final class ComposeLambda extends dh2 implements wp1 {
                 xt3.O(ComposeNodeFactory.setPolicy, composer, measurePolicy);
                 xt3.O(ComposeNodeFactory.setDensity, composer, compositionLocals);
                 KeyHashSetter content = ComposeNodeFactory.setContent;
-                if (c2.S || !lc2.c(c2.L(), compositeKeyHash)) {
+                if (c2.S || !Intrinsics.areEqual(c2.L(), compositeKeyHash)) {
                     ip0.r(compositeKeyHash, c2, compositeKeyHash, content);
                 }
 

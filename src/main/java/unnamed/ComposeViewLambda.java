@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId 0 moves focus in the given direction. Any other value runs a task on the view's handler
@@ -31,7 +32,7 @@ public final class ComposeViewLambda extends dh2 implements ip1 {
                 found.a = Boolean.FALSE;
                 tj1 previouslyFocused = focusOwner.g();
                 Boolean moved = focusOwner.f(direction, owner.getEmbeddedViewFocusRect(), new lj1(found, direction));
-                if ((!lc2.c(moved, Boolean.TRUE) || previouslyFocused == focusOwner.g()) && moved != null && found.a != null && moved.booleanValue()) {
+                if ((!Intrinsics.areEqual(moved, Boolean.TRUE) || previouslyFocused == focusOwner.g()) && moved != null && found.a != null && moved.booleanValue()) {
                     ((Boolean) found.a).booleanValue();
                 }
                 return unit;

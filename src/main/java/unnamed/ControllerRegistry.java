@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ControllerRegistry {
     public static Controller mainController;
@@ -23,7 +24,7 @@ public abstract class ControllerRegistry {
             return mainController;
         }
         // There is no null return: if mainController is unset, the method ends in a throw.
-        Checks.throwUninitialized("mainThreadController");
+        Intrinsics.throwUninitializedPropertyAccessException("mainThreadController");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
@@ -43,7 +44,7 @@ public abstract class FeedingActivity extends ActivityBase {
     public static final void playGrandpaIdle(Command cmd) {
         cmd.add(new IdleAction(), null);
         // The extra pause is added only when the target is named "grandpa".
-        boolean eq = lc2.c(cmd.getActor().getName(), "grandpa");
+        boolean eq = Intrinsics.areEqual(cmd.getActor().getName(), "grandpa");
         if (eq) {
             cmd.add(new PauseAction(3), null);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One action class for seven grandpa activities. The constructor fixes kind (0 to 6) and a payload
@@ -164,7 +165,7 @@ public final class GrandpaAction extends ScriptBase {
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
-                if (Checks.areEqual(feedingActivity.environment.getGoingActivity(), str)) {
+                if (Intrinsics.areEqual(feedingActivity.environment.getGoingActivity(), str)) {
                     Command.addAnimation(this, "mini_scene/scratch_head", 6);
                     return;
                 } else {
@@ -183,7 +184,7 @@ public final class GrandpaAction extends ScriptBase {
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
-                if (Checks.areEqual(getEnvironmentActor().getGoingActivity(), str2)) {
+                if (Intrinsics.areEqual(getEnvironmentActor().getGoingActivity(), str2)) {
                     Command.addAnimation(this, "mini_scene/scratch_head", 6);
                     return;
                 } else {
@@ -211,7 +212,7 @@ public final class GrandpaAction extends ScriptBase {
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
-                if (Checks.areEqual(getEnvironmentActor().getGoingActivity(), "patty_cake")) {
+                if (Intrinsics.areEqual(getEnvironmentActor().getGoingActivity(), "patty_cake")) {
                     Command.addAnimation(this, "mini_scene/scratch_head", 6);
                     return;
                 } else {
@@ -230,7 +231,7 @@ public final class GrandpaAction extends ScriptBase {
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
-                if (Checks.areEqual(getEnvironmentActor().getGoingActivity(), "photo")) {
+                if (Intrinsics.areEqual(getEnvironmentActor().getGoingActivity(), "photo")) {
                     Command.addAnimation(this, "mini_scene/scratch_head", 6);
                     return;
                 } else {
@@ -247,7 +248,7 @@ public final class GrandpaAction extends ScriptBase {
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
-                if (Checks.areEqual(getEnvironmentActor().getGoingActivity(), "snow_angels")) {
+                if (Intrinsics.areEqual(getEnvironmentActor().getGoingActivity(), "snow_angels")) {
                     // Snow angels fall back to the idle animation where the other kinds scratch
                     // their head.
                     Command.addAnimation(this, "idle/0", 6);
@@ -266,7 +267,7 @@ public final class GrandpaAction extends ScriptBase {
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
-                if (Checks.areEqual(getEnvironmentActor().getGoingActivity(), "snowball")) {
+                if (Intrinsics.areEqual(getEnvironmentActor().getGoingActivity(), "snowball")) {
                     Command.addAnimation(this, "mini_scene/scratch_head", 6);
                     return;
                 } else {
@@ -283,7 +284,7 @@ public final class GrandpaAction extends ScriptBase {
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
-                if (Checks.areEqual(getEnvironmentActor().getGoingActivity(), "swings")) {
+                if (Intrinsics.areEqual(getEnvironmentActor().getGoingActivity(), "swings")) {
                     Command.addAnimation(this, "mini_scene/scratch_head", 6);
                     return;
                 } else {

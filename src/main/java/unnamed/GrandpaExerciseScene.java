@@ -5,6 +5,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import rs.core.MpLogger;
 
 /**
@@ -56,7 +58,7 @@ public final class GrandpaExerciseScene extends ExerciseScene {
         if (kind == 0) {
             // Clears the swings only if this grandpa holds them, so another actor's claim stays in
             // place.
-            if (Checks.areEqual(getArena().arenaBackground.getSwingsOwner(), (Grandpa) getActor())) {
+            if (Intrinsics.areEqual(getArena().arenaBackground.getSwingsOwner(), (Grandpa) getActor())) {
                 getArena().arenaBackground.setSwingsOwner(null);
             }
             if (getWorkoutQueue().isAttached((Grandpa) getActor())) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import rs.core.RsError;
 
 import yo.lib.mp.model.landscape.LandscapeInfo;
@@ -114,7 +116,7 @@ public final class GrayscaleTextureLoadTask extends CoroutineTask {
             // Only an out-of-memory error after the texture exists is absorbed: the texture is
             // disposed, reported with the landscape id, and null is returned. Other errors
             // dispose the texture and propagate.
-            if (texture == null || !Checks.areEqual(error.id, "outOfMemory")) {
+            if (texture == null || !Intrinsics.areEqual(error.id, "outOfMemory")) {
                 if (texture != null) {
                     texture.dispose();
                 }

@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import rs.core.MpLogger;
 import rs.core.MpLoggerKt;
 import rs.lib.mp.spine.CppSpineCompositeSkin;
@@ -273,7 +275,7 @@ public abstract class GroundActor extends LandscapeActor {
     public final void enterGoingActivity() {
         if (!isDisposed()) {
             if (getGoingActivity() != null) {
-                if (Checks.areEqual(getActivity(), getGoingActivity())) {
+                if (Intrinsics.areEqual(getActivity(), getGoingActivity())) {
                     return;
                 }
                 MpLoggerKt.log("enterGoingActivity() value=" + getGoingActivity() + " for " + getName());
@@ -296,7 +298,7 @@ public abstract class GroundActor extends LandscapeActor {
      * points at a destroyed skin. Passing null releases the current skin, as beforeDispose does.
      */
     public final void applySkin(CppSpineCompositeSkin skin) {
-        if (Checks.areEqual(compositeSkin, skin)) {
+        if (Intrinsics.areEqual(compositeSkin, skin)) {
             return;
         }
         SpineObject spine = spineObject;
@@ -815,7 +817,7 @@ public abstract class GroundActor extends LandscapeActor {
      * A finished activity no longer counts, even while its id is still assigned.
      */
     public final boolean isActivityFor(String activityId) {
-        return (Checks.areEqual(getActivity(), activityId) || Checks.areEqual(getGoingActivity(), activityId)) && !isActivityFinished();
+        return (Intrinsics.areEqual(getActivity(), activityId) || Intrinsics.areEqual(getGoingActivity(), activityId)) && !isActivityFinished();
     }
 
     public final boolean isActivityFinished() {
@@ -1112,7 +1114,7 @@ public abstract class GroundActor extends LandscapeActor {
         String skin = spine.getSkeleton().getSkin();
         String fallbackSkin;
         int skinReplaced;
-        if (Checks.areEqual(skin, "") && (fallbackSkin = this.skinOverride) != null) {
+        if (Intrinsics.areEqual(skin, "") && (fallbackSkin = this.skinOverride) != null) {
             if (spine.isLoaded()) {
                 if (spine.isDisposed()) {
                     Require.fail("Check failed.");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object: equality covers all seven fields.
@@ -43,7 +44,7 @@ public final class IconDescriptor extends IconSource {
         } else {
             if (other instanceof IconDescriptor) {
                 IconDescriptor that = (IconDescriptor) other;
-                if (lc2.c(this.icon, that.icon) && lc2.c(this.spec, that.spec) && this.mode == that.mode && lc2.c(this.tint, that.tint) && lc2.c(this.tag, that.tag) && this.visible == that.visible && this.clipped == that.clipped) {
+                if (Intrinsics.areEqual(this.icon, that.icon) && Intrinsics.areEqual(this.spec, that.spec) && this.mode == that.mode && Intrinsics.areEqual(this.tint, that.tint) && Intrinsics.areEqual(this.tag, that.tag) && this.visible == that.visible && this.clipped == that.clipped) {
                     return true;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import rs.core.MpLoggerKt;
 
 /**
@@ -44,7 +45,7 @@ public final class IdleBreathAnimation extends RenderPart {
       DisplayNode node = this.clip;
       if (node == null) {
          // Reading clip before it has been assigned does not return.
-         lc2.Q("mc");
+         Intrinsics.throwUninitializedPropertyAccessException("mc");
          throw null;
       }
       return node;

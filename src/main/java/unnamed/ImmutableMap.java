@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only map backed by a persistent node tree; every mutating method throws.
@@ -52,7 +53,7 @@ public class ImmutableMap implements Map, ReadOnlyMarker {
             if (!iterator.hasNext()) {
                return false;
             }
-         } while (!Checks.areEqual(((Map.Entry)iterator.next()).getValue(), value));
+         } while (!Intrinsics.areEqual(((Map.Entry)iterator.next()).getValue(), value));
 
          return true;
       }
@@ -93,7 +94,7 @@ public class ImmutableMap implements Map, ReadOnlyMarker {
 	      	      
 	                // get returns null both for a null value and for a missing key. A null value
 	                // therefore matches only when the key is really present.
-	                if (Checks.areEqual(entryValue, thisValue) && (thisValue != null || this.containsKey(entryKey))) {
+	                if (Intrinsics.areEqual(entryValue, thisValue) && (thisValue != null || this.containsKey(entryKey))) {
 	                    continue;
 	                }
 	        	}

@@ -4,6 +4,8 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InsetsHolderNode extends m72 {
     public ip1 measureFunction;
     public w76 insetsHolder;
@@ -23,7 +25,7 @@ public final class InsetsHolderNode extends m72 {
         w76 insetsValues = xt3.x(view);
         insetsValues.a(view);
         q66 horizontalLayoutParams = (q66) this.measureFunction.invoke(insetsValues);
-        if (!lc2.c(horizontalLayoutParams, this.C)) {
+        if (!Intrinsics.areEqual(horizontalLayoutParams, this.C)) {
             this.C = horizontalLayoutParams;
             l0();
         }

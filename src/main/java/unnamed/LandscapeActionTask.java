@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
@@ -29,9 +31,9 @@ public final class LandscapeActionTask extends ActionTask {
                 ArenaActor actor = (ArenaActor)((Command)this.getHost()).getActor();
                 String mySkinName = actor.getGaitName();
                 String myGaitType = (String)this.owner;
-                // If lc2.c matches the requested gait against the current walk activity, the task
-                // finishes at once without animating.
-                if (lc2.c(myGaitType, mySkinName)) {
+                // If the requested gait is the current walk activity, the task finishes at once
+                // without animating.
+                if (Intrinsics.areEqual(myGaitType, mySkinName)) {
                     this.finish();
                     return;
                 }
@@ -73,7 +75,7 @@ public final class LandscapeActionTask extends ActionTask {
 
                 String[] variants = ((GrazingScript)this.owner2).animGrazeHeadEatUp;
                 if (variants == null) {
-                    lc2.Q("animGrazeHeadEatUp");
+                    Intrinsics.throwUninitializedPropertyAccessException("animGrazeHeadEatUp");
                     throw null;
                 }
                 // Picks a random variant. An empty variant array yields null, which goes to
@@ -101,7 +103,7 @@ public final class LandscapeActionTask extends ActionTask {
                 }
                 // The character "father" uses track 1 and every other character uses track 2. The
                 // animation name is built from "tracks/", the path, "_" and the character name.
-                int trackIndex = lc2.c(this.getCharacter().getName(), (Object)"father") ? 1 : 2;
+                int trackIndex = Intrinsics.areEqual(this.getCharacter().getName(), (Object)"father") ? 1 : 2;
                 String animationName = StringsUtil.join("tracks/", this.getPath(), "_", this.getCharacter().getName());
                 tp.getTrackPlayer().play(trackIndex, animationName, false, false);
                 return;
@@ -119,7 +121,7 @@ public final class LandscapeActionTask extends ActionTask {
                 // Only play_snowballs/final and final2 use the hard hit. Every other path,
                 // including defeat and grandpa's invite, uses the normal hit.
                 String bulletAnimation = !this.getPath().equals("play_snowballs/defeat") &&
-                        (!lc2.c(((Command)this.getHost()).getActor().getName(), "grandpa") || !this.getPath().equals("play_snowballs/invite")) &&
+                        (!Intrinsics.areEqual(((Command)this.getHost()).getActor().getName(), "grandpa") || !this.getPath().equals("play_snowballs/invite")) &&
                         (this.getPath().equals("play_snowballs/final") || this.getPath().equals("play_snowballs/final2"))
                         ? "village/snowball_hit_hard" : "village/snowball_hit";
                 this.owner = ((SnowballScript)this.owner2).stage.context.getLazyHelper().load(bulletAnimation);
@@ -152,7 +154,7 @@ public final class LandscapeActionTask extends ActionTask {
                     SoundPlayer sp1 = ((Command) this.getHost()).getSoundPlayer();
                     Sound s1 = myOwner.clapSound;
                     if (s1 == null) {
-                        lc2.Q("clapSound");
+                        Intrinsics.throwUninitializedPropertyAccessException("clapSound");
                         throw null;
                     }
                     SoundPlayer.play(sp1, s1, 2.0f, 2);
@@ -161,7 +163,7 @@ public final class LandscapeActionTask extends ActionTask {
                     SoundPlayer sp = ((Command) this.getHost()).getSoundPlayer();
                     Sound s = myOwner.longSound;
                     if (s == null) {
-                        lc2.Q("longSound");
+                        Intrinsics.throwUninitializedPropertyAccessException("longSound");
                         throw null;
                     }
                     SoundPlayer.play(sp, s, 1.0f, 2);
@@ -192,7 +194,7 @@ public final class LandscapeActionTask extends ActionTask {
                     SoundPlayer sp3 = ((Command) this.getHost()).getSoundPlayer();
                     Sound s3 = myOwner.turnSound;
                     if (s3 == null) {
-                        lc2.Q("turnSound");
+                        Intrinsics.throwUninitializedPropertyAccessException("turnSound");
                         throw null;
                     }
                     SoundPlayer.play(sp3, s3, 0.0f, 6);
@@ -232,10 +234,10 @@ public final class LandscapeActionTask extends ActionTask {
         actor.spineObject.update(0.0f);
 
         // Only "run" and "walk" change the gait; any other action leaves it unchanged.
-        if (lc2.c(actionName, "run")) {
+        if (Intrinsics.areEqual(actionName, "run")) {
             actor.setGaitName("run");
         }
-        else if (lc2.c(actionName, "walk")) {
+        else if (Intrinsics.areEqual(actionName, "walk")) {
             actor.setGaitName("walk");
         }
     }

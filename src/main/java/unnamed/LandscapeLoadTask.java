@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import yo.lib.mp.model.landscape.LandscapeInfo;
 import yo.lib.mp.model.landscape.LandscapeInfoCollection;
 import yo.lib.mp.model.landscape.LandscapeManifestLoadTask;
@@ -83,14 +85,14 @@ public final class LandscapeLoadTask implements TaskBuilder, AsyncListener {
 	            LandscapeInfo info = landscape.glInfo;
 	            // glInfo has to be set by the manifest branch before the sync finishes.
 	            if (info == null) {
-	               Checks.throwUninitialized("glInfo");
+	               Intrinsics.throwUninitializedPropertyAccessException("glInfo");
 	               throw null;
 	            }
 	            if (info.hasManifest) {
 	               if (info.getDefaultView().hasManifest) {
 	                  LandscapeInfo glInfo = landscape.glInfo;
 	                  if (glInfo == null) {
-	                     Checks.throwUninitialized("glInfo");
+	                     Intrinsics.throwUninitializedPropertyAccessException("glInfo");
 	                     throw null;
 	                  }
 	                  landscape.landscapeInfo = glInfo;
@@ -123,7 +125,7 @@ public final class LandscapeLoadTask implements TaskBuilder, AsyncListener {
 	                              // active only when the requested view is the night view.
 	                              photoView.dayLayer = dayPhotoTask;
 	                              LandscapeViewInfo landscapeViewInfo = photoView.getRequestedViewInfo();
-	                              if (landscapeViewInfo != null && Checks.areEqual(LandscapeViewInfo.ID_NIGHT, landscapeViewInfo.getId())) {
+	                              if (landscapeViewInfo != null && Intrinsics.areEqual(LandscapeViewInfo.ID_NIGHT, landscapeViewInfo.getId())) {
 	                                 PhotoLayer nightPhotoTask = new PhotoLayer(photoLandscape, landscapeViewInfo);
 	                                 photoView.nightLayer = nightPhotoTask;
 	                                 nightPhotoTask.name = StringsUtil.concat("view.", landscapeViewInfo.getId());

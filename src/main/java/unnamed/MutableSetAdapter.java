@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Set view over a dc3. The constructor gives source and backingSet the same object, so reads and
@@ -149,7 +150,7 @@ public final class MutableSetAdapter implements dg2, Set, zf2 {
                         // Each candidate's bit position divided by 8 gives its byte within the
                         // group, which is added to probe.
                         index = (Long.numberOfTrailingZeros(candidates) >> 3) + probe & capacity;
-                        if (!lc2.c(set.b[index], element)) {
+                        if (!Intrinsics.areEqual(set.b[index], element)) {
                             candidates &= candidates - 1L;
                             continue;
                         }

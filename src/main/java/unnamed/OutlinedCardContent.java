@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument composable body for an outlined card. It draws a bordered, clickable box and hosts
@@ -74,7 +75,7 @@ public final class OutlinedCardContent extends dh2 implements wp1 {
         nk keyHashUpdater = ComposeNodeFactory.setContent;
         // The key hash is written only when inserting or when the stored value differs from
         // $changed.
-        if (composerImpl.S || !lc2.c(composerImpl.L(), Integer.valueOf($changed))) {
+        if (composerImpl.S || !Intrinsics.areEqual(composerImpl.L(), Integer.valueOf($changed))) {
             ip0.r($changed, composerImpl, $changed, keyHashUpdater);
         }
         nk modifierUpdater = ComposeNodeFactory.setModifier;

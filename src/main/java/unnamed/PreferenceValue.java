@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A debug preference: its value, and the listeners told of each change with the new value.
  */
@@ -11,7 +13,7 @@ public final class PreferenceValue extends EventDispatcher {
     }
 
     public final void setValue(Object value) {
-        if (Checks.areEqual(this.value, value)) {
+        if (Intrinsics.areEqual(this.value, value)) {
             return;
         }
         this.value = value;

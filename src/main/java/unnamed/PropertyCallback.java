@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
 /**
@@ -20,7 +21,7 @@ public final class PropertyCallback implements SingleArgCallback {
     public Object invoke(Object value) {
         if (kind == 0) {
             actor.updateColorTransform();
-        } else if (!Checks.areEqual(value, ColorMath.NO_LEVEL_ID)) {
+        } else if (!Intrinsics.areEqual(value, ColorMath.NO_LEVEL_ID)) {
             actor.setWorldZ(actor.getDepthScale().zForX(actor.getWorldX()));
         }
         return Unit.INSTANCE;

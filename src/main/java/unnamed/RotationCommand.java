@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import rs.core.MpLoggerKt;
 import rs.lib.mp.spine.SpineTrackEntry;
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
@@ -95,7 +96,7 @@ public final class RotationCommand extends Command {
 
         // When both fold to zero there is no matching clip; this is only logged and the request
         // still goes ahead with "0".
-        if (Checks.areEqual(fromTo, "0")) {
+        if (Intrinsics.areEqual(fromTo, "0")) {
             MpLoggerKt.severe("unexptected angle");
         }
         if (((ArenaActor) getActor()).actorSlot == null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs its action when a skin property takes a new value.
@@ -17,7 +18,7 @@ public final class SkinChangeListener implements Function3<Object, Object, Objec
 
     @Override
     public Object invoke(Object property, Object oldValue, Object newValue) {
-        if (!Checks.areEqual(oldValue, newValue)) {
+        if (!Intrinsics.areEqual(oldValue, newValue)) {
             action.invoke();
         }
         return null;

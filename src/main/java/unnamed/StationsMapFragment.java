@@ -17,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import yo.host.map.YoGoogleMap;
 import yo.lib.mp.model.YoModel;
 
@@ -38,7 +40,7 @@ public final class StationsMapFragment extends BaseFragment {
         // get false, then the selection is cleared. With no selection, back is passed on.
         StationsMapViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            lc2.Q("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         if (viewModel.getSelectedStation() != null) {
@@ -96,7 +98,7 @@ public final class StationsMapFragment extends BaseFragment {
                 stationsMapViewModel.stations.observe(this.stationsObserver);
                 StationsMapViewModel stationsMapViewModel2 = this.viewModel;
                 if (stationsMapViewModel2 == null) {
-                    lc2.Q("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 stationsMapViewModel2.onSheetChanged = new FragmentCallback(this, 0);
@@ -105,7 +107,7 @@ public final class StationsMapFragment extends BaseFragment {
                 stationsMapViewModel2.onStationPicked = new FragmentCallback(this, 1);
                 // mapFactory must already be set, even though this method does not use it.
                 if (MapFactories.mapFactory == null) {
-                    lc2.Q("mapFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("mapFactory");
                     throw null;
                 }
                 this.map = new YoGoogleMap(activity);
@@ -115,7 +117,7 @@ public final class StationsMapFragment extends BaseFragment {
                 this.map.onCameraMove.add(radar.createZoomCallback());
                 StationsMapViewModel stationsMapViewModel3 = this.viewModel;
                 if (stationsMapViewModel3 == null) {
-                    lc2.Q("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Bundle requireArguments = requireArguments();
@@ -130,7 +132,7 @@ public final class StationsMapFragment extends BaseFragment {
                 if (view2 != null) {
                     return view2;
                 }
-                lc2.Q("rootView");
+                Intrinsics.throwUninitializedPropertyAccessException("rootView");
                 throw null;
             }
             Errors.failArgument("Local and anonymous classes can not be ViewModels");
@@ -147,7 +149,7 @@ public final class StationsMapFragment extends BaseFragment {
             viewById.getClass();
             return (ViewGroup) viewById;
         }
-        lc2.Q("rootView");
+        Intrinsics.throwUninitializedPropertyAccessException("rootView");
         throw null;
     }
 
@@ -162,7 +164,7 @@ public final class StationsMapFragment extends BaseFragment {
             }
             super.onDestroyView();
         } else {
-            lc2.Q("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -197,7 +199,7 @@ public final class StationsMapFragment extends BaseFragment {
         }
         StationsMapViewModel stationsMapViewModel = this.viewModel;
         if (stationsMapViewModel == null) {
-            lc2.Q("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         YoModel yoModel = YoModel.INSTANCE;
@@ -223,7 +225,7 @@ public final class StationsMapFragment extends BaseFragment {
                                 break;
                             }
                             item = it.next();
-                        } while (!lc2.c(((Station) item).id, stationsMapViewModel.pendingStationId));
+                        } while (!Intrinsics.areEqual(((Station) item).id, stationsMapViewModel.pendingStationId));
                         Station station = (Station) item;
                         if (station != null) {
                             FragmentCallback onStationPicked = stationsMapViewModel.onStationPicked;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import rs.lib.mp.spine.SpineObject;
 import rs.lib.mp.spine.SpineTrackEntry;
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
@@ -47,7 +49,7 @@ public final class StormTreesActor extends LandscapePart {
         if (treeActor2 != null) {
             return treeActor2;
         }
-        Checks.throwUninitialized("tree");
+        Intrinsics.throwUninitializedPropertyAccessException("tree");
         throw null;
     }
 
@@ -56,7 +58,7 @@ public final class StormTreesActor extends LandscapePart {
         if (treeObjects != null) {
             return treeObjects;
         }
-        Checks.throwUninitialized("treeObjects");
+        Intrinsics.throwUninitializedPropertyAccessException("treeObjects");
         throw null;
     }
 
@@ -65,7 +67,7 @@ public final class StormTreesActor extends LandscapePart {
         if (treeWind != null) {
             return treeWind;
         }
-        Checks.throwUninitialized("treeWind");
+        Intrinsics.throwUninitializedPropertyAccessException("treeWind");
         throw null;
     }
 
@@ -89,7 +91,7 @@ public final class StormTreesActor extends LandscapePart {
         getTreeObjects().setWorldPosition(new FloatVector(b.values[0], 0.0f, b.values[1] - 1.0f));
         getTree().setSeason(getSeasonId());
         // The swings are hidden in winter.
-        this.swingsVisibleProperty.setValue(PROPERTIES[1], Boolean.valueOf(!Checks.areEqual(getSeasonId(), "winter")));
+        this.swingsVisibleProperty.setValue(PROPERTIES[1], Boolean.valueOf(!Intrinsics.areEqual(getSeasonId(), "winter")));
         EventDispatcher b2 = getLandscape().getView().getSkyModel().onChange;
         FunctionRef skyListener = new FunctionRef(1, this, StormTreesActor.class, "onSkyChange", "onSkyChange(Lrs/core/event/DeltaEvent;)V", 0, 27);
         b2.add(skyListener);
@@ -194,7 +196,7 @@ public final class StormTreesActor extends LandscapePart {
             if (str == null) {
                 GroundActor.clearTrack$default(getTreeWind(), 0, 3);
                 this.currentStormAnimation = null;
-            } else if (!Checks.areEqual(this.currentStormAnimation, str)) {
+            } else if (!Intrinsics.areEqual(this.currentStormAnimation, str)) {
                 this.currentStormAnimation = str;
                 // Below 0.2 the speed is 1; from 0.2 it is 0.35 + 1.2 * (f - 0.2) / 0.8. For
                 // example, 0.2 gives 0.35, 0.6 gives 0.95 and 1 gives 1.55.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import rs.core.MpLoggerKt;
 
 public final class TapListenerHolder {
@@ -33,7 +34,7 @@ public final class TapListenerHolder {
         if (isListening) {
             DisplayNode displayNode = this.motionSource;
             if (displayNode == null) {
-                Checks.throwUninitialized("dob");
+                Intrinsics.throwUninitializedPropertyAccessException("dob");
                 throw null;
             }
             EventDispatcher onMotion = displayNode.getOnMotion();

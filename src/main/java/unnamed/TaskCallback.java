@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
@@ -187,7 +188,7 @@ public final class TaskCallback implements SingleArgCallback {
                     ArrayUtils.assertMainThread();
                     ShareHost host = controller.host;
                     LandscapeInfo mainInfo = ((GameEngine) ((EngineHolder) host.getComponent().getHolder()).getCore().engine).getModel().landscapes.getCurrent().getMainInfo();
-                    if (Checks.areEqual(mainInfo.getManifest().getType(), "picture")) {
+                    if (Intrinsics.areEqual(mainInfo.getManifest().getType(), "picture")) {
                         String id = mainInfo.getId();
                         if (id != null) {
                             // Only ids that do not start with "http" are shared as a file. A
@@ -304,7 +305,7 @@ public final class TaskCallback implements SingleArgCallback {
                     MpLoggerKt.p("SignWithGoogleTokenTask", "downloadCommenterInfo: ...");
                     String token = (String) task.token;
                     if (token == null) {
-                        Checks.throwUninitialized("commenterToken");
+                        Intrinsics.throwUninitializedPropertyAccessException("commenterToken");
                         // throwUninitialized is expected to throw. throw null ends the path anyway, and
                         // raises NullPointerException if it is ever reached.
                         throw null;
@@ -401,7 +402,7 @@ public final class TaskCallback implements SingleArgCallback {
                 if (success) {
                     JsonObject json = sendTask.json;
                     if (json == null) {
-                        Checks.throwUninitialized("jsonObject");
+                        Intrinsics.throwUninitializedPropertyAccessException("jsonObject");
                         throw null;
                     }
                     String message = JsonFields.getString(json, "message");
@@ -413,7 +414,7 @@ public final class TaskCallback implements SingleArgCallback {
                         MpLoggerKt.p("SignInWithIdTokenTask", "downloadCommenterInfo: ...");
                         String token = task.token;
                         if (token == null) {
-                            Checks.throwUninitialized("commenterToken");
+                            Intrinsics.throwUninitializedPropertyAccessException("commenterToken");
                             throw null;
                         }
                         Map map = Collections.singletonMap("commenterToken", JsonFactory.string(token));
@@ -566,7 +567,7 @@ public final class TaskCallback implements SingleArgCallback {
                 int resultCode = SkyEraserActivity.RESULT_CODE;
                 View progress = activity.progressView;
                 if (progress == null) {
-                    Checks.throwUninitialized("progressView");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressView");
                     throw null;
                 }
                 // 8 is View.GONE. The progress view is hidden before the result is inspected, so
@@ -595,7 +596,7 @@ public final class TaskCallback implements SingleArgCallback {
                         if (!openResult.forced && openResult.canEdit) {
                             SkyEraserViewModel viewModel = activity.viewModel;
                             if (viewModel == null) {
-                                Checks.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             SkyEraserState.CREATOR.getClass();
@@ -610,7 +611,7 @@ public final class TaskCallback implements SingleArgCallback {
                         } else {
                             SkyEraserViewModel viewModel = activity.viewModel;
                             if (viewModel == null) {
-                                Checks.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             SkyEraserState state = new SkyEraserState(info, openResult.extra);

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
@@ -130,7 +132,7 @@ public final class TaskEventHandler implements OnEventListener {
                 final Wheel wheel = (Wheel)this.target;
                 final ArrayList groups = (ArrayList)wheel.groups;
                 if (groups == null) {
-                    lc2.Q("groups");
+                    Intrinsics.throwUninitializedPropertyAccessException("groups");
                     throw null;
                 }
                 // The count is taken once, so entries added to groups during the loop are not
@@ -139,7 +141,7 @@ public final class TaskEventHandler implements OnEventListener {
                 for (int i = 0; i < count; ++i) {
                     final ArrayList currentGroups = (ArrayList)wheel.groups;
                     if (currentGroups == null) {
-                        lc2.Q("groups");
+                        Intrinsics.throwUninitializedPropertyAccessException("groups");
                         throw null;
                     }
                     final Object value = currentGroups.get(i);
@@ -382,14 +384,14 @@ public final class TaskEventHandler implements OnEventListener {
                             adapter.notifyDataSetChanged();
                             return;
                         }
-                        lc2.Q("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    lc2.Q("categories");
+                    Intrinsics.throwUninitializedPropertyAccessException("categories");
                     throw null;
                 }
                 else {
-                    lc2.Q("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
             }
@@ -509,7 +511,7 @@ public final class TaskEventHandler implements OnEventListener {
                 final float targetAngle = rotatingFlag.targetAngle;
                 final DisplayObject flag = rotatingFlag.flag;
                 if (flag == null) {
-                    lc2.Q("flag");
+                    Intrinsics.throwUninitializedPropertyAccessException("flag");
                     throw null;
                 }
                 if (targetAngle < flag.getRotation()) {
@@ -518,7 +520,7 @@ public final class TaskEventHandler implements OnEventListener {
                 final boolean forward = speed2 > 0.0f;
                 final DisplayObject flag2 = rotatingFlag.flag;
                 if (flag2 == null) {
-                    lc2.Q("flag");
+                    Intrinsics.throwUninitializedPropertyAccessException("flag");
                     throw null;
                 }
                 final float nextRotation = flag2.getRotation() + speed2;
@@ -539,7 +541,7 @@ public final class TaskEventHandler implements OnEventListener {
                         rotatingFlag.running = false;
                         return;
                     }
-                    lc2.Q("flag");
+                    Intrinsics.throwUninitializedPropertyAccessException("flag");
                     throw null;
                 }
                 else {
@@ -547,7 +549,7 @@ public final class TaskEventHandler implements OnEventListener {
                         flag3.setRotation(flag3.getRotation() + speed2);
                         return;
                     }
-                    lc2.Q("flag");
+                    Intrinsics.throwUninitializedPropertyAccessException("flag");
                     throw null;
                 }
             }

@@ -8,6 +8,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import rs.lib.mp.spine.SpineTrackEntry;
 
@@ -30,7 +31,7 @@ public final class ValueDecoder implements SingleArgCallback {
 
    // A stored false or null means there is no value to restore.
    private static Object restore(BoundedValue spec, Object raw) {
-      return lc2.c(raw, Boolean.FALSE) || raw == null ? null : ((SingleArgCallback) spec.onChange).invoke(raw);
+      return Intrinsics.areEqual(raw, Boolean.FALSE) || raw == null ? null : ((SingleArgCallback) spec.onChange).invoke(raw);
    }
 
    /**
@@ -38,7 +39,7 @@ public final class ValueDecoder implements SingleArgCallback {
     * goes to the restorer.
     */
    private static Object convert(SingleArgCallback restorer, Object raw) {
-      lc2.c(raw, Boolean.FALSE);
+      Intrinsics.areEqual(raw, Boolean.FALSE);
       return raw != null ? restorer.invoke(raw) : null;
    }
 
@@ -47,11 +48,11 @@ public final class ValueDecoder implements SingleArgCallback {
     * else must be an Integer holding ARGB.
     */
    private static ColorValue restoreColor(Object raw) {
-      lc2.c(raw, Boolean.FALSE);
+      Intrinsics.areEqual(raw, Boolean.FALSE);
       if (raw == null) {
          return null;
       }
-      if (lc2.c(raw, Boolean.FALSE)) {
+      if (Intrinsics.areEqual(raw, Boolean.FALSE)) {
          return new ColorValue(ColorValue.UNSPECIFIED);
       }
       return new ColorValue(ColorMath.fromArgb((Integer) raw));
@@ -63,7 +64,7 @@ public final class ValueDecoder implements SingleArgCallback {
       switch (this.kind) {
          case 0: {
             PackedOffset offset;
-            if (lc2.c(value, Boolean.FALSE)) {
+            if (Intrinsics.areEqual(value, Boolean.FALSE)) {
                // both coordinates packed as NaN
                offset = new PackedOffset(9205357640488583168L);
             } else {
@@ -95,7 +96,7 @@ public final class ValueDecoder implements SingleArgCallback {
             Locale locale = Locale.forLanguageTag(tag);
             // forLanguageTag does not throw on a malformed tag. An underscore tag like "en_US"
             // comes back as "und", so this only warns and still returns that locale.
-            if (lc2.c(locale.toLanguageTag(), "und")) {
+            if (Intrinsics.areEqual(locale.toLanguageTag(), "und")) {
                System.err.println("The language tag " + tag
                        + " is not well-formed. Locale is resolved to Undetermined. Note that underscore '_' is not a valid subtag delimiter and must be replaced with '-'.");
             }
@@ -268,7 +269,7 @@ public final class ValueDecoder implements SingleArgCallback {
          case 18: {
             ScriptNode node = (ScriptNode) value;
             // A null node fails the instanceof test, so it yields false.
-            return node instanceof AnimationScript && lc2.c(((AnimationScript) node).path, "scene/tree/idle");
+            return node instanceof AnimationScript && Intrinsics.areEqual(((AnimationScript) node).path, "scene/tree/idle");
          }
          case 19:
             return done;

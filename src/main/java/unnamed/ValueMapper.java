@@ -17,6 +17,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import yo.lib.mp.model.ad.RewardedVideoOwner;
 
 /**
@@ -115,16 +117,16 @@ public final class ValueMapper implements SingleArgCallback {
                 Boolean no = Boolean.FALSE;
 
                 Object it2 = it.get(0);
-                SpanStyleSpec style = Checks.areEqual(it2, no) || it2 == null ? null : (SpanStyleSpec) restore.invoke(it2);
+                SpanStyleSpec style = Intrinsics.areEqual(it2, no) || it2 == null ? null : (SpanStyleSpec) restore.invoke(it2);
 
                 Object it3 = it.get(1);
-                SpanStyleSpec focused = Checks.areEqual(it3, no) || it3 == null ? null : (SpanStyleSpec) restore.invoke(it3);
+                SpanStyleSpec focused = Intrinsics.areEqual(it3, no) || it3 == null ? null : (SpanStyleSpec) restore.invoke(it3);
 
                 Object it4 = it.get(2);
-                SpanStyleSpec hovered = Checks.areEqual(it4, no) || it4 == null ? null : (SpanStyleSpec) restore.invoke(it4);
+                SpanStyleSpec hovered = Intrinsics.areEqual(it4, no) || it4 == null ? null : (SpanStyleSpec) restore.invoke(it4);
 
                 Object it5 = it.get(3);
-                SpanStyleSpec pressed = Checks.areEqual(it5, no) || it5 == null ? null : (SpanStyleSpec) restore.invoke(it5);
+                SpanStyleSpec pressed = Intrinsics.areEqual(it5, no) || it5 == null ? null : (SpanStyleSpec) restore.invoke(it5);
 
                 return new LinkStyles(style, focused, hovered, pressed);
             }
@@ -140,8 +142,8 @@ public final class ValueMapper implements SingleArgCallback {
             }
             default: {
                 // 0 and 1 map to two distinct packed types; every other input maps to 0.
-                return Checks.areEqual(p0, Integer.valueOf(0)) ? new UnitType(8589934592L)
-                        : Checks.areEqual(p0, Integer.valueOf(1)) ? new UnitType(4294967296L) : new UnitType(0L);
+                return Intrinsics.areEqual(p0, Integer.valueOf(0)) ? new UnitType(8589934592L)
+                        : Intrinsics.areEqual(p0, Integer.valueOf(1)) ? new UnitType(4294967296L) : new UnitType(0L);
             }
             case 14: {
                 DecorationSpec p = new DecorationSpec((Integer) p0);
@@ -174,7 +176,7 @@ public final class ValueMapper implements SingleArgCallback {
                 // Index 1 holds the ranges, with FALSE or null meaning none; index 0 holds the
                 // text.
                 Object second = p.get(1);
-                List ranges = Checks.areEqual(second, Boolean.FALSE) || second == null ? null
+                List ranges = Intrinsics.areEqual(second, Boolean.FALSE) || second == null ? null
                         : (List) ((SingleArgCallback) ValueDescriptors.paramSpecA.onChange).invoke(second);
                 Object first = p.get(0);
                 String text = first != null ? (String) first : null;
@@ -196,7 +198,7 @@ public final class ValueMapper implements SingleArgCallback {
                 Boolean no = Boolean.FALSE;
                 TextUnitValue unit;
                 // FALSE stands for an unspecified unit; otherwise the input is [value, type].
-                if (Checks.areEqual(p0, no)) {
+                if (Intrinsics.areEqual(p0, no)) {
                     unit = new TextUnitValue(TextUnitValue.UNSPECIFIED);
                 } else {
                     List p = (List) p0;
@@ -215,7 +217,7 @@ public final class ValueMapper implements SingleArgCallback {
                 // A null colour slot gives null, FALSE the unspecified colour and an Integer an
                 // ARGB colour. Index 1 is the offset and index 2 the blur.
                 if (first != null) {
-                    if (Checks.areEqual(first, Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(first, Boolean.FALSE)) {
                         color = new ColorValue(ColorValue.UNSPECIFIED);
                     } else {
                         color = new ColorValue(ColorMath.fromArgb((Integer) first));
@@ -240,7 +242,7 @@ public final class ValueMapper implements SingleArgCallback {
                 for (int i = 0; i < count; i++) {
                     Object item = p.get(i);
                     AnnotationRange range;
-                    if (Checks.areEqual(item, Boolean.FALSE) || item == null) {
+                    if (Intrinsics.areEqual(item, Boolean.FALSE) || item == null) {
                         range = null;
                     } else {
                         range = (AnnotationRange) ((SingleArgCallback) ValueDescriptors.paramSpecB.onChange).invoke(item);
@@ -259,7 +261,7 @@ public final class ValueMapper implements SingleArgCallback {
                 url.getClass();
                 Object second = p.get(1);
                 LinkStyles styles = null;
-                if (!Checks.areEqual(second, Boolean.FALSE) && second != null) {
+                if (!Intrinsics.areEqual(second, Boolean.FALSE) && second != null) {
                     styles = (LinkStyles) ((SingleArgCallback) ValueDescriptors.paramSpecI.onChange).invoke(second);
                 }
                 return new UrlLink(url, styles);

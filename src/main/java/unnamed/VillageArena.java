@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import rs.core.MpLogger;
 import rs.core.MpLoggerKt;
 import rs.lib.mp.spine.RsSpineManager;
@@ -211,7 +213,7 @@ public final class VillageArena extends LandscapePartWithContainer {
     public final BenchController getBenchController() {
         BenchController benchController = this.benchController;
         if (benchController == null) {
-            Checks.throwUninitialized("benchController");
+            Intrinsics.throwUninitializedPropertyAccessException("benchController");
             throw null;
         }
         return benchController;
@@ -224,7 +226,7 @@ public final class VillageArena extends LandscapePartWithContainer {
     public final Cat getCat() {
         Cat cat = this.cat;
         if (cat == null) {
-            Checks.throwUninitialized("cat");
+            Intrinsics.throwUninitializedPropertyAccessException("cat");
             throw null;
         }
         return cat;
@@ -233,7 +235,7 @@ public final class VillageArena extends LandscapePartWithContainer {
     public final ChickenFlock getChickenFlock() {
         ChickenFlock chickenFlock = this.chickenFlock;
         if (chickenFlock == null) {
-            Checks.throwUninitialized("chickenFlock");
+            Intrinsics.throwUninitializedPropertyAccessException("chickenFlock");
             throw null;
         }
         return chickenFlock;
@@ -248,7 +250,7 @@ public final class VillageArena extends LandscapePartWithContainer {
     public final Cow getCow() {
         Cow cow = this.cow;
         if (cow == null) {
-            Checks.throwUninitialized("cow");
+            Intrinsics.throwUninitializedPropertyAccessException("cow");
             throw null;
         }
         return cow;
@@ -257,7 +259,7 @@ public final class VillageArena extends LandscapePartWithContainer {
     public final Dog getDog() {
         Dog dog = this.dog;
         if (dog == null) {
-            Checks.throwUninitialized("dog");
+            Intrinsics.throwUninitializedPropertyAccessException("dog");
             throw null;
         }
         return dog;
@@ -320,7 +322,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         ArrayList list = Lists.mutableListOf(new String[]{"sparrow", "nuthatch", "tit"});
                         // Winter adds bullfinch, so the random pick is from four names instead of
                         // three.
-                        if (Checks.areEqual(arena.getLandscape().getContext().model.season.getId(), "winter")) {
+                        if (Intrinsics.areEqual(arena.getLandscape().getContext().model.season.getId(), "winter")) {
                             list.add("bullfinch");
                         }
                         arenaFactory.launchBird((String) CollectionHelper.pickRandom(list));
@@ -361,7 +363,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         // Index 0 is always a candidate; winter adds 2 before one is picked at
                         // random.
                         ArrayList list = Lists.mutableListOf(new Integer[]{0});
-                        if (Checks.areEqual(arena.getLandscape().getContext().model.season.getId(), "winter")) {
+                        if (Intrinsics.areEqual(arena.getLandscape().getContext().model.season.getId(), "winter")) {
                             list.add(Integer.valueOf(2));
                         }
                         Grandpa grandpa = arenaFactory.getGrandpa();
@@ -541,14 +543,14 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "figure_skate":
-                        if (Checks.areEqual(levelKey, "grandpa")) {
+                        if (Intrinsics.areEqual(levelKey, "grandpa")) {
                             Grandpa grandpa = arenaFactory.getGrandpa();
                             ActorCommand command1 = new GrandpaFigureSkateCommand();
                             command1.playCount = 1;
                             ArenaActor.startAt(grandpa, command1);
                             return true;
                         }
-                        if (Checks.areEqual(levelKey, "grandma")) {
+                        if (Intrinsics.areEqual(levelKey, "grandma")) {
                             Grandma grandma = arenaFactory.getGrandma();
                             ActorCommand command1 = new GrandmaFigureSkateCommand();
                             command1.playCount = 1;
@@ -593,14 +595,14 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "cup":
-                        if (Checks.areEqual(levelKey, "grandpa")) {
+                        if (Intrinsics.areEqual(levelKey, "grandpa")) {
                             Grandpa grandpa = arena.getGrandpa();
                             ActorCommand command1 = new GrandpaCupCommand();
                             command1.playCount = 3;
                             ArenaActor.startAt(grandpa, command1);
                             return true;
                         }
-                        if (Checks.areEqual(levelKey, "grandma")) {
+                        if (Intrinsics.areEqual(levelKey, "grandma")) {
                             Grandma grandma = arena.getGrandma();
                             ActorCommand command1 = new GrandmaCupCommand();
                             // Grandma's cup plays 3 times unless getRd() is set, in which case
@@ -621,21 +623,21 @@ public final class VillageArena extends LandscapePartWithContainer {
                     case "loh": {
                         ArenaActor loh = arena.loh;
                         if (loh == null) {
-                            Checks.throwUninitialized("loh");
+                            Intrinsics.throwUninitializedPropertyAccessException("loh");
                             throw null;
                         }
                         loh.requestSpineLoad(new ScriptAction(arenaFactory, 1));
                         return true;
                     }
                     case "ski":
-                        if (Checks.areEqual(levelKey, "grandpa")) {
+                        if (Intrinsics.areEqual(levelKey, "grandpa")) {
                             Grandpa grandpa = arena.getGrandpa();
                             ActorCommand command1 = new GrandpaSkiCommand();
                             command1.playCount = 1;
                             ArenaActor.startAt(grandpa, command1);
                             return true;
                         }
-                        if (Checks.areEqual(levelKey, "grandma")) {
+                        if (Intrinsics.areEqual(levelKey, "grandma")) {
                             Grandma grandma = arena.getGrandma();
                             ActorCommand command1 = new GrandmaScriptCommand(12);
                             command1.playCount = 1;
@@ -644,14 +646,14 @@ public final class VillageArena extends LandscapePartWithContainer {
                         }
                         break;
                     case "butterfly": {
-                        if (Checks.areEqual(levelKey, "grandpa")) {
+                        if (Intrinsics.areEqual(levelKey, "grandpa")) {
                             Grandpa grandpa = arena.getGrandpa();
                             ActorCommand command1 = new GrandpaButterflyCommand();
                             command1.playCount = 1;
                             ArenaActor.startAt(grandpa, command1);
                             return true;
                         }
-                        if (Checks.areEqual(levelKey, "cat")) {
+                        if (Intrinsics.areEqual(levelKey, "cat")) {
                             arena.getCat().requestSpineLoad(new ScriptFollowUp(arenaFactory, 20));
                             return true;
                         }
@@ -663,7 +665,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "bike":
-                        if (Checks.areEqual(levelKey, "grandpa")) {
+                        if (Intrinsics.areEqual(levelKey, "grandpa")) {
                             // A running bike rider is cancelled before grandpa starts riding; with
                             // no rider there is nothing to cancel.
                             ArenaActor rider = (ArenaActor) arena.villageSpawners.bikeRider.value;
@@ -715,7 +717,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                     case "fish": {
                         Grandpa grandpa = arena.getGrandpa();
                         ActorCommand command1;
-                        if (Checks.areEqual(arena.getLandscape().getContext().model.season.getId(), "winter")) {
+                        if (Intrinsics.areEqual(arena.getLandscape().getContext().model.season.getId(), "winter")) {
                             command1 = new IceFishingCommand();
                         } else {
                             command1 = new FishingCommand();
@@ -782,7 +784,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                     case "moroz": {
                         ArenaActor moroz = arena.moroz;
                         if (moroz == null) {
-                            Checks.throwUninitialized("moroz");
+                            Intrinsics.throwUninitializedPropertyAccessException("moroz");
                             throw null;
                         }
                         moroz.requestSpineLoad(new ScriptAction(arenaFactory, 29));
@@ -803,7 +805,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                     case "santa": {
                         ArenaActor santa = arena.santa;
                         if (santa == null) {
-                            Checks.throwUninitialized("santa");
+                            Intrinsics.throwUninitializedPropertyAccessException("santa");
                             throw null;
                         }
                         santa.requestSpineLoad(new ScriptFollowUp(arenaFactory, 0));
@@ -842,14 +844,14 @@ public final class VillageArena extends LandscapePartWithContainer {
                     case "witch": {
                         ArenaActor witch = arena.witch;
                         if (witch == null) {
-                            Checks.throwUninitialized("witch");
+                            Intrinsics.throwUninitializedPropertyAccessException("witch");
                             throw null;
                         }
                         witch.requestSpineLoad(new ScriptAction(arenaFactory, 25));
                         return true;
                     }
                     case "human_skin":
-                        if (Checks.areEqual(levelKey, "grandpa")) {
+                        if (Intrinsics.areEqual(levelKey, "grandpa")) {
                             Grandpa grandpa = arena.getGrandpa();
                             grandpa.skinIndex++;
                             List list;
@@ -867,7 +869,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                             grandpa.setSkinName((String) list.get(grandpa.skinIndex %= list.size()));
                             return true;
                         }
-                        if (Checks.areEqual(levelKey, "grandma")) {
+                        if (Intrinsics.areEqual(levelKey, "grandma")) {
                             Grandma grandma = arena.getGrandma();
                             grandma.skinIndex++;
                             List list;
@@ -887,7 +889,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                     case "baba_yaga": {
                         ArenaActor babaYaga = arena.babaYaga;
                         if (babaYaga == null) {
-                            Checks.throwUninitialized("yaga");
+                            Intrinsics.throwUninitializedPropertyAccessException("yaga");
                             throw null;
                         }
                         babaYaga.requestSpineLoad(new ScriptAction(arenaFactory, 24));
@@ -909,14 +911,14 @@ public final class VillageArena extends LandscapePartWithContainer {
                         arena.getGrandpa().restart();
                         return true;
                     case "football":
-                        if (Checks.areEqual(levelKey, "grandpa")) {
+                        if (Intrinsics.areEqual(levelKey, "grandpa")) {
                             Grandpa grandpa = arena.getGrandpa();
                             ActorCommand command1 = new FootballCommand();
                             command1.playCount = 1;
                             ArenaActor.startAt(grandpa, command1);
                             return true;
                         }
-                        if (Checks.areEqual(levelKey, "pig")) {
+                        if (Intrinsics.areEqual(levelKey, "pig")) {
                             arena.getPig().requestSpineLoad(new ScriptFollowUp(arenaFactory, 28));
                             return true;
                         }
@@ -1084,7 +1086,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                     case "gift_drop": {
                         ArenaActor santa = arena.santa;
                         if (santa == null) {
-                            Checks.throwUninitialized("santa");
+                            Intrinsics.throwUninitializedPropertyAccessException("santa");
                             throw null;
                         }
                         // The gift falls beside santa.
@@ -1217,7 +1219,7 @@ public final class VillageArena extends LandscapePartWithContainer {
     public final Dragon getDragon() {
         Dragon dragon = this.dragon;
         if (dragon == null) {
-            Checks.throwUninitialized("dragon");
+            Intrinsics.throwUninitializedPropertyAccessException("dragon");
             throw null;
         }
         return dragon;
@@ -1226,7 +1228,7 @@ public final class VillageArena extends LandscapePartWithContainer {
     public final Grandma getGrandma() {
         Grandma grandma = this.grandma;
         if (grandma == null) {
-            Checks.throwUninitialized("grandma");
+            Intrinsics.throwUninitializedPropertyAccessException("grandma");
             throw null;
         }
         return grandma;
@@ -1235,7 +1237,7 @@ public final class VillageArena extends LandscapePartWithContainer {
     public final Grandpa getGrandpa() {
         Grandpa grandpa = this.grandpa;
         if (grandpa == null) {
-            Checks.throwUninitialized("grandpa");
+            Intrinsics.throwUninitializedPropertyAccessException("grandpa");
             throw null;
         }
         return grandpa;
@@ -1244,7 +1246,7 @@ public final class VillageArena extends LandscapePartWithContainer {
     public final Horse getHorse() {
         Horse horse = this.horse;
         if (horse == null) {
-            Checks.throwUninitialized("horse");
+            Intrinsics.throwUninitializedPropertyAccessException("horse");
             throw null;
         }
         return horse;
@@ -1253,7 +1255,7 @@ public final class VillageArena extends LandscapePartWithContainer {
     public final Pig getPig() {
         Pig pig = this.pig;
         if (pig == null) {
-            Checks.throwUninitialized("pig");
+            Intrinsics.throwUninitializedPropertyAccessException("pig");
             throw null;
         }
         return pig;
@@ -1263,7 +1265,7 @@ public final class VillageArena extends LandscapePartWithContainer {
      * Returns a new color object on each call; winter uses a different one.
      */
     public final ShadowColor getShadowColor() {
-        if (Checks.areEqual(getLandscapeView().getContext().model.season.getId(), "winter")) {
+        if (Intrinsics.areEqual(getLandscapeView().getContext().model.season.getId(), "winter")) {
             return new ShadowColor(0.0F, 0.0F, 0.5019608F, 0.13725491F);
         }
         return new ShadowColor(0.0F, 0.0F, 0.0F, 0.27450982F);
@@ -1280,7 +1282,7 @@ public final class VillageArena extends LandscapePartWithContainer {
     public final Tractor getTractor() {
         Tractor tractor = this.tractor;
         if (tractor == null) {
-            Checks.throwUninitialized("tractor");
+            Intrinsics.throwUninitializedPropertyAccessException("tractor");
             throw null;
         }
         return tractor;
@@ -1289,7 +1291,7 @@ public final class VillageArena extends LandscapePartWithContainer {
     public final Ufo getUfo() {
         Ufo ufo = this.ufo;
         if (ufo == null) {
-            Checks.throwUninitialized("ufo");
+            Intrinsics.throwUninitializedPropertyAccessException("ufo");
             throw null;
         }
         return ufo;
@@ -1321,7 +1323,7 @@ public final class VillageArena extends LandscapePartWithContainer {
         }
         // An actor at the default location only has to fit the stage limits. Any other actor must
         // also fit the validation task for its location.
-        if (Checks.areEqual(actor.getLevelId(), ColorMath.NO_LEVEL_ID)) {
+        if (Intrinsics.areEqual(actor.getLevelId(), ColorMath.NO_LEVEL_ID)) {
             return true;
         }
         ValidationTask task = this.villageSpawners.findTask(actor.getLevelId());
@@ -1358,7 +1360,7 @@ public final class VillageArena extends LandscapePartWithContainer {
             ChickenFlock chickenFlock = getChickenFlock();
             LandscapePartWithContainer owner = chickenFlock.owner;
             // Chickens run only when nextFloat() is below 0.5 and the season is not winter.
-            boolean enabled = AppEnvironment.random.nextFloat() < 0.5F && !Checks.areEqual(owner.getContext().model.season.getId(), "winter");
+            boolean enabled = AppEnvironment.random.nextFloat() < 0.5F && !Intrinsics.areEqual(owner.getContext().model.season.getId(), "winter");
             chickenFlock.enabled = enabled;
             if (enabled) {
                 FlockCount flockCount = new FlockCount();
@@ -1411,7 +1413,7 @@ public final class VillageArena extends LandscapePartWithContainer {
             // inline. "yaga" is the name reported for babaYaga.
             BabaYaga babaYaga = this.babaYaga;
             if (babaYaga == null) {
-                Checks.throwUninitialized("yaga");
+                Intrinsics.throwUninitializedPropertyAccessException("yaga");
                 throw null;
             }
             if (!babaYaga.isDisposed()) {
@@ -1419,7 +1421,7 @@ public final class VillageArena extends LandscapePartWithContainer {
             }
             Witch witch = this.witch;
             if (witch == null) {
-                Checks.throwUninitialized("witch");
+                Intrinsics.throwUninitializedPropertyAccessException("witch");
                 throw null;
             }
             if (!witch.isDisposed()) {
@@ -1431,7 +1433,7 @@ public final class VillageArena extends LandscapePartWithContainer {
             }
             Moroz moroz = this.moroz;
             if (moroz == null) {
-                Checks.throwUninitialized("moroz");
+                Intrinsics.throwUninitializedPropertyAccessException("moroz");
                 throw null;
             }
             if (!moroz.isDisposed()) {
@@ -1439,7 +1441,7 @@ public final class VillageArena extends LandscapePartWithContainer {
             }
             Santa santa = this.santa;
             if (santa == null) {
-                Checks.throwUninitialized("santa");
+                Intrinsics.throwUninitializedPropertyAccessException("santa");
                 throw null;
             }
             if (!santa.isDisposed()) {
@@ -1447,7 +1449,7 @@ public final class VillageArena extends LandscapePartWithContainer {
             }
             Loh loh = this.loh;
             if (loh == null) {
-                Checks.throwUninitialized("loh");
+                Intrinsics.throwUninitializedPropertyAccessException("loh");
                 throw null;
             }
             if (!loh.isDisposed()) {
@@ -1517,7 +1519,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                     // gives 23000 ms. A delay already above zero is kept.
                     if (((ArenaState) chickenFlock.owner.getLandscape()).getContext().demo.isActive()) {
                         int index = ArenaMath.combine(script.getFirstIndex(), script.getSecondIndex());
-                        if (script.currentIndex == index && !Checks.areEqual(((ArenaActor) script.getActor()).getGaitName(), "run")) {
+                        if (script.currentIndex == index && !Intrinsics.areEqual(((ArenaActor) script.getActor()).getGaitName(), "run")) {
                             long delay = AppEnvironment.random.nextInt(20, 28) * 1000L;
                             if (script.delayMs <= 0L) {
                                 script.delayMs = delay;
@@ -1527,7 +1529,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     // Outside demo mode, only chickens whose gait is "run" are changed; they get
                     // speed 25.
-                    if (Checks.areEqual(((ArenaActor) script.getActor()).getGaitName(), "run")) {
+                    if (Intrinsics.areEqual(((ArenaActor) script.getActor()).getGaitName(), "run")) {
                         script.setSpeed(25);
                     }
                 }
@@ -1792,7 +1794,7 @@ public final class VillageArena extends LandscapePartWithContainer {
         // released.
         RsSpineManager rsSpineManager = this.spineManager;
         if (rsSpineManager == null) {
-            Checks.throwUninitialized("spineManager");
+            Intrinsics.throwUninitializedPropertyAccessException("spineManager");
             throw null;
         }
         rsSpineManager.dispose();

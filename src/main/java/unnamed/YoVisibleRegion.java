@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: bounds plus four corner references. Equality and hashing cover all five fields.
  */
@@ -30,19 +32,19 @@ public final class YoVisibleRegion {
             return false;
         }
         YoVisibleRegion other = (YoVisibleRegion) obj;
-        if (!lc2.c(this.bounds, other.bounds)) {
+        if (!Intrinsics.areEqual(this.bounds, other.bounds)) {
             return false;
         }
-        if (!lc2.c(this.farRight, other.farRight)) {
+        if (!Intrinsics.areEqual(this.farRight, other.farRight)) {
             return false;
         }
-        if (!lc2.c(this.nearRight, other.nearRight)) {
+        if (!Intrinsics.areEqual(this.nearRight, other.nearRight)) {
             return false;
         }
-        if (!lc2.c(this.nearLeft, other.nearLeft)) {
+        if (!Intrinsics.areEqual(this.nearLeft, other.nearLeft)) {
             return false;
         }
-        if (!lc2.c(this.farLeft, other.farLeft)) {
+        if (!Intrinsics.areEqual(this.farLeft, other.farLeft)) {
             return false;
         }
         return true;

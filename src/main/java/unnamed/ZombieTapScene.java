@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ZombieTapScene extends TapScript {
 
    public static final String[] ZOMBIE_SOUNDS;
@@ -11,9 +13,9 @@ public final class ZombieTapScene extends TapScript {
       String tap = (String)ArrayUtils.pickOne(TAP_SOUNDS);
       String zombie;
       // tap_3 has no zombie sound, and tap_4 always uses the split sound.
-      if (Checks.areEqual(tap, "tap_3")) {
+      if (Intrinsics.areEqual(tap, "tap_3")) {
          zombie = null;
-      } else if (Checks.areEqual(tap, "tap_4")) {
+      } else if (Intrinsics.areEqual(tap, "tap_4")) {
          zombie = "core/zombie_split";
       } else {
          zombie = (String)ArrayUtils.pickOne(ZOMBIE_SOUNDS);

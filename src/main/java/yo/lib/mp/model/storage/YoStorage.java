@@ -2,7 +2,8 @@ package yo.lib.mp.model.storage;
 
 import android.os.Build;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.Platform;
 
 public final class YoStorage {
@@ -21,7 +22,7 @@ public final class YoStorage {
         if (access != null) {
             return access;
         }
-        Checks.throwUninitialized("landscapeStorageAccess");
+        Intrinsics.throwUninitializedPropertyAccessException("landscapeStorageAccess");
         throw null;
     }
 

@@ -3,8 +3,9 @@ package yo.lib.mp.model.ui;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ChoiceItem;
-import unnamed.Checks;
 import unnamed.ObservableValue;
 import unnamed.ScopedViewModel;
 
@@ -31,7 +32,7 @@ public abstract class ListChoiceDialogViewModel extends ScopedViewModel {
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (Checks.areEqual(((ChoiceItem) obj).id, this.selectedId.value)) {
+                if (Intrinsics.areEqual(((ChoiceItem) obj).id, this.selectedId.value)) {
                     break;
                 }
             } else {

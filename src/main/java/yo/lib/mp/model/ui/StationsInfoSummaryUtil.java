@@ -1,6 +1,6 @@
 package yo.lib.mp.model.ui;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Localizer;
 import unnamed.StationInfo;
 
@@ -18,7 +18,7 @@ public final class StationsInfoSummaryUtil {
         StringBuilder sb = new StringBuilder();
         sb.append(stationInfo.name);
         String region = stationInfo.getRegion();
-        if (region != null && !Checks.areEqual(stationInfo.name, region)) {
+        if (region != null && !Intrinsics.areEqual(stationInfo.name, region)) {
             StringBuilder regionPrefix = new StringBuilder();
             regionPrefix.append(region);
             regionPrefix.append(' ');

@@ -5,6 +5,7 @@ import android.app.FragmentManager;
 import androidx.fragment.app.BackStackRecord;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import rs.core.MpLoggerKt;
 import rs.core.RsError;
@@ -103,7 +104,7 @@ public final class NativeSkyCutoutPage extends NativePage {
         if (mask != null) {
             // When this check passes, the page completes without saving, so neither afterSave nor
             // the landscape reload runs.
-            if (lc2.c(page.getHost().getMaskPng(), mask)) {
+            if (Intrinsics.areEqual(page.getHost().getMaskPng(), mask)) {
                 MpLoggerKt.log("mask matched, call done()");
                 page.done();
                 return Unit.INSTANCE;

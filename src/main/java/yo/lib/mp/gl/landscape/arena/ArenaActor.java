@@ -2,6 +2,8 @@ package yo.lib.mp.gl.landscape.arena;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import rs.lib.mp.spine.RsSpineManager;
 import rs.lib.mp.spine.SpineAnimationState;
 import rs.lib.mp.spine.SpineObject;
@@ -14,7 +16,6 @@ import unnamed.ArenaProjector;
 import unnamed.ArrayUtils;
 import unnamed.BoundedValue;
 import unnamed.BoundsHolder;
-import unnamed.Checks;
 import unnamed.ColorMath;
 import unnamed.ColorUtils;
 import unnamed.Command;
@@ -108,7 +109,7 @@ public class ArenaActor extends GroundActor {
 	private static RsSpineManager requireSpineManager(VillageArena landscapeContext) {
 		RsSpineManager manager = landscapeContext.spineManager;
 		if (manager == null) {
-			Checks.throwUninitialized("spineManager");
+			Intrinsics.throwUninitializedPropertyAccessException("spineManager");
 			throw null;
 
 		}
@@ -168,7 +169,7 @@ public class ArenaActor extends GroundActor {
 		if (getWorldX() != value) {
 			setWorldX(value);
 			// Z tracks X only when a level is set; otherwise the current Z is kept.
-			if (!Checks.areEqual(getLevelId(), ColorMath.NO_LEVEL_ID)) {
+			if (!Intrinsics.areEqual(getLevelId(), ColorMath.NO_LEVEL_ID)) {
 				setWorldZ(getDepthScale().zForX(value));
 
 			}
@@ -525,7 +526,7 @@ public class ArenaActor extends GroundActor {
 		}
 
 		if (Float.isNaN(worldZ)) {
-			if (!Checks.areEqual(this.getLevelId(), ColorMath.NO_LEVEL_ID)) {
+			if (!Intrinsics.areEqual(this.getLevelId(), ColorMath.NO_LEVEL_ID)) {
 				// With a level set, Z comes from the depth mapping of the computed edge value
 				// rather than the current Z.
 				worldZ = this.getDepthScale().zForX(depth);
@@ -749,7 +750,7 @@ public class ArenaActor extends GroundActor {
 	public final void attachToPrecipPart() {
 		PrecipitationPart precipPart = getLandscape().precipPart;
 		if (precipPart == null) {
-			Checks.throwUninitialized("precipPart");
+			Intrinsics.throwUninitializedPropertyAccessException("precipPart");
 			throw null;
 
 		}
@@ -800,7 +801,7 @@ public class ArenaActor extends GroundActor {
 
 		setDirection(AppEnvironment.random.nextBoolean() ? 1 : 2);
 		setWorldX(getScreenPoint(this).randomValue());
-		if (!Checks.areEqual(getLevelId(), ColorMath.NO_LEVEL_ID)) {
+		if (!Intrinsics.areEqual(getLevelId(), ColorMath.NO_LEVEL_ID)) {
 			setWorldZ(getDepthScale().zForX(getWorldX()));
 
 		}
