@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for the alignment lines' child loop: adds each child's measured lines to the tracker.
  */
-public final class ChildVisitor implements ip1 {
+public final class ChildVisitor implements Function1<Object, Object> {
     public final ChildTracker tracker;
 
     public ChildVisitor(ChildTracker tracker, int kind) {

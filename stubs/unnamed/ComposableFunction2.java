@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for a composable function of no arguments (composer, changed): a Function2.
  */
-public interface ComposableFunction2 extends wp1 {
+public interface ComposableFunction2 extends Function2<Object, Object, Object> {
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for the map toString lambda: an entry as "key=value", the map itself as "(this Map)".
  */
-public final class EntryLambda implements ip1 {
+public final class EntryLambda implements Function1<Object, Object> {
     public final Map map;
 
     public EntryLambda(Map map, int kind) {

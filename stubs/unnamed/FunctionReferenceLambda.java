@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Stand-in for Kotlin's bound function references as one class; id picks the referenced member.
  */
-public final class FunctionReferenceLambda extends hq1 implements Task {
+public final class FunctionReferenceLambda extends CallableReference implements Task {
     public final int id;
 
     public FunctionReferenceLambda(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int id) {

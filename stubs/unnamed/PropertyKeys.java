@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for Compose's FirstBaseline: a horizontal line where the smallest value wins.
  */
@@ -9,7 +11,7 @@ public final class PropertyKeys {
     private PropertyKeys() {
     }
 
-    static final class Min implements wp1 {
+    static final class Min implements Function2<Object, Object, Object> {
         @Override
         public Object invoke(Object first, Object second) {
             return Math.min(((Number) first).intValue(), ((Number) second).intValue());

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for the recompose block of a one-argument composable lambda: replays it forced.
  */
-public final class RestartArgLambda implements wp1 {
+public final class RestartArgLambda implements Function2<Object, Object, Object> {
     public final ComposeLambdaWrapper lambda;
     public final Object first;
     public final int flags;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for the recompose block of a four-argument composable lambda: replays it forced.
  */
-public final class RestartFourArgsLambda implements wp1 {
+public final class RestartFourArgsLambda implements Function2<Object, Object, Object> {
     public final ComposeLambdaWrapper lambda;
     public final Object[] args;
     public final int flags;

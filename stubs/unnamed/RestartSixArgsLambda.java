@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for the recompose block of the composable lambda with an object and six ints: replays
  * it forced.
  */
-public final class RestartSixArgsLambda implements wp1 {
+public final class RestartSixArgsLambda implements Function2<Object, Object, Object> {
     public final ComposeLambdaWrapper lambda;
     public final Object first;
     public final Integer[] ints;

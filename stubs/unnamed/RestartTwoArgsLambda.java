@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for the recompose block of a two-argument composable lambda: replays it forced.
  */
-public final class RestartTwoArgsLambda implements wp1 {
+public final class RestartTwoArgsLambda implements Function2<Object, Object, Object> {
     public final int flags;
     public final ComposeLambdaWrapper lambda;
     public final Object first;

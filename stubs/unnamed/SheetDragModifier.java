@@ -1,16 +1,17 @@
 package unnamed;
 
 /**
- * Stand-in for Compose's clickable element: a click on an enabled element runs onClick.
+ * Stand-in for Compose's clickable element: a click on an enabled element runs onClick,
+ * a Task or a Function0.
  */
 public final class SheetDragModifier implements androidx.compose.ui.Modifier {
     public final vb3 source;
     public final Object indication;
     public final boolean enabled;
     public final ChangeCallback role;
-    public final Task onClick;
+    public final Object onClick;
 
-    public SheetDragModifier(vb3 source, Object indication, boolean enabled, ChangeCallback role, Task onClick) {
+    public SheetDragModifier(vb3 source, Object indication, boolean enabled, ChangeCallback role, Object onClick) {
         this.source = source;
         this.indication = indication;
         this.enabled = enabled;

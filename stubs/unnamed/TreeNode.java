@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for a tree node as two copies use it: a list tree's descriptor (id, children) and a
@@ -39,7 +40,7 @@ public final class TreeNode {
         layoutRequested = true;
     }
 
-    public void forEachChild(ip1 visitor) {
+    public void forEachChild(Function1<Object, Object> visitor) {
         for (Object child : children) {
             visitor.invoke(child);
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in under this name for the focus search's found callback: the target takes focus.
  */
-public final class lj1 implements ip1 {
+public final class lj1 implements Function1<Object, Object> {
     public final t34 found;
     public final int direction;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in under this name for Compose's focus owner: its targets in order and the focused one.
@@ -20,7 +21,7 @@ public final class mj1 {
     }
 
     /** Hands onFound the target after the focused one (or before it for direction 2); null when none. */
-    public Boolean f(int direction, Rect previouslyFocused, ip1 onFound) {
+    public Boolean f(int direction, Rect previouslyFocused, Function1<Object, Object> onFound) {
         int index = targets.indexOf(active) + (direction == 2 ? -1 : 1);
         if (index < 0 || index >= targets.size()) {
             return null;

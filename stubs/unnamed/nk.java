@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in under this name for a Compose node updater: sets one property of the node.
  */
 @SuppressWarnings("unchecked")
-public class nk implements wp1 {
+public class nk implements Function2<Object, Object, Object> {
     public final String property;
 
     public nk(String property) {

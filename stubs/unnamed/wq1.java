@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +29,7 @@ public final class wq1 extends ComposerEngine {
     private Frame frame;
 
     /** Runs one pass of the content against the groups of the previous pass. */
-    public void compose(wp1 content) {
+    public void compose(Function2<Object, Object, Object> content) {
         Group previous = root;
         root = new Group(0, new RecomposeScopeRecord());
         frame = new Frame(root, previous, null);
@@ -170,7 +171,7 @@ public final class wq1 extends ComposerEngine {
     }
 
     /** Hands the value to the updater for the current node. */
-    public void apply(Object value, wp1 updater) {
+    public void apply(Object value, Function2<Object, Object, Object> updater) {
         updater.invoke(frame.group.node, value);
     }
 

@@ -3,11 +3,12 @@ package unnamed;
 import android.app.Activity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Closes its screen.
  */
-public final class ActivityFinisher implements gp1 {
+public final class ActivityFinisher implements Function0<Object> {
     public final Activity activity;
     public final int kind;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
 /**
  * An alert with a title, a message and a positive button; its callback gets the DialogResult once
@@ -12,7 +13,7 @@ public final class AlertDialogBuilder implements ResultDialog {
     public String title;
     public String message;
     public DialogButton positiveButton;
-    public ip1 callback;
+    public Function1<Object, Object> callback;
     private AlertDialog dialog;
 
     public AlertDialogBuilder(Context context) {
@@ -31,7 +32,7 @@ public final class AlertDialogBuilder implements ResultDialog {
     }
 
     @Override
-    public ip1 getOnResult() {
+    public Function1<Object, Object> getOnResult() {
         return callback;
     }
 }

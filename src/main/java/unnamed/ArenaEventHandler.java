@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import rs.lib.mp.spine.TrackEvent;
 
 /**
  * Mode 0 ignores arg and toggles the actor. Every other mode expects arg to be a spine TrackEvent.
  */
-public final class ArenaEventHandler implements ip1 {
+public final class ArenaEventHandler implements Function1<Object, Object> {
    public final int mode;
    public final ArenaScene scene;
 

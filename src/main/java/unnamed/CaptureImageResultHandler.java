@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.jvm.functions.Function1;
+
 import yo.app.AppNativeController;
 
 /**
@@ -12,9 +14,9 @@ import yo.app.AppNativeController;
 public final class CaptureImageResultHandler implements ResultHandler {
     public final Uri uri;
     public final AppNativeController controller;
-    public final ip1 callback;
+    public final Function1<Object, Object> callback;
 
-    public CaptureImageResultHandler(Uri uri, AppNativeController controller, ip1 callback) {
+    public CaptureImageResultHandler(Uri uri, AppNativeController controller, Function1<Object, Object> callback) {
         this.uri = uri;
         this.controller = controller;
         this.callback = callback;

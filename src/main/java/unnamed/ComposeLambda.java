@@ -3,13 +3,15 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class backs several two-argument lambdas. kind selects the body, and the types of receiver
  * and extra depend on kind. Every branch returns Unit.INSTANCE.
  */
-public final class ComposeLambda extends dh2 implements wp1 {
+public final class ComposeLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final Object receiver;
     public final Object extra;
     public final int kind;
@@ -119,7 +121,7 @@ public final class ComposeLambda extends dh2 implements wp1 {
                     // runs with change flags 0.
                     Boolean bool = (Boolean) ((NodeState) receiver).state.getValue();
                     boolean visible = bool;
-                    wp1 function2 = (wp1) extra;
+                    Function2<Object, Object, Object> function2 = (Function2<Object, Object, Object>) extra;
                     c.Z(bool);
 
                     boolean changed = c.g(visible);

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -82,7 +83,7 @@ public final class ComposeLambdaWrapper implements ComposableFunction2, Function
         // Arity is checked before the cast: the argument count plus composer and flags, so 2 here,
         // then 3, 4, 6 and 9.
         ArityCheck.beforeCast(2, block);
-        Object result = ((wp1) block).invoke(engine, param);
+        Object result = ((Function2<Object, Object, Object>) block).invoke(engine, param);
         // endGroup returns a scope only when one was opened for this group. Its updateBlock
         // re-invokes this wrapper with the original flags, not param, so the changed bits are
         // worked out again on restart.

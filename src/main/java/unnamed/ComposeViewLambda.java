@@ -3,13 +3,16 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * classId 0 moves focus in the given direction. Any other value runs a task on the view's handler
  * thread.
  */
-public final class ComposeViewLambda extends dh2 implements ip1 {
+public final class ComposeViewLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int classId;
     public final ic view;
 
@@ -37,7 +40,7 @@ public final class ComposeViewLambda extends dh2 implements ip1 {
                 }
                 return unit;
             default:
-                gp1 task = (gp1) obj;
+                Function0<Object> task = (Function0<Object>) obj;
                 composeView.getUncaughtExceptionHandler$ui();
                 Handler handler = composeView.getHandler();
                 // Runs inline when already on the handler's looper. With no handler, a thread

@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import yo.app.R;
 
@@ -19,7 +20,7 @@ import yo.app.R;
  * The stations map screen's callbacks, by kind: 0 the sheet opens or closes, 1 a station is
  * picked, 2 the map is ready, 3 the stations changed.
  */
-public final class FragmentCallback implements ip1 {
+public final class FragmentCallback implements Function1<Object, Object> {
     public final Fragment fragment;
     public final int kind;
 

@@ -4,10 +4,11 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InsetsHolderNode extends m72 {
-    public ip1 measureFunction;
+    public Function1<Object, Object> measureFunction;
     public w76 insetsHolder;
 
     public InsetsHolderNode(q66 insets) {

@@ -3,16 +3,19 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument composable body for an outlined card. It draws a bordered, clickable box and hosts
  * $content inside it.
  */
-public final class OutlinedCardContent extends dh2 implements wp1 {
+public final class OutlinedCardContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final sw4 $border;
     public final float $borderWidth;
-    public final gp1 $click;
+    public final Function0<Object> $click;
     public final ComposeLambdaWrapper $content;
     public final boolean $enabled;
     public final long $fillColor;
@@ -20,7 +23,7 @@ public final class OutlinedCardContent extends dh2 implements wp1 {
     public final float $rippleRadius;
     public final vb3 $shape;
 
-    public OutlinedCardContent(Modifier modifier, sw4 brush, long fillColor, float borderWidth, vb3 shape, boolean enabled, gp1 task, float rippleRadius, ComposeLambdaWrapper composableLambda) {
+    public OutlinedCardContent(Modifier modifier, sw4 brush, long fillColor, float borderWidth, vb3 shape, boolean enabled, Function0<Object> task, float rippleRadius, ComposeLambdaWrapper composableLambda) {
         super(2);
         this.$modifier = modifier;
         this.$border = brush;

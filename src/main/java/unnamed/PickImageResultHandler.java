@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
+import kotlin.jvm.functions.Function1;
+
 import yo.app.AppNativeController;
 
 /**
@@ -10,9 +12,9 @@ import yo.app.AppNativeController;
  */
 public final class PickImageResultHandler implements ResultHandler {
     public final AppNativeController controller;
-    public final ip1 callback;
+    public final Function1<Object, Object> callback;
 
-    public PickImageResultHandler(AppNativeController controller, ip1 callback) {
+    public PickImageResultHandler(AppNativeController controller, Function1<Object, Object> callback) {
         this.controller = controller;
         this.callback = callback;
     }

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function2;
+
 import yo.app.AppNativeController;
 import yo.lib.mp.model.server.ml.SkyMaskInferenceServerTask;
 import yo.lib.mp.window.edit.SkyCutoutViewModel;
@@ -27,7 +29,7 @@ import yo.lib.mp.window.edit.SkyCutoutViewModel;
  */
 public final class SkyCutoutFragment extends Fragment {
     public final EventSignal readySignal = new EventSignal(false);
-    private wp1 callback;
+    private Function2<Object, Object, Object> callback;
     private ColorKillController colorKill;
     private TextView status;
     private ImageView photoView;
@@ -71,7 +73,7 @@ public final class SkyCutoutFragment extends Fragment {
     /**
      * Shows the photo and edits the given mask, or the one the sky-mask server makes of the photo.
      */
-    public final void setup(String landscapeId, ImageBytes photoJpg, ImageBytes maskPng, wp1 callback, AppNativeController controller) {
+    public final void setup(String landscapeId, ImageBytes photoJpg, ImageBytes maskPng, Function2<Object, Object, Object> callback, AppNativeController controller) {
         this.callback = callback;
         photo = BitmapFactory.decodeByteArray(photoJpg.bytes, 0, photoJpg.bytes.length);
         photoView.setImageBitmap(photo);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import yo.app.AppNativeController;
 
 /**
@@ -12,12 +13,12 @@ public final class SkyCutoutFragmentSetup implements Task {
     public final String landscapeId;
     public final ImageBytes photoJpg;
     public final ImageBytes maskPng;
-    public final wp1 callback;
+    public final Function2<Object, Object, Object> callback;
     public final AppNativeController controller;
     public final int kind;
 
     public SkyCutoutFragmentSetup(SkyCutoutFragment fragment, String landscapeId, ImageBytes photoJpg, ImageBytes maskPng,
-            wp1 callback, AppNativeController controller, int kind) {
+            Function2<Object, Object, Object> callback, AppNativeController controller, int kind) {
         this.fragment = fragment;
         this.landscapeId = landscapeId;
         this.photoJpg = photoJpg;

@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A station's selection changed (kind 24): its marker on the stations map shows it.
  */
-public final class StationCallback implements wp1 {
+public final class StationCallback implements Function2<Object, Object, Object> {
     public final StationsMapFragment fragment;
     public final int kind;
 

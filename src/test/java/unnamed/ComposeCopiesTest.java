@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import org.junit.Test;
@@ -69,9 +71,9 @@ public final class ComposeCopiesTest {
     public void outlinedCardEmitsAnOutlinedClickableBoxAroundItsContent() {
         composer.locals.put(ll0.h, new ty0(2f));
         int[] clicks = {0};
-        gp1 click = () -> ++clicks[0];
+        Function0<Object> click = () -> ++clicks[0];
         ComposeLambdaWrapper card = new ComposeLambdaWrapper(3, new OutlinedCardContent(new im3() {}, new sw4(0xff000000L),
-                0xffffffffL, 1f, new vb3(), true, click, 8f, new ComposeLambdaWrapper(4, (wp1) (c, changed) -> ++contentRuns[0], false)), false);
+                0xffffffffL, 1f, new vb3(), true, click, 8f, new ComposeLambdaWrapper(4, (Function2<Object, Object, Object>) (c, changed) -> ++contentRuns[0], false)), false);
         composer.compose(card);
         composer.compose(card);
         assertEquals(1, contentRuns[0]);
@@ -97,7 +99,7 @@ public final class ComposeCopiesTest {
     public void sheetModifierKeepsItsInteractionSourceAcrossPasses() {
         ModifierFactory factory = new ModifierFactory(new b52(), true, null, () -> Unit.INSTANCE);
         ArrayList<SheetDragModifier> made = new ArrayList<>();
-        wp1 pass = (c, changed) -> made.add((SheetDragModifier) ((CombinedModifier) factory.invoke(z53.a, c, 0)).inner);
+        Function2<Object, Object, Object> pass = (c, changed) -> made.add((SheetDragModifier) ((CombinedModifier) factory.invoke(z53.a, c, 0)).inner);
         composer.compose(pass);
         composer.compose(pass);
         assertSame(made.get(0).source, made.get(1).source);

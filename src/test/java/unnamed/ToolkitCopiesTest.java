@@ -23,6 +23,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -197,7 +199,7 @@ public final class ToolkitCopiesTest {
         ic view = new ic(activity);
         activity.setContentView(view);
         int[] runs = {0};
-        gp1 task = () -> ++runs[0];
+        Function0<Object> task = () -> ++runs[0];
         new ComposeViewLambda(view, 1).invoke(task);
         assertEquals(1, runs[0]);
         Thread other = new Thread(() -> new ComposeViewLambda(view, 1).invoke(task));

@@ -8,11 +8,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import kotlin.jvm.functions.Function1;
+
 import unnamed.AlertDialogBuilder;
 import unnamed.AppContext;
 import unnamed.FragmentHolder;
 import unnamed.ImageBytes;
-import unnamed.ip1;
 
 import rs.core.MpLoggerKt;
 
@@ -33,7 +34,7 @@ public final class AppNativeController {
     /**
      * Reads the image at uri and hands it on as JPEG bytes, or null when it is no image.
      */
-    public static void loadImage(Uri uri, ip1 callback) {
+    public static void loadImage(Uri uri, Function1<Object, Object> callback) {
         Bitmap bitmap = null;
         try (InputStream stream = AppContext.get().getContentResolver().openInputStream(uri)) {
             bitmap = BitmapFactory.decodeStream(stream);

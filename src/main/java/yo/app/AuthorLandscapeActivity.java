@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.CameraPhotoSource;
 import unnamed.ControllerFragment;
@@ -16,7 +17,6 @@ import unnamed.PhotoSource;
 import unnamed.PickerPhotoSource;
 import unnamed.RenderSurfaceView;
 import unnamed.UriPhotoSource;
-import unnamed.ip1;
 
 import yo.lib.mp.window.AppWindow;
 import yo.lib.mp.window.GlWindow;
@@ -55,7 +55,7 @@ public final class AuthorLandscapeActivity extends FragmentActivity {
                 : intent.getBooleanExtra(EXTRA_CAMERA, false) ? CameraPhotoSource.INSTANCE : PickerPhotoSource.INSTANCE;
         wizard = new AuthorLandscapeWizard(win, new NativePickPhotoPage(source), new NativeSkyCutoutPage(), new PanPage(),
                 new PreviewPage());
-        landscapeView.onTouch.add((ip1) event -> {
+        landscapeView.onTouch.add((Function1<Object, Object>) event -> {
             landscapeView.getStage().getThreadController().post(() -> wizard.onTouch((HitRequest) event));
             return Unit.INSTANCE;
         });

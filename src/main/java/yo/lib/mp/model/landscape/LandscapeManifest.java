@@ -5,13 +5,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import unnamed.FeatureSpec;
 import unnamed.JsonFields;
-import unnamed.gp1;
 
 /**
  * A landscape's manifest, the JSON text of its landscape.ywlj file.
@@ -46,7 +47,7 @@ public final class LandscapeManifest {
     /**
      * Runs a change of a manifest that is in use.
      */
-    public final void modifySealed(gp1 change) {
+    public final void modifySealed(Function0<Object> change) {
         change.invoke();
     }
 

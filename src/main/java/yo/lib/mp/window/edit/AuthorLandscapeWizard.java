@@ -3,6 +3,8 @@ package yo.lib.mp.window.edit;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import rs.core.MpLoggerKt;
 import rs.core.RsError;
 
@@ -12,7 +14,6 @@ import unnamed.LandscapeNest;
 import unnamed.ManualTask;
 import unnamed.PhotoLandscape;
 import unnamed.Preconditions;
-import unnamed.ip1;
 
 import yo.lib.mp.model.YoModel;
 import yo.lib.mp.model.landscape.SaveLandscapeToFolderTask;
@@ -34,7 +35,7 @@ public final class AuthorLandscapeWizard {
     private ManualTask waitScreenManualTask;
     private SaveLandscapeToFolderTask pendingSaveTask;
     private SaveLandscapeToFolderTask diskTask;
-    public ip1 onFinish;
+    public Function1<Object, Object> onFinish;
     public boolean completed;
     public final LandscapeNest landscapeNest = new LandscapeNest();
     public final WizardScreen screen = new WizardScreen(this);
@@ -191,7 +192,7 @@ public final class AuthorLandscapeWizard {
     /**
      * Shows the landscape, loaded again from its folder; callback gets the load's error, or null.
      */
-    public final void openLandscape(ip1 callback) {
+    public final void openLandscape(Function1<Object, Object> callback) {
         PhotoLandscape landscape = new PhotoLandscape(win.getGlWindow().stage, requireLandscapeId());
         win.getGlWindow().landscape = landscape;
         landscape.load();

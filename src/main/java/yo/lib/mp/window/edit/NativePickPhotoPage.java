@@ -8,6 +8,7 @@ import android.util.SparseArray;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import rs.core.MpLoggerKt;
 
@@ -40,7 +41,6 @@ import unnamed.StreamsUtil;
 import unnamed.TaskWrapper;
 import unnamed.UriPhotoSource;
 import unnamed.WaitScreenController;
-import unnamed.ip1;
 import unnamed.t34;
 
 import yo.app.AppNativeController;
@@ -70,7 +70,7 @@ public final class NativePickPhotoPage extends NativePage {
     private final void pickImage() {
         AppNativeController controller = (AppNativeController) getHost().getWin().getNativeController();
         PhotoSource source = this.source;
-        ip1 onResult = image -> onImageReceived(this, (ImageBytes) image);
+        Function1<Object, Object> onResult = image -> onImageReceived(this, (ImageBytes) image);
         FragmentHolder host = controller.fragmentHolder;
         MpLoggerKt.logWithTag("AuthorLandscape.Wizard", "pickImageFrom: " + source);
         if (source.equals(PickerPhotoSource.INSTANCE)) {

@@ -1,14 +1,14 @@
 package yo.lib.mp.window.edit;
 
 import kotlin.Unit;
-import unnamed.hq1;
-import unnamed.ip1;
+import kotlin.jvm.functions.Function1;
+import unnamed.CallableReference;
 
 /**
  * Adapter that forwards each signal event to onPanStateChange of the PanPage passed as receiver
  * and returns Unit.INSTANCE.
  */
-final class PanStateDoneListener extends hq1 implements ip1 {
+final class PanStateDoneListener extends CallableReference implements Function1 {
     public PanStateDoneListener(Object obj) {
         super(1, 0, PanPage.class, obj, "onPanStateChange", "onPanStateChange(Ljava/lang/Object;)V");
     }

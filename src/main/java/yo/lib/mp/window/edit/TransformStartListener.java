@@ -1,14 +1,14 @@
 package yo.lib.mp.window.edit;
 
 import kotlin.Unit;
-import unnamed.hq1;
-import unnamed.ip1;
+import kotlin.jvm.functions.Function1;
+import unnamed.CallableReference;
 
 /**
  * Adapter that forwards each signal event to onLandscapeTransformingChange of the PanPage passed
  * as receiver and returns Unit.INSTANCE.
  */
-final class TransformStartListener extends hq1 implements ip1 {
+final class TransformStartListener extends CallableReference implements Function1 {
     public TransformStartListener(Object obj) {
         super(1, 0, PanPage.class, obj, "onLandscapeTransformingChange", "onLandscapeTransformingChange(Ljava/lang/Object;)V");
     }
