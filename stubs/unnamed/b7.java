@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 /**
  * Stand-in under this name for AndroidX lifecycle's ViewModelProvider (an AAR): y gives the view
  * model stored under a key, created by the factory the first time.
@@ -15,10 +18,10 @@ public final class b7 {
         this.extras = extras;
     }
 
-    public final BaseViewModel y(t90 modelClass, String key) {
+    public final BaseViewModel y(KClass modelClass, String key) {
         BaseViewModel viewModel = store.get(key);
-        if (!modelClass.a.isInstance(viewModel)) {
-            viewModel = factory.create(modelClass.a, extras);
+        if (!JvmClassMappingKt.getJavaClass(modelClass).isInstance(viewModel)) {
+            viewModel = factory.create(JvmClassMappingKt.getJavaClass(modelClass), extras);
             store.put(key, viewModel);
         }
         return viewModel;

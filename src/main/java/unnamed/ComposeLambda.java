@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One class backs several two-argument lambdas. kind selects the body, and the types of receiver
@@ -50,7 +51,7 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
                 fb sliderState = ((SliderHolder) receiver).state;
                 ((in3) sliderState.startPx$delegate).h(start);
                 ((in3) sliderState.endPx$delegate).h(end);
-                ((q34) extra).a = start;
+                ((Ref.FloatRef) extra).element = start;
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * classId 0 moves focus in the given direction. Any other value runs a task on the view's handler
@@ -31,12 +32,12 @@ public final class ComposeViewLambda extends Lambda<Object> implements Function1
                 int direction = ((zi1) obj).a;
                 mj1 focusOwner = (mj1) composeView.getFocusOwner();
                 ic owner = (ic) focusOwner.a;
-                t34 found = new t34();
-                found.a = Boolean.FALSE;
+                Ref.ObjectRef found = new Ref.ObjectRef();
+                found.element = Boolean.FALSE;
                 tj1 previouslyFocused = focusOwner.g();
                 Boolean moved = focusOwner.f(direction, owner.getEmbeddedViewFocusRect(), new lj1(found, direction));
-                if ((!Intrinsics.areEqual(moved, Boolean.TRUE) || previouslyFocused == focusOwner.g()) && moved != null && found.a != null && moved.booleanValue()) {
-                    ((Boolean) found.a).booleanValue();
+                if ((!Intrinsics.areEqual(moved, Boolean.TRUE) || previouslyFocused == focusOwner.g()) && moved != null && found.element != null && moved.booleanValue()) {
+                    ((Boolean) found.element).booleanValue();
                 }
                 return unit;
             default:

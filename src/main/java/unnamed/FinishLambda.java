@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import yo.lib.mp.model.landscape.LandscapeInfo;
 import yo.lib.mp.model.landscape.LandscapeInfoCollection;
 
@@ -22,7 +23,7 @@ public final class FinishLambda implements OnEventListener<Object> {
     public void onEvent(Object event) {
         if (kind == 20) {
             if (task.isSuccess()) {
-                LandscapeInfo info = (LandscapeInfo) ((ValueRef) target).value;
+                LandscapeInfo info = (LandscapeInfo) ((Ref.ObjectRef) target).element;
                 info.setRedownloadPending(false);
                 info.apply();
                 LandscapeInfoCollection.apply();

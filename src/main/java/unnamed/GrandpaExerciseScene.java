@@ -5,6 +5,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import rs.core.MpLogger;
@@ -15,7 +17,7 @@ import rs.core.MpLogger;
  */
 public final class GrandpaExerciseScene extends ExerciseScene {
     public final int kind;
-    public final LazyValue model;
+    public final Lazy model;
     /**
      * The last pull-up mark reached: -1 before mark 0, 0 during the real pull-ups, 1 after.
      */
@@ -25,9 +27,9 @@ public final class GrandpaExerciseScene extends ExerciseScene {
         super(kind == 1 ? "grandpa_warmup" : "grandpa_pullups");
         this.kind = kind;
         if (kind == 1) {
-            this.model = new LazyValue(new TaskFactory(this, 28));
+            this.model = LazyKt.lazy(new TaskFactory(this, 28));
         } else {
-            this.model = new LazyValue(new TaskFactory(this, 26));
+            this.model = LazyKt.lazy(new TaskFactory(this, 26));
             exerciseName = "pullups";
         }
     }

@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import rs.core.MpLogger;
@@ -67,7 +69,7 @@ public abstract class GroundActor extends LandscapeActor {
     public float baseScale;
     public float defaultSpeed;
     public final int baseTrackCount;
-    public final LazyValue walkGaitLazy;
+    public final Lazy walkGaitLazy;
     public final BoundedValue skinHolder;
     public float walkSpeed;
     public float runSpeed;
@@ -84,7 +86,7 @@ public abstract class GroundActor extends LandscapeActor {
     public final BoundedValue goingActivityHolder;
     public final BoundedValue idleFlagHolder;
     public final ObservableValue suspendedFlag;
-    public final LazyValue slots$delegate;
+    public final Lazy slots$delegate;
     public final LinkedHashMap savedActorStates;
 
     public GroundActor(LandscapeView host, SpineObject spineObject) {
@@ -110,7 +112,7 @@ public abstract class GroundActor extends LandscapeActor {
         defaultSpeed = 1.0F;
         baseTrackCount = 2;
         ActorLazyInit readyInit = new ActorLazyInit(arenaActor, 3);
-        walkGaitLazy = new LazyValue(readyInit);
+        walkGaitLazy = LazyKt.lazy(readyInit);
         skinHolder = Observables.observable(null, new ActorChangeHandler(arenaActor, 9));
         walkSpeed = 100.0F;
         runSpeed = 200.0F;
@@ -131,7 +133,7 @@ public abstract class GroundActor extends LandscapeActor {
         idleFlagHolder = Observables.observable(notFinished, new ActorChangeHandler(arenaActor, 4));
         suspendedFlag = new ObservableValue(notFinished);
         ActorLazyInit slotsInit = new ActorLazyInit(arenaActor, 2);
-        slots$delegate = new LazyValue(slotsInit);
+        slots$delegate = LazyKt.lazy(slotsInit);
         savedActorStates = new LinkedHashMap<>();
         // The walk and run gaits are registered under their own names, so getCurrentGait finds
         // them before any other gait is added.

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.io.File;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import yo.lib.mp.model.landscape.LandscapeInfo;
 import yo.lib.mp.model.landscape.LandscapeInfoCollection;
@@ -37,28 +39,28 @@ public final class LandscapeLoadTask implements TaskBuilder, AsyncListener {
 		  String landscapeId = thisId.toString();
 
 		  // The ref is shared with the delete callback, so both see the same info object.
-		  ValueRef glInfoRef = new ValueRef();
+		  Ref.ObjectRef glInfoRef = new Ref.ObjectRef();
 	      // If the info is missing, it is created and registered, so the steps below always have
 	      // one.
-	      if ((glInfoRef.value = LandscapeInfoCollection.getOrNull(landscapeId)) == null) {
+	      if ((glInfoRef.element = LandscapeInfoCollection.getOrNull(landscapeId)) == null) {
 	         LandscapeInfo info = new LandscapeInfo(landscapeId);
-	         glInfoRef.value = info;
+	         glInfoRef.element = info;
 	         LandscapeInfoCollection.put(info);
 	      }
 
 	      // A pending redownload first drops the cached zip, or is cleared when no zip is cached.
-	      if (((LandscapeInfo)glInfoRef.value).isRedownloadPending()) {
+	      if (((LandscapeInfo)glInfoRef.element).isRedownloadPending()) {
 	         String path = LandscapeServer.resolveCachePath(LandscapeServer.parseShortId(landscapeId));
 
 	         PathLambda zipFile = new PathLambda(path, 4);
-	         if (((File)new LazyValue(zipFile).getValue()).exists()) {
+	         if (((File)LazyKt.lazy(zipFile).getValue()).exists()) {
 	            BaseTask deleteZipCacheTask = new ZipCacheDeleteTask(landscapeId);
 	            // Added before the manifest task, so the stale zip is handled first.
 	            task.add(deleteZipCacheTask, false, "successive");
 	            deleteZipCacheTask.onFinishSignal.addListener(new FinishLambda(20, deleteZipCacheTask, glInfoRef));
 	         } else {
-	            ((LandscapeInfo)glInfoRef.value).setRedownloadPending(false);
-	            ((LandscapeInfo)glInfoRef.value).apply();
+	            ((LandscapeInfo)glInfoRef.element).setRedownloadPending(false);
+	            ((LandscapeInfo)glInfoRef.element).apply();
 	            LandscapeInfoCollection.apply();
 	         }
 	      }

@@ -3,13 +3,16 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
  * Set view over a dc3. The constructor gives source and backingSet the same object, so reads and
  * writes reach one set.
  */
-public final class MutableSetAdapter implements dg2, Set, zf2 {
+public final class MutableSetAdapter implements KMappedMarker, Set, KMutableSet {
     public final dc3 source;
     public final dc3 backingSet;
 
@@ -190,7 +193,7 @@ public final class MutableSetAdapter implements dg2, Set, zf2 {
 
     @Override
     public final Object[] toArray(Object[] objArr) {
-        return hc0.P(this, objArr);
+        return CollectionToArray.toArray(this, objArr);
     }
 
     @Override
@@ -200,6 +203,6 @@ public final class MutableSetAdapter implements dg2, Set, zf2 {
 
     @Override
     public final Object[] toArray() {
-        return hc0.O(this);
+        return CollectionToArray.toArray(this);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ParameterizedTypeDescriptor extends TypeDescriptorBase {
    public final TypeKinds kind = TypeKinds.PARAMETERIZED;
-   public final LazyValue typeParameters;
+   public final Lazy typeParameters;
 
    public ParameterizedTypeDescriptor(String name, int typeParametersCount) {
       super(name, null, typeParametersCount);
       TypeDescriptorFactory factory = new TypeDescriptorFactory(typeParametersCount, name, this);
-      this.typeParameters = new LazyValue(factory);
+      this.typeParameters = LazyKt.lazy(factory);
    }
 
    @Override

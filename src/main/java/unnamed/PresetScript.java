@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Runs one of eight bundled behaviours chosen by kind (0 to 7). Each constructor fixes kind, and
  * payload's type depends on it; the casts in every method rely on that pairing.
@@ -36,9 +39,9 @@ public final class PresetScript extends ActorScript {
     public PresetScript() {
         super("grandpa_yoga");
         this.kind = 4;
-        // Only kind 4 builds its own payload: an ac5 wrapping a ScriptLambda that refers back to
+        // Only kind 4 builds its own payload: a Lazy wrapping a ScriptLambda that refers back to
         // this script.
-        this.payload = new ac5(new ScriptLambda(this, 29));
+        this.payload = LazyKt.lazy(new ScriptLambda(this, 29));
     }
 
     public PresetScript(ManureSource manureAction) {
@@ -61,11 +64,11 @@ public final class PresetScript extends ActorScript {
 
     @Override
     public EnterTarget getEnterTarget() {
-        // Only kind 4 supplies its own target, read from the ac5 payload; every other kind defers
+        // Only kind 4 supplies its own target, read from the Lazy payload; every other kind defers
         // to the superclass.
         switch (this.kind) {
             case 4:
-                return (EnterTarget) ((ac5) this.payload).getValue();
+                return (EnterTarget) ((Lazy) this.payload).getValue();
             default:
                 return super.getEnterTarget();
         }
@@ -124,7 +127,7 @@ public final class PresetScript extends ActorScript {
                 SputnikHost sputnikHost = (SputnikHost) this.payload;
                 sputnikHost.getSputnik().reset();
                 // The sputnik's direction is picked at random, either 1 or 2.
-                sputnikHost.getSputnik().setDirection(s04.b.b() ? 1 : 2);
+                sputnikHost.getSputnik().setDirection(AppEnvironment.random.nextBoolean() ? 1 : 2);
                 getContext().getLandscape().view.getContainer().addChild(sputnikHost.getSputnik());
                 ProjectorCore projector = getArena().requireProjector();
                 sputnikHost.getSputnik().setWorldZ(SputnikHost.zRange.pick());
@@ -199,14 +202,14 @@ public final class PresetScript extends ActorScript {
                 super.playIdleSequence();
                 return;
             case 4:
-                // Repeat counts come from s04.b.f. The whole idle chain is queued and then the
+                // Repeat counts are drawn at random. The whole idle chain is queued and then the
                 // script completes.
-                int f = s04.b.f(4, 8);
+                int f = AppEnvironment.random.nextIntBetween(4, 8);
                 for (int i2 = 0; i2 < f; i2++) {
                     Command.addAnimation(this, "fitness/lotos_face_idle", 4);
                 }
                 Command.addAnimation(this, "fitness/lotos_face_levetation/start", 6);
-                int f2 = s04.b.f(2, 5);
+                int f2 = AppEnvironment.random.nextIntBetween(2, 5);
                 for (int i3 = 0; i3 < f2; i3++) {
                     Command.addAnimation(this, "fitness/lotos_face_levetation/default", 6);
                 }

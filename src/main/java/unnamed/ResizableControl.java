@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import rs.core.MpLoggerKt;
 
 /**
@@ -39,7 +42,7 @@ public class ResizableControl extends BaseContainer implements ControlContract {
   public boolean selected;
   public boolean invalid;
   public boolean initialized;
-  public final LazyValue sizeProvider$delegate;
+  public final Lazy sizeProvider$delegate;
   public boolean validationPending;
   public boolean validationDirty;
   public final EventSignal sizeChangedEvent = new EventSignal(false);
@@ -499,8 +502,8 @@ public class ResizableControl extends BaseContainer implements ControlContract {
     Float maximum = 2.1474836E9F;
     this.maxWidth$delegate = new BoundedValue(12, maximum, new BoundsHolder(0, new BoundsListener(this, 2)));
     this.maxHeight$delegate = new BoundedValue(12, maximum, new BoundsHolder(0, new BoundsListener(this, 3)));
-    new LazyValue(new ValueProvider(this, 11));
-    this.sizeProvider$delegate = new LazyValue(new ValueProvider(this, 12));
+    LazyKt.lazy(new ValueProvider(this, 11));
+    this.sizeProvider$delegate = LazyKt.lazy(new ValueProvider(this, 12));
     // A control's size change has the control that holds it laid out again.
     this.sizeChangedEvent.addListener(new TaskEventHandler(this, 6));
     this.backgroundColor = 16777215;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * The sounds of skating: a clap, a long glide, a turn and short strides, none twice in a row.
  */
@@ -9,7 +12,7 @@ public final class SkatingSounds {
     public Sound longSound;
     public Sound turnSound;
     public int lastShortIndex = -1;
-    public final LazyValue soundLibrary = new LazyValue(() -> new SoundLibrary("village"));
+    public final Lazy soundLibrary = LazyKt.lazy(() -> new SoundLibrary("village"));
 
     public SkatingSounds() {
         SoundLibrary library = (SoundLibrary) soundLibrary.getValue();

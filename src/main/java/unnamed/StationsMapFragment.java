@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import yo.host.map.YoGoogleMap;
 import yo.lib.mp.model.YoModel;
@@ -86,8 +88,8 @@ public final class StationsMapFragment extends BaseFragment {
             // Built from the activity's store, so the view model outlives this fragment's view and
             // is shared by anything using the same store and key.
             b7 provider = new b7(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            t90 orCreateKotlinClass = v34.a(StationsMapViewModel.class);
-            String b = orCreateKotlinClass.b();
+            KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(StationsMapViewModel.class);
+            String b = orCreateKotlinClass.getQualifiedName();
             // The key needs the class name; without one the lookup fails through
             // Errors.failArgument.
             if (b != null) {

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import rs.core.MpLogger;
@@ -29,7 +31,7 @@ public final class VillageArena extends LandscapePartWithContainer {
     public Actor extraActor2;
     public Actor extraActor3;
     public Actor extraActor4;
-    public final LazyValue lazyHelper;
+    public final Lazy lazyHelper;
     public RsSpineManager spineManager;
     public Grandpa grandpa;
     public Grandma grandma;
@@ -93,7 +95,7 @@ public final class VillageArena extends LandscapePartWithContainer {
         super("arena", 2);
         // Only the factory is made here; the helper itself is built lazily by getLazyHelper.
         HelperFactory helperFactory = new HelperFactory(this, 0);
-        this.lazyHelper = new LazyValue(helperFactory);
+        this.lazyHelper = LazyKt.lazy(helperFactory);
         this.name = "arena";
         this.sceneBinder = new SceneBinder(this);
         // villageSpawners reads the zones of sceneBinder, so sceneBinder must be built first.
@@ -110,7 +112,7 @@ public final class VillageArena extends LandscapePartWithContainer {
         this.cloudLayer = new CloudLayer();
         DragonflyField dragonflies = new DragonflyField(null, 3);
         DeferredFactory deferredFactory = new DeferredFactory(dragonflies, 14);
-        new LazyValue(deferredFactory);
+        LazyKt.lazy(deferredFactory);
         this.dragonflyField = dragonflies;
         this.bugSpawner = new BugSpawner(null, 3);
         this.flyingSwarm = new FlyingSwarm(null, 3);
@@ -1272,7 +1274,7 @@ public final class VillageArena extends LandscapePartWithContainer {
     }
 
     /**
-     * LazyValue builds the helper on the first call; initialize, onActiveChange and dispose all go
+     * Lazy builds the helper on the first call; initialize, onActiveChange and dispose all go
      * through here.
      */
     public final LazyHelper getLazyHelper() {

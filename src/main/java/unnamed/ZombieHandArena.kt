@@ -113,7 +113,7 @@ class ZombieHandArena(arena: VillageArena) : ArenaActor(arena) {
         val ASSET_PATH: String = "core/zombie_hand"
         const val LAYER_INDEX: Int = 1
         const val DIRT_TRACK_NAME: String = "dirt_track"
-        val CACHED_SKIN_NAMES: LazyValue
+        val CACHED_SKIN_NAMES: Lazy<Any>
 
         init {
             val array = arrayOfNulls<String>(4)
@@ -122,7 +122,7 @@ class ZombieHandArena(arena: VillageArena) : ArenaActor(arena) {
             array[2] = "3"
             array[3] = "4"
             SKIN_NAMES = array
-            CACHED_SKIN_NAMES = LazyValue(SkinNamesInit(10))
+            CACHED_SKIN_NAMES = lazy(SkinNamesInit(10))
         }
     }
 }

@@ -8,6 +8,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 import rs.core.MpLoggerKt;
 
 import unnamed.AppVersion;
@@ -24,7 +26,6 @@ import unnamed.Log2;
 import unnamed.Logger;
 import unnamed.Preconditions;
 import unnamed.StringsUtil;
-import unnamed.TextBlocks;
 
 /**
  * Moves appdata files that are expired or have no record from the internal "appdata" directory to
@@ -63,7 +64,7 @@ public final class PurgeAppdataFilesTask extends BaseTask {
                 File dstDir = moveTask.dstDir;
                 String pathsText = ArrayUtils.joinToString(paths, "\n", null, 62);
 
-                MpLoggerKt.p(TextBlocks.trimIndent("\n" +
+                MpLoggerKt.p(StringsKt.trimIndent("\n" +
                         "    PurgeAppdataFilesTask. Files moved, okCopyFiles=" + okCopyFiles + ", ok=" + ok + "\n" +
                         "    srcDir=" + srcDir + "\n" +
                         "    dstDir=" + dstDir + "\n" +

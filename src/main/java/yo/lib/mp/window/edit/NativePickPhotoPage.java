@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import rs.core.MpLoggerKt;
 
@@ -41,7 +42,6 @@ import unnamed.StreamsUtil;
 import unnamed.TaskWrapper;
 import unnamed.UriPhotoSource;
 import unnamed.WaitScreenController;
-import unnamed.t34;
 
 import yo.app.AppNativeController;
 import yo.lib.mp.model.YoModel;
@@ -122,14 +122,14 @@ public final class NativePickPhotoPage extends NativePage {
         getHost().setMaskPng(null);
         getGlThreadController().post(() -> enterWaitState(this));
         // The holder lets the posted lambda read the task chosen here.
-        t34 waitTaskRef = new t34();
+        Ref.ObjectRef waitTaskRef = new Ref.ObjectRef();
         // NativeSkyCutoutPage completes and clears this shared task once the landscape opens.
         ManualTask currentWaitTask = getHost().getWaitScreenManualTask();
-        waitTaskRef.a = currentWaitTask;
+        waitTaskRef.element = currentWaitTask;
         // Create the wait screen task only if none is registered yet
         if (currentWaitTask == null) {
-            waitTaskRef.a = new ManualTask();
-            getHost().setWaitScreenManualTask((ManualTask) waitTaskRef.a);
+            waitTaskRef.element = new ManualTask();
+            getHost().setWaitScreenManualTask((ManualTask) waitTaskRef.element);
             getGlThreadController().post(() -> addWaitTask(this, waitTaskRef));
         }
         pickImage();
@@ -146,10 +146,10 @@ public final class NativePickPhotoPage extends NativePage {
         return Unit.INSTANCE;
     }
 
-    private static final Unit addWaitTask(NativePickPhotoPage page, t34 waitTaskRef) {
+    private static final Unit addWaitTask(NativePickPhotoPage page, Ref.ObjectRef waitTaskRef) {
         WaitScreenController waitScreen = page.getHost().getWin().getGlWindow().getWaitScreenController();
         MpLoggerKt.log("NativePickPhotoPage.doStart(), before toCheckStuck=false");
-        waitScreen.addTask((BaseTask) waitTaskRef.a, true);
+        waitScreen.addTask((BaseTask) waitTaskRef.element, true);
         return Unit.INSTANCE;
     }
 

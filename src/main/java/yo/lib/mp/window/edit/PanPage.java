@@ -1,8 +1,8 @@
 package yo.lib.mp.window.edit;
 
+import kotlin.text.StringsKt;
 import unnamed.Localizer;
 import unnamed.PanController;
-import unnamed.b95;
 
 /**
  * Pan and crop page. While it is active, the landscape nest is non-interactive, in "manifest" mode
@@ -18,7 +18,7 @@ public final class PanPage extends GlPage {
         super.doGlStart();
         getHost().getMessageLabel().setVisible(true);
         getHost().getMessageLabel().getTextHolder()
-                .setText(b95.J("\n        " + Localizer.localize("Arrange the landscape on the screen") + "\n        "
+                .setText(StringsKt.trimIndent("\n        " + Localizer.localize("Arrange the landscape on the screen") + "\n        "
                 + Localizer.localize("Zoom with your fingers") + "\n        "));
         getScreen().refresh();
         getLandscapeNest().setInteractive(false);

@@ -2,6 +2,8 @@ package yo.lib.mp.gl.landscape.arena;
 
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import rs.lib.mp.spine.RsSpineManager;
@@ -35,7 +37,6 @@ import unnamed.GroundActor;
 import unnamed.LandscapeContext;
 import unnamed.LandscapePart;
 import unnamed.LevelId;
-import unnamed.LazyValue;
 import unnamed.LightSettings;
 import unnamed.LoadAction;
 import unnamed.LoadCallback;
@@ -854,7 +855,7 @@ public class ArenaActor extends GroundActor {
 	 */
 	public float edgeMargin;
 	public boolean hasColorTransform = true;
-	public final LazyValue lightSettings = new LazyValue(LightSettings::new);
+	public final Lazy lightSettings = LazyKt.lazy(LightSettings::new);
 
 
 	/**
