@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import rs.core.MpLoggerKt;
@@ -40,16 +41,16 @@ public final class BadmintonStepTask extends StepTask {
                 this.addChild(new PlayAnimationTask(rightGuy, "badminton/prepare_high"));
 
                 // Shuttle path names always run from the hitter's side to the other side.
-                DrawableEntry names =
+                Pair names =
                         ma.equals((Grandpa) (ArenaActor) scene.getActor())
-                                ? new DrawableEntry("high/from_pa", "high/to_ma")
-                                : new DrawableEntry("high/from_ma", "high/to_pa");
+                                ? new Pair("high/from_pa", "high/to_ma")
+                                : new Pair("high/from_ma", "high/to_pa");
 
 
                 ChainedTaskGroup chain = new ChainedTaskGroup(
                         scene.getArenaLayer(),
-                        (String) names.first,
-                        (String) names.second
+                        (String) names.getFirst(),
+                        (String) names.getSecond()
                 );
                 chain.blocking = true;
                 this.addChild(chain);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 /**
  * A cat; the second cat of the village is not primary.
  */
@@ -12,6 +14,6 @@ public final class Cat extends Actor {
         spineName = "cat";
         skeletonFiles = new String[]{"cat.skel"};
         // It breaks from its walk into its run, 60 on.
-        gaitMap.put(new DrawableEntry("walk", "run"), new GaitTransition("walk/to_run", 60.0f));
+        gaitMap.put(new Pair("walk", "run"), new GaitTransition("walk/to_run", 60.0f));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
 
@@ -55,7 +56,7 @@ public abstract class FeedingActivity extends ActivityBase {
     public static final FoodType createFoodChoice() {
         Float weight = 0.5f;
         // All three weights are equal, so no food type is favoured over another.
-        DrawableEntry[] entries = {new DrawableEntry(weight, FoodType.FEED), new DrawableEntry(weight, FoodType.SAUSAGE), new DrawableEntry(weight, FoodType.SAUSAGE_PACK)};
+        Pair[] entries = {new Pair(weight, FoodType.FEED), new Pair(weight, FoodType.SAUSAGE), new Pair(weight, FoodType.SAUSAGE_PACK)};
         return (FoodType) new WeightedRandom(entries).next();
     }
 

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import rs.core.MpLogger;
@@ -533,8 +534,8 @@ public abstract class GroundActor extends LandscapeActor {
         setLeadingLeg(0);
         int angle = direction != -1 ? (direction + 360) % 360 : getWalkAngle();
         Vector2[] vectors = WheelMath.VECTORS;
-        DrawableEntry idlePair = WheelMath.idleForAngle(angle);
-        String suffix = (String) idlePair.first;
+        Pair idlePair = WheelMath.idleForAngle(angle);
+        String suffix = (String) idlePair.getFirst();
         String animName;
         if (actorSlot != null) {
             animName = StringsUtil.concat("mushrooms/idle/", suffix);
@@ -543,7 +544,7 @@ public abstract class GroundActor extends LandscapeActor {
         }
         // The direction comes from the same lookup as the animation suffix, so the pose and the
         // facing agree.
-        setDirection(((Number) idlePair.second).intValue());
+        setDirection(((Number) idlePair.getSecond()).intValue());
         SpineObject spine = spineObject;
         if (!spine.getState().hasAnimation(animName)) {
             animName = "idle/default";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 /**
  * The horse; its walk animations come first, the others second.
  */
@@ -10,7 +12,7 @@ public final class Horse extends Actor {
     public Horse(VillageArena arena) {
         super(arena);
         // It breaks from its trot (grot, the gait the village gives it last) into its run, 80 on.
-        gaitMap.put(new DrawableEntry("grot", "run"), new GaitTransition("grot/to_run", 80.0f));
+        gaitMap.put(new Pair("grot", "run"), new GaitTransition("grot/to_run", 80.0f));
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import yo.lib.mp.gl.landscape.arena.ArenaActor;
@@ -39,7 +40,7 @@ public final class LandscapeActionTask extends ActionTask {
                 }
                 // A missing transition for the (current, requested) pair ends the task instead of
                 // failing.
-                GaitTransition gaitInfo = (GaitTransition)actor.gaitMap.get(new DrawableEntry(mySkinName, myGaitType));
+                GaitTransition gaitInfo = (GaitTransition)actor.gaitMap.get(new Pair(mySkinName, myGaitType));
                 if (gaitInfo == null) {
                     this.finish();
                     return;
@@ -220,7 +221,7 @@ public final class LandscapeActionTask extends ActionTask {
 
         // Unlike start(), this lookup result is used without a null check. A (walk activity,
         // action) pair missing from gaitMap therefore fails here.
-        GaitTransition record = (GaitTransition)MapUtils.getValue(new DrawableEntry(mySkinName, actionName), walkMap);
+        GaitTransition record = (GaitTransition)MapUtils.getValue(new Pair(mySkinName, actionName), walkMap);
         actor.setWorldX(actor.getWorldX() + MathHelper.directionSign(actor.getDirection()) * record.offsetX);
 
         String animationName = actionName + "/default";

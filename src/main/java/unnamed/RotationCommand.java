@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import rs.core.MpLoggerKt;
 import rs.lib.mp.spine.SpineTrackEntry;
@@ -38,7 +39,7 @@ public final class RotationCommand extends Command {
      * set serves both halves of the circle.
      */
     public void rotateBetween(int from, int to) {
-        DrawableEntry pair;
+        Pair pair;
         if (!(from >= 0)) {
             Require.failArgument("Failed requirement.");
             return;
@@ -81,18 +82,18 @@ public final class RotationCommand extends Command {
             // The clip always runs toward the larger magnitude; moving back toward zero plays it
             // reversed, so 0 to 315 plays "from_45" forward and 315 to 0 plays it backward.
             if (a180to < a180from) {
-                pair = new DrawableEntry(TextFormat.withPrefix(-a180to, "from_"), Boolean.FALSE);
+                pair = new Pair(TextFormat.withPrefix(-a180to, "from_"), Boolean.FALSE);
             } else {
-                pair = new DrawableEntry(TextFormat.withPrefix(-a180from, "from_"), Boolean.TRUE);
+                pair = new Pair(TextFormat.withPrefix(-a180from, "from_"), Boolean.TRUE);
             }
         } else if (a180to > a180from) {
-            pair = new DrawableEntry(String.valueOf(a180to), Boolean.FALSE);
+            pair = new Pair(String.valueOf(a180to), Boolean.FALSE);
         } else {
-            pair = new DrawableEntry(String.valueOf(a180from), Boolean.TRUE);
+            pair = new Pair(String.valueOf(a180from), Boolean.TRUE);
         }
 
-        String fromTo = (String) pair.first;
-        boolean isReversed = (Boolean) pair.second;
+        String fromTo = (String) pair.getFirst();
+        boolean isReversed = (Boolean) pair.getSecond();
 
         // When both fold to zero there is no matching clip; this is only logged and the request
         // still goes ahead with "0".

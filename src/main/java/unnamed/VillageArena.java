@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import rs.core.MpLogger;
@@ -1884,9 +1885,9 @@ public final class VillageArena extends LandscapePartWithContainer {
         // Pig run speed and step scale with getSizeScale and are fixed ranges with the same value
         // at both ends. A scale of 0.5 gives speed 83.5 and step 137.25.
         Float runSpeed = pig.getSizeScale() * 167.0F;
-        pigRun.speedRange = new DrawableEntry(runSpeed, runSpeed);
+        pigRun.speedRange = new Pair(runSpeed, runSpeed);
         Float runStep = pig.getSizeScale() * 274.5F;
-        pigRun.stepRange = new DrawableEntry(runStep, runStep);
+        pigRun.stepRange = new Pair(runStep, runStep);
         pigRun.stepListener = new StepSoundHandler(pig, 4);
         pig.setWalkGait(pigRun);
         // biped uses vertical orientation and its own animation, and its step sound handler is
@@ -1894,24 +1895,24 @@ public final class VillageArena extends LandscapePartWithContainer {
         GaitSpec biped = new GaitSpec("biped");
         biped.orientation = Axis.VERTICAL;
         biped.animName = "walk/biped";
-        biped.speedRange = new DrawableEntry(pig.getSizeScale() * 42.6F, pig.getSizeScale() * 32.4F);
+        biped.speedRange = new Pair(pig.getSizeScale() * 42.6F, pig.getSizeScale() * 32.4F);
         Float bipedStep = pig.getSizeScale() * 47.6F;
-        biped.stepRange = new DrawableEntry(bipedStep, bipedStep);
+        biped.stepRange = new Pair(bipedStep, bipedStep);
         biped.stepListener = new StepSoundHandler();
         pig.addGait(biped);
         GaitSpec slow = new GaitSpec("slow");
         slow.animName = "walk/slow";
-        slow.speedRange = new DrawableEntry(pig.getSizeScale() * 5.0F, pig.getSizeScale() * 4.9F);
-        slow.stepRange = new DrawableEntry(pig.getSizeScale() * 29.4F, pig.getSizeScale() * 12.6F);
+        slow.speedRange = new Pair(pig.getSizeScale() * 5.0F, pig.getSizeScale() * 4.9F);
+        slow.stepRange = new Pair(pig.getSizeScale() * 29.4F, pig.getSizeScale() * 12.6F);
         slow.stepListener = new StepSoundHandler(pig, 4);
         pig.addGait(slow);
         GaitSpec fun = new GaitSpec("fun");
         fun.animName = "walk/fun";
         // fun carries priority 100; no other pig gait here sets a priority.
         fun.priority = 100.0F;
-        fun.speedRange = new DrawableEntry(pig.getSizeScale() * 37.7F, pig.getSizeScale() * 12.8F);
+        fun.speedRange = new Pair(pig.getSizeScale() * 37.7F, pig.getSizeScale() * 12.8F);
         Float funStep = pig.getSizeScale() * 37.7F;
-        fun.stepRange = new DrawableEntry(funStep, funStep);
+        fun.stepRange = new Pair(funStep, funStep);
         fun.stepListener = new StepSoundHandler(pig, 4);
         pig.addGait(fun);
         getContainer().addChild(pig);

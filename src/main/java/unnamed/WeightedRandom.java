@@ -1,27 +1,29 @@
 package unnamed;
 
+import kotlin.Pair;
+
 /**
  * Picks one of its entries' values at random, each as likely as its weight (the entry's first).
  */
 public final class WeightedRandom {
-    public final DrawableEntry[] entries;
+    public final Pair[] entries;
 
-    public WeightedRandom(DrawableEntry[] entries) {
+    public WeightedRandom(Pair[] entries) {
         this.entries = entries;
     }
 
     public Object next() {
         float total = 0.0f;
-        for (DrawableEntry entry : entries) {
-            total += (Float) entry.first;
+        for (Pair entry : entries) {
+            total += (Float) entry.getFirst();
         }
         float r = AppEnvironment.random.nextFloat() * total;
-        for (DrawableEntry entry : entries) {
-            r -= (Float) entry.first;
+        for (Pair entry : entries) {
+            r -= (Float) entry.getFirst();
             if (r < 0.0f) {
-                return entry.second;
+                return entry.getSecond();
             }
         }
-        return entries[entries.length - 1].second;
+        return entries[entries.length - 1].getSecond();
     }
 }

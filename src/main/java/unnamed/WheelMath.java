@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 /**
  * The eight walking angles in 45 degree steps: 0 walks right, 90 away from the viewer, 180 left
  * and 270 toward the viewer. Animations name an angle as seen facing right ("0", "45", "90",
@@ -25,21 +27,21 @@ public final class WheelMath {
     /**
      * The animation suffix and the facing for the angle: 135 is "45" facing left.
      */
-    public static DrawableEntry idleForAngle(int angle) {
+    public static Pair idleForAngle(int angle) {
         switch (step(angle)) {
-            case 1: return new DrawableEntry("45", 2);
-            case 2: return new DrawableEntry("90", 2);
-            case 3: return new DrawableEntry("45", 1);
-            case 4: return new DrawableEntry("0", 1);
-            case 5: return new DrawableEntry("from_45", 1);
-            case 6: return new DrawableEntry("270", 2);
-            case 7: return new DrawableEntry("from_45", 2);
-            default: return new DrawableEntry("0", 2);
+            case 1: return new Pair("45", 2);
+            case 2: return new Pair("90", 2);
+            case 3: return new Pair("45", 1);
+            case 4: return new Pair("0", 1);
+            case 5: return new Pair("from_45", 1);
+            case 6: return new Pair("270", 2);
+            case 7: return new Pair("from_45", 2);
+            default: return new Pair("0", 2);
         }
     }
 
     public static String angleName(int angle) {
-        return (String) idleForAngle(angle).first;
+        return (String) idleForAngle(angle).getFirst();
     }
 
     /**

@@ -1,6 +1,6 @@
 package yo.lib.mp.model.appdata;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CallbackStub;
 import unnamed.DateUtils;
 import unnamed.DbTask;
@@ -50,7 +50,7 @@ public final class AppdataRepository {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -2,8 +2,9 @@ package yo.lib.mp.model.ui;
 
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.ChoiceItem;
-import unnamed.ConstructorMarker;
 import unnamed.Lists;
 import unnamed.LocationInfo;
 import unnamed.LocationInfoFactory;
@@ -40,7 +41,7 @@ public final class GeoLandscapeBindingDialogViewModel extends ListChoiceDialogVi
             return null;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

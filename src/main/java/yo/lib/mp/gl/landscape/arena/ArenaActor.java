@@ -906,5 +906,5 @@ public class ArenaActor extends GroundActor {
 	/**
 	 * The animations that take the actor from one gait to another, by (from, to) gait names.
 	 */
-	public final java.util.Map<unnamed.DrawableEntry, unnamed.GaitTransition> gaitMap = new java.util.HashMap<>();
+	public final java.util.Map<kotlin.Pair, unnamed.GaitTransition> gaitMap = new java.util.HashMap<>();
 }

@@ -1,8 +1,9 @@
 package yo.lib.mp.model.server.ml;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.serialization.json.JsonObject;
 
-import unnamed.ConstructorMarker;
 import unnamed.JsonFields;
 import unnamed.StringBuilderUtil;
 
@@ -74,7 +75,7 @@ public final class SkyMaskInferenceTaskStatus {
                     status);
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

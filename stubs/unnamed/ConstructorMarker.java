@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in under this name for Kotlin's DefaultConstructorMarker, the extra parameter of
- * synthetic constructors.
- */
-public final class ConstructorMarker {
-}
