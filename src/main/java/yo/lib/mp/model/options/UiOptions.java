@@ -32,14 +32,14 @@ public final class UiOptions extends OptionsBase {
      * then attaches the finished Hud under "ui".
      */
     public static final UiOptions.Hud hud = Hud.INSTANCE;
-    private static final ValueDelegate toShowCopyrightBar$delegate;
-    private static final ValueDelegate lastGeoLandscapeBindingRequestTimestamp$delegate;
+    private static final ValueDelegate toShowCopyrightBarDelegate;
+    private static final ValueDelegate lastGeoLandscapeBindingRequestTimestampDelegate;
 
     static {
         INSTANCE.addChild(hud);
         // The delegate starts at true, as doReadJson falls back to true when the key is absent.
-        toShowCopyrightBar$delegate = new BoundedValue(12, true, new BoundsHolder(0, new BoundsFunction(12)));
-        lastGeoLandscapeBindingRequestTimestamp$delegate = new BoundedValue(12, 0L, new BoundsHolder(0, new BoundsFunction(13)));
+        toShowCopyrightBarDelegate = new BoundedValue(12, true, new BoundsHolder(0, new BoundsFunction(12)));
+        lastGeoLandscapeBindingRequestTimestampDelegate = new BoundedValue(12, 0L, new BoundsHolder(0, new BoundsFunction(13)));
     }
 
     private UiOptions() {
@@ -48,44 +48,44 @@ public final class UiOptions extends OptionsBase {
 
     // Change callbacks of the delegated properties.
     public static Unit handleLastGeoLandscapeBindingRequestTimestampChange(long value) {
-        return lastGeoLandscapeBindingRequestTimestamp_delegate$lambda$0(value);
+        return onLastGeoLandscapeBindingRequestTimestampChange(value);
     }
 
     public static Unit handleToShowCopyrightBarChange(boolean value) {
-        return toShowCopyrightBar_delegate$lambda$0(value);
+        return onToShowCopyrightBarChange(value);
     }
 
     /**
      * Both change callbacks mark the whole "ui" node invalid, whatever the new value is.
      */
-    private static final Unit lastGeoLandscapeBindingRequestTimestamp_delegate$lambda$0(long value) {
+    private static final Unit onLastGeoLandscapeBindingRequestTimestampChange(long value) {
         INSTANCE.invalidate();
         return Unit.INSTANCE;
     }
 
-    private static final Unit toShowCopyrightBar_delegate$lambda$0(boolean value) {
+    private static final Unit onToShowCopyrightBarChange(boolean value) {
         INSTANCE.invalidate();
         return Unit.INSTANCE;
     }
 
     public final boolean getToShowCopyrightBar() {
-        ValueDelegate delegate = toShowCopyrightBar$delegate;
+        ValueDelegate delegate = toShowCopyrightBarDelegate;
         return (Boolean) ((BoundedValue) delegate).value;
     }
 
     public final void setToShowCopyrightBar(boolean value) {
-        ValueDelegate delegate = toShowCopyrightBar$delegate;
+        ValueDelegate delegate = toShowCopyrightBarDelegate;
         PropertyAccessor property = delegatedProperties[0];
         ((BoundedValue) delegate).setValue(property, value);
     }
 
     public final long getLastGeoLandscapeBindingRequestTimestamp() {
-        ValueDelegate delegate = lastGeoLandscapeBindingRequestTimestamp$delegate;
+        ValueDelegate delegate = lastGeoLandscapeBindingRequestTimestampDelegate;
         return ((Number) ((BoundedValue) delegate).value).longValue();
     }
 
     public final void setLastGeoLandscapeBindingRequestTimestamp(long value) {
-        ValueDelegate delegate = lastGeoLandscapeBindingRequestTimestamp$delegate;
+        ValueDelegate delegate = lastGeoLandscapeBindingRequestTimestampDelegate;
         PropertyAccessor property = delegatedProperties[1];
         ((BoundedValue) delegate).setValue(property, value);
     }
@@ -162,28 +162,28 @@ public final class UiOptions extends OptionsBase {
              */
             static final PropertyAccessor[] delegatedProperties = new PropertyAccessor[]{new PropertyRef(UiOptions.Hud.LandscapeOrganizer.class, "lastGeoLocationCityId", "getLastGeoLocationCityId()Ljava/lang/String;", 0)};
             public static final UiOptions.Hud.LandscapeOrganizer INSTANCE;
-            private static final ValueDelegate lastGeoLocationCityId$delegate;
+            private static final ValueDelegate lastGeoLocationCityIdDelegate;
 
             private LandscapeOrganizer() {
                 super("landscapeOrganizer");
             }
 
             public static Unit handleLastGeoLocationCityIdChange(String value) {
-                return lastGeoLocationCityId_delegate$lambda$0(value);
+                return onLastGeoLocationCityIdChange(value);
             }
 
-            private static final Unit lastGeoLocationCityId_delegate$lambda$0(String value) {
+            private static final Unit onLastGeoLocationCityIdChange(String value) {
                 INSTANCE.invalidate();
                 return Unit.INSTANCE;
             }
 
             public final String getLastGeoLocationCityId() {
-                ValueDelegate delegate = lastGeoLocationCityId$delegate;
+                ValueDelegate delegate = lastGeoLocationCityIdDelegate;
                 return (String) ((BoundedValue) delegate).value;
             }
 
             public final void setLastGeoLocationCityId(String value) {
-                ValueDelegate delegate = lastGeoLocationCityId$delegate;
+                ValueDelegate delegate = lastGeoLocationCityIdDelegate;
                 PropertyAccessor property = delegatedProperties[0];
                 ((BoundedValue) delegate).setValue(property, value);
             }
@@ -202,7 +202,7 @@ public final class UiOptions extends OptionsBase {
                 UiOptions.Hud.LandscapeOrganizer instance = new UiOptions.Hud.LandscapeOrganizer();
                 INSTANCE = instance;
                 // Starts as null, so the getter returns null before the first read.
-                lastGeoLocationCityId$delegate = new BoundedValue(12, (Object) null, new BoundsHolder(0, new BoundsFunction(16)));
+                lastGeoLocationCityIdDelegate = new BoundedValue(12, (Object) null, new BoundsHolder(0, new BoundsFunction(16)));
             }
         }
 
@@ -210,28 +210,28 @@ public final class UiOptions extends OptionsBase {
             public static final boolean KEYBOARD_VISIBLE = true;
             static final PropertyAccessor[] delegatedProperties = new PropertyAccessor[]{new PropertyRef(UiOptions.Hud.LocationSearchController.class, "isKeyboardVisible", "isKeyboardVisible()Z", 0)};
             public static final UiOptions.Hud.LocationSearchController INSTANCE;
-            private static final ValueDelegate isKeyboardVisible$delegate;
+            private static final ValueDelegate keyboardVisibleDelegate;
 
             private LocationSearchController() {
                 super("locationSearchController");
             }
 
             public static Unit handleKeyboardVisibleChange(boolean value) {
-                return isKeyboardVisible_delegate$lambda$0(value);
+                return onKeyboardVisibleChange(value);
             }
 
-            private static final Unit isKeyboardVisible_delegate$lambda$0(boolean value) {
+            private static final Unit onKeyboardVisibleChange(boolean value) {
                 INSTANCE.invalidate();
                 return Unit.INSTANCE;
             }
 
             public final boolean isKeyboardVisible() {
-                ValueDelegate delegate = isKeyboardVisible$delegate;
+                ValueDelegate delegate = keyboardVisibleDelegate;
                 return (Boolean) ((BoundedValue) delegate).value;
             }
 
             public final void setKeyboardVisible(boolean value) {
-                ValueDelegate delegate = isKeyboardVisible$delegate;
+                ValueDelegate delegate = keyboardVisibleDelegate;
                 PropertyAccessor property = delegatedProperties[0];
                 ((BoundedValue) delegate).setValue(property, value);
             }
@@ -251,30 +251,30 @@ public final class UiOptions extends OptionsBase {
             static {
                 UiOptions.Hud.LocationSearchController instance = new UiOptions.Hud.LocationSearchController();
                 INSTANCE = instance;
-                isKeyboardVisible$delegate = new BoundedValue(12, KEYBOARD_VISIBLE, new BoundsHolder(0, new BoundsFunction(17)));
+                keyboardVisibleDelegate = new BoundedValue(12, KEYBOARD_VISIBLE, new BoundsHolder(0, new BoundsFunction(17)));
             }
         }
 
         public static final class Inspector extends OptionsBase {
             static final PropertyAccessor[] delegatedProperties = new PropertyAccessor[]{new PropertyRef(UiOptions.Hud.Inspector.class, "isVisible", "isVisible()Z", 0), new PropertyRef(UiOptions.Hud.Inspector.class, "isPageChanged", "isPageChanged()Z", 0)};
             public static final UiOptions.Hud.Inspector INSTANCE;
-            private static final ValueDelegate isVisible$delegate;
-            private static final ValueDelegate isPageChanged$delegate;
+            private static final ValueDelegate visibleDelegate;
+            private static final ValueDelegate pageChangedDelegate;
 
             public static Unit handlePageChangedChange(boolean value) {
-                return isPageChanged_delegate$lambda$0(value);
+                return onPageChangedChange(value);
             }
 
             public static Unit handleVisibleChange(boolean value) {
-                return isVisible_delegate$lambda$0(value);
+                return onVisibleChange(value);
             }
 
-            private static final Unit isPageChanged_delegate$lambda$0(boolean value) {
+            private static final Unit onPageChangedChange(boolean value) {
                 INSTANCE.invalidate();
                 return Unit.INSTANCE;
             }
 
-            private static final Unit isVisible_delegate$lambda$0(boolean value) {
+            private static final Unit onVisibleChange(boolean value) {
                 INSTANCE.invalidate();
                 return Unit.INSTANCE;
             }
@@ -292,23 +292,23 @@ public final class UiOptions extends OptionsBase {
             }
 
             public final boolean isVisible() {
-                ValueDelegate delegate = isVisible$delegate;
+                ValueDelegate delegate = visibleDelegate;
                 return (Boolean) ((BoundedValue) delegate).value;
             }
 
             public final void setVisible(boolean value) {
-                ValueDelegate delegate = isVisible$delegate;
+                ValueDelegate delegate = visibleDelegate;
                 PropertyAccessor property = delegatedProperties[0];
                 ((BoundedValue) delegate).setValue(property, value);
             }
 
             public final boolean isPageChanged() {
-                ValueDelegate delegate = isPageChanged$delegate;
+                ValueDelegate delegate = pageChangedDelegate;
                 return (Boolean) ((BoundedValue) delegate).value;
             }
 
             public final void setPageChanged(boolean value) {
-                ValueDelegate delegate = isPageChanged$delegate;
+                ValueDelegate delegate = pageChangedDelegate;
                 PropertyAccessor property = delegatedProperties[1];
                 ((BoundedValue) delegate).setValue(property, value);
             }
@@ -338,8 +338,8 @@ public final class UiOptions extends OptionsBase {
                 // isVisibleByDefault is called on INSTANCE, so INSTANCE must be assigned first.
                 // DeviceInfo is read once, when this class loads, for the delegate's initial
                 // value.
-                isVisible$delegate = new BoundedValue(12, INSTANCE.isVisibleByDefault(), new BoundsHolder(0, new BoundsFunction(14)));
-                isPageChanged$delegate = new BoundedValue(12, false, new BoundsHolder(0, new BoundsFunction(15)));
+                visibleDelegate = new BoundedValue(12, INSTANCE.isVisibleByDefault(), new BoundsHolder(0, new BoundsFunction(14)));
+                pageChangedDelegate = new BoundedValue(12, false, new BoundsHolder(0, new BoundsFunction(15)));
             }
         }
     }
