@@ -39,10 +39,10 @@ public final class PurgeAppdataFilesTask extends BaseTask {
     public PurgeAppdataFilesTask() {
         this.onMoveFiles = new AsyncListener() {
             @Override
-            public void onFinish(AsyncDispatchTask id) {
-                id.getClass();
+            public void onFinish(AsyncDispatchTask event) {
+                event.getClass();
 
-                BaseTask task = id.getTaskTarget();
+                BaseTask task = event.getTaskTarget();
                 task.getClass();
 
                 FileMoveTask moveTask = (FileMoveTask) task;
@@ -108,15 +108,15 @@ public final class PurgeAppdataFilesTask extends BaseTask {
     private void deepCollectFiles(final File parentDir, final ArrayList<File> outFiles) {
         // The filter returns false for every name, so listFiles builds no result and is used only
         // to walk the tree. It recurses into subdirectories and collects plain files only.
-        parentDir.listFiles((dir, s) -> {
-            if (s == null) {
+        parentDir.listFiles((dir, name) -> {
+            if (name == null) {
                 return false;
             }
-            File file1 = new File(dir, s);
-            if (file1.isDirectory()) {
-                deepCollectFiles(file1, outFiles);
+            File file = new File(dir, name);
+            if (file.isDirectory()) {
+                deepCollectFiles(file, outFiles);
             } else {
-                outFiles.add(file1);
+                outFiles.add(file);
             }
             return false;
         });
@@ -126,8 +126,8 @@ public final class PurgeAppdataFilesTask extends BaseTask {
         LoadAppdataFileEntities task = new LoadAppdataFileEntities();
         task.onFinishCallback = new AsyncListener() {
             @Override
-            public void onFinish(AsyncDispatchTask id) {
-                id.getClass();
+            public void onFinish(AsyncDispatchTask event) {
+                event.getClass();
 
                 List<AppdataFileEntity> list = task.getEntities();
                 onFileEntitiesReady(list);
@@ -168,7 +168,7 @@ public final class PurgeAppdataFilesTask extends BaseTask {
             // The +1 skips the separator, so ".../files/appdata/landscape/a.jpg" becomes
             // "landscape/a.jpg".
             String curPathName = childPath.substring(parentDir.getPath().length() + 1);
-            boolean purge_all_debug = true;
+            boolean toPurge = true;
             ArrayList<AppdataFileEntity> entitiesList = new ArrayList<>();
             Iterator<AppdataFileEntity> entities_iter = entities.iterator();
             entities_iter.getClass();
@@ -188,16 +188,16 @@ public final class PurgeAppdataFilesTask extends BaseTask {
                 long expirationGmtTimeMs = DateUtils.parseGmt(entity.expirationGmt);
                 // Expired unless still valid; in debug mode everything counts as expired
                 if (currentTime <= expirationGmtTimeMs) {
-                    purge_all_debug = false;
+                    toPurge = false;
                 }
                 if (debugPurgeAll) {
-                    purge_all_debug = true;
+                    toPurge = true;
                 }
 
                 // Only a record of the file or a folder above it decides purging. A record beneath
                 // the file name just marks the file as known and keeps it.
                 if (isUnder(curPathName, entity_path)) {
-                    if (purge_all_debug) {
+                    if (toPurge) {
                         entitiesList.add(entity);
                         MpLoggerKt.p(curPathName.concat(" expired"));
                         // A record naming a directory queues that directory once instead of each
@@ -277,7 +277,7 @@ public final class PurgeAppdataFilesTask extends BaseTask {
     /**
      * When true, every file matched by a record counts as expired, whatever its expiration time.
      */
-    public final void setDebugPurgeAll(boolean z) {
-        this.debugPurgeAll = z;
+    public final void setDebugPurgeAll(boolean debugPurgeAll) {
+        this.debugPurgeAll = debugPurgeAll;
     }
 }
