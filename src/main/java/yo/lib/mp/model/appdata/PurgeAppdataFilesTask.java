@@ -86,9 +86,8 @@ public final class PurgeAppdataFilesTask extends BaseTask {
             iter.getClass();
 
             while (iter.hasNext()) {
-                Object o = iter.next();
-                o.getClass();
-                AppdataFileEntity entity = (AppdataFileEntity) o;
+                AppdataFileEntity entity = iter.next();
+                entity.getClass();
 
                 if (currentTimeMs > DateUtils.parseGmt(entity.expirationGmt)) {
                     iter.remove();
@@ -145,10 +144,8 @@ public final class PurgeAppdataFilesTask extends BaseTask {
         ArrayList<String> pathsList = new ArrayList<>();
         MpLoggerKt.p("Purging AppData files...");
         String parentPath = parentDir.getPath();
-        for (Object iter : outFiles) {
-            Object o = iter;
-            iter.getClass();
-            File child = (File) o;
+        for (File child : outFiles) {
+            child.getClass();
             String childPath = child.getPath();
             childPath.getClass();
             parentPath.getClass();
