@@ -202,12 +202,12 @@ public class RandomLandscapeController {
                     return;
                 }
                 long nextLoadDelayMs;
-                // Despite its name this holds milliseconds: the rd window is a twelfth of the
+                // The longest download delay, in milliseconds: the rd window is a twelfth of the
                 // switch period (60000 / 12 = 5000 ms), otherwise two hours (7200000 ms). Scaled
                 // by a random fraction, e.g. 0.25 gives a 1800000 ms (30 min) download delay after
                 // the switch.
-                float sec = MpLogger.INSTANCE.getRd() ? (float) (RandomLandscapeController.this.landscapeSwitchDelayMs / 12L) : (long) 7200000;
-                nextLoadDelayMs = ((long) (sec * AppEnvironment.random.nextFloat()));
+                float maxDelayMs = MpLogger.INSTANCE.getRd() ? (float) (RandomLandscapeController.this.landscapeSwitchDelayMs / 12L) : (long) 7200000;
+                nextLoadDelayMs = ((long) (maxDelayMs * AppEnvironment.random.nextFloat()));
                 MpLoggerKt.p("RandomLandscapeController.onTickSwitch(), nextLoadDelayMs=" + nextLoadDelayMs);
                 // nextLoadGmt must be set before switchLandscape(), which reads it through
                 // computeNextLoadDelayMs() to schedule the next download.
