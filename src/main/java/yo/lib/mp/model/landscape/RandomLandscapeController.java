@@ -262,8 +262,7 @@ public class RandomLandscapeController {
         long switchTime = ((localNowMs + this.landscapeSwitchDelayMs) / this.landscapeSwitchDelayMs) * this.landscapeSwitchDelayMs;
         String localNow = TimeUtil.formatTime(localNowMs);
         String result = TimeUtil.formatTime(switchTime);
-        long landscapeSwitchDelayMs4 = this.landscapeSwitchDelayMs;
-        MpLoggerKt.p("findNextSwitchLocalTime(), localNow=" + localNow + ", result=" + result + ", landscapeSwitchDelayMs=" + landscapeSwitchDelayMs4);
+        MpLoggerKt.p("findNextSwitchLocalTime(), localNow=" + localNow + ", result=" + result + ", landscapeSwitchDelayMs=" + this.landscapeSwitchDelayMs);
         return switchTime;
     }
 
@@ -515,8 +514,7 @@ public class RandomLandscapeController {
             idsJsonArray.add(new JsonObject(map));
         }
 
-        JsonArray json2 = new JsonArray(idsJsonArray);
-        json.put("history", json2);
+        json.put("history", new JsonArray(idsJsonArray));
     }
 
     public final void writeJson(HashMap<String, JsonElement> json) {
@@ -546,9 +544,8 @@ public class RandomLandscapeController {
     }
 
     private final void readJson(JsonObject json) {
-        Object entryJson = JsonFields.getObject(json, "current");
-        if (entryJson != null) {
-            JsonObject currentJson = (JsonObject) entryJson;
+        JsonObject currentJson = JsonFields.getObject(json, "current");
+        if (currentJson != null) {
             String idJson = JsonFields.getString(currentJson, "id");
             if (idJson == null) {
                 // Returning here leaves the remaining fields unread and initialised false.
@@ -563,9 +560,8 @@ public class RandomLandscapeController {
 
         // Cleared first so a missing "next" entry does not keep a stale id.
         this.setNextId(null);
-        entryJson = JsonFields.getObject(json, "next");
-        if (entryJson != null) {
-            JsonObject nextJson = (JsonObject) entryJson;
+        JsonObject nextJson = JsonFields.getObject(json, "next");
+        if (nextJson != null) {
             String nextIdJson = JsonFields.getString(nextJson, "id");
             this.setNextId(nextIdJson);
         }
