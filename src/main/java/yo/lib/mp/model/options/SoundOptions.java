@@ -21,7 +21,7 @@ public final class SoundOptions extends OptionsBase {
     public void doReadJson(JsonObject json) {
         // A missing "volume" gives 0.5, the same as VOLUME and the static default, so an empty
         // object restores the default.
-        this.setVolume(JsonFields.getFloat(json, "volume", 0.5F));
+        this.setVolume(JsonFields.getFloat(json, "volume", VOLUME));
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class SoundOptions extends OptionsBase {
     }
 
     static {
-        volume = 0.5F;
+        volume = VOLUME;
     }
 }

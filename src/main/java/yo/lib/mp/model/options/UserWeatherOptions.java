@@ -20,7 +20,7 @@ public final class UserWeatherOptions extends OptionsBase {
      */
     private static boolean isReportButtonVisibleSet = false;
     private static boolean isReportButtonVisibleValue = false;
-    private static long keepWeatherMs = 900000L;
+    private static long keepWeatherMs = KEEP_WEATHER_MS;
     private static long reportCount;
 
     private UserWeatherOptions() {
