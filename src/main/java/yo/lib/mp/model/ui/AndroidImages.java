@@ -27,9 +27,9 @@ public final class AndroidImages {
      * that must detect absence should use getOrNull.
      */
     public final int get(String id) {
-        Integer orNull = getOrNull(id);
-        if (orNull != null) {
-            return orNull.intValue();
+        Integer resId = getOrNull(id);
+        if (resId != null) {
+            return resId.intValue();
         }
         // A null id throws here, since concat is called on it.
         ErrorLog.logMissing(id.concat(" missing"));
