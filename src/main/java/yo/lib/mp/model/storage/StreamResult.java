@@ -17,7 +17,7 @@ public final class StreamResult {
         this.error = error;
     }
 
-    public final Object getStream() {
+    public final InputStream getStream() {
         return stream;
     }
 

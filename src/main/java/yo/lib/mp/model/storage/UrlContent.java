@@ -50,7 +50,7 @@ public final class UrlContent {
             // details; other security errors become a generic error.
             if (message != null && StringsUtil.contains(message, "Permission Denial", false)) {
                 RsError accessError = new RsError("storageAccessDenied", Localizer.localize("Storage access denied"),
-                        (String) null);
+                        null);
                 accessError.details = message;
                 rsError = accessError;
             } else {
@@ -88,8 +88,7 @@ public final class UrlContent {
      * passed on.
      */
     public final byte[] loadBytes(Uri locationUrl) throws IOException {
-        Object stream = openStream(locationUrl).getStream();
-        InputStream inputStream = stream instanceof InputStream ? (InputStream) stream : null;
+        InputStream inputStream = openStream(locationUrl).getStream();
         if (inputStream == null) {
             return null;
         }
@@ -107,8 +106,7 @@ public final class UrlContent {
     public final LoadResult loadTextFileAtContentUrl(String url, String path) {
         try {
             StreamResult result = openStreamForFileAtContentUrl(url, path);
-            Object stream = result.getStream();
-            InputStream inputStream = stream instanceof InputStream ? (InputStream) stream : null;
+            InputStream inputStream = result.getStream();
             if (inputStream == null) {
                 return new LoadResult(null, result.getError());
             }
