@@ -76,9 +76,6 @@ public final class AppdataRepository {
         public void doRun() {
             ModelHost host = (ModelHost) ModelProvider.get();
             DatabaseHolder db = host.database;
-            String filePath = this.filePath;
-            String expirationGmt = this.expirationGmt;
-
             filePath.getClass();
             expirationGmt.getClass();
 

@@ -29,7 +29,6 @@ public final class StationsInfoSummaryUtil {
         labelPrefix.append(": ");
         // The label is inserted last, so it ends up in front of the region.
         sb.insert(0, labelPrefix.toString());
-        String summary = sb.toString();
-        return summary;
+        return sb.toString();
     }
 }
