@@ -117,7 +117,6 @@ public class RandomLandscapeController {
 
     public final String getNextId() {
         PropertyDelegate delegate = this.nextIdDelegate;
-        PropertyAccessor property = delegatedProperties[3];
         return (String) ((BoundedValue) delegate).value;
     }
 
@@ -129,7 +128,6 @@ public class RandomLandscapeController {
 
     public final long getCounter() {
         PropertyDelegate delegate = this.counterDelegate;
-        PropertyAccessor property = delegatedProperties[1];
         return ((Number) ((BoundedValue) delegate).value).longValue();
     }
 
@@ -141,7 +139,6 @@ public class RandomLandscapeController {
 
     private final boolean getCurrentSeen() {
         PropertyDelegate delegate = this.currentSeenDelegate;
-        PropertyAccessor property = delegatedProperties[2];
         return (Boolean) ((BoundedValue) delegate).value;
     }
 
@@ -153,7 +150,6 @@ public class RandomLandscapeController {
 
     private final long getSwitchLocalTime() {
         PropertyDelegate delegate = this.switchLocalTimeDelegate;
-        PropertyAccessor property = delegatedProperties[4];
         return ((Number) ((BoundedValue) delegate).value).longValue();
     }
 
@@ -165,7 +161,6 @@ public class RandomLandscapeController {
 
     private final long getTodayLandscapeDownloadCount() {
         PropertyDelegate delegate = this.todayLandscapeDownloadCountDelegate;
-        PropertyAccessor property = delegatedProperties[5];
         return ((Number) ((BoundedValue) delegate).value).longValue();
     }
 
