@@ -118,7 +118,6 @@ public class RandomLandscapeController {
 
     public final String getNextId() {
         PropertyDelegate delegate = this.nextIdDelegate;
-        PropertyAccessor property = delegatedProperties[3];
         return (String) ((BoundedValue) delegate).value;
     }
 
@@ -130,7 +129,6 @@ public class RandomLandscapeController {
 
     public final long getCounter() {
         PropertyDelegate delegate = this.counterDelegate;
-        PropertyAccessor property = delegatedProperties[1];
         return ((Number) ((BoundedValue) delegate).value).longValue();
     }
 
@@ -142,7 +140,6 @@ public class RandomLandscapeController {
 
     private final boolean getCurrentSeen() {
         PropertyDelegate delegate = this.currentSeenDelegate;
-        PropertyAccessor property = delegatedProperties[2];
         return (Boolean) ((BoundedValue) delegate).value;
     }
 
@@ -154,7 +151,6 @@ public class RandomLandscapeController {
 
     private final long getSwitchLocalTime() {
         PropertyDelegate delegate = this.switchLocalTimeDelegate;
-        PropertyAccessor property = delegatedProperties[4];
         return ((Number) ((BoundedValue) delegate).value).longValue();
     }
 
@@ -166,7 +162,6 @@ public class RandomLandscapeController {
 
     private final long getTodayLandscapeDownloadCount() {
         PropertyDelegate delegate = this.todayLandscapeDownloadCountDelegate;
-        PropertyAccessor property = delegatedProperties[5];
         return ((Number) ((BoundedValue) delegate).value).longValue();
     }
 
@@ -203,12 +198,12 @@ public class RandomLandscapeController {
                     return;
                 }
                 long nextLoadDelayMs;
-                // Despite its name this holds milliseconds: the rd window is a twelfth of the
+                // The longest download delay, in milliseconds: the rd window is a twelfth of the
                 // switch period (60000 / 12 = 5000 ms), otherwise two hours (7200000 ms). Scaled
                 // by a random fraction, e.g. 0.25 gives a 1800000 ms (30 min) download delay after
                 // the switch.
-                float sec = MpLogger.INSTANCE.getRd() ? (float) (RandomLandscapeController.this.landscapeSwitchDelayMs / 12L) : (long) 7200000;
-                nextLoadDelayMs = ((long) (sec * AppEnvironment.random.nextFloat()));
+                float maxDelayMs = MpLogger.INSTANCE.getRd() ? (float) (RandomLandscapeController.this.landscapeSwitchDelayMs / 12L) : (long) 7200000;
+                nextLoadDelayMs = ((long) (maxDelayMs * AppEnvironment.random.nextFloat()));
                 MpLoggerKt.p("RandomLandscapeController.onTickSwitch(), nextLoadDelayMs=" + nextLoadDelayMs);
                 // nextLoadGmt must be set before switchLandscape(), which reads it through
                 // computeNextLoadDelayMs() to schedule the next download.
@@ -263,8 +258,7 @@ public class RandomLandscapeController {
         long switchTime = ((localNowMs + this.landscapeSwitchDelayMs) / this.landscapeSwitchDelayMs) * this.landscapeSwitchDelayMs;
         String localNow = TimeUtil.formatTime(localNowMs);
         String result = TimeUtil.formatTime(switchTime);
-        long landscapeSwitchDelayMs4 = this.landscapeSwitchDelayMs;
-        MpLoggerKt.p("findNextSwitchLocalTime(), localNow=" + localNow + ", result=" + result + ", landscapeSwitchDelayMs=" + landscapeSwitchDelayMs4);
+        MpLoggerKt.p("findNextSwitchLocalTime(), localNow=" + localNow + ", result=" + result + ", landscapeSwitchDelayMs=" + this.landscapeSwitchDelayMs);
         return switchTime;
     }
 
@@ -516,8 +510,7 @@ public class RandomLandscapeController {
             idsJsonArray.add(new JsonObject(map));
         }
 
-        JsonArray json2 = new JsonArray(idsJsonArray);
-        json.put("history", json2);
+        json.put("history", new JsonArray(idsJsonArray));
     }
 
     public final void writeJson(HashMap<String, JsonElement> json) {
@@ -547,9 +540,8 @@ public class RandomLandscapeController {
     }
 
     private final void readJson(JsonObject json) {
-        Object entryJson = JsonFields.getObject(json, "current");
-        if (entryJson != null) {
-            JsonObject currentJson = (JsonObject) entryJson;
+        JsonObject currentJson = JsonFields.getObject(json, "current");
+        if (currentJson != null) {
             String idJson = JsonFields.getString(currentJson, "id");
             if (idJson == null) {
                 // Returning here leaves the remaining fields unread and initialised false.
@@ -564,9 +556,8 @@ public class RandomLandscapeController {
 
         // Cleared first so a missing "next" entry does not keep a stale id.
         this.setNextId(null);
-        entryJson = JsonFields.getObject(json, "next");
-        if (entryJson != null) {
-            JsonObject nextJson = (JsonObject) entryJson;
+        JsonObject nextJson = JsonFields.getObject(json, "next");
+        if (nextJson != null) {
             String nextIdJson = JsonFields.getString(nextJson, "id");
             this.setNextId(nextIdJson);
         }
