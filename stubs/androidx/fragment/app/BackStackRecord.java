@@ -5,8 +5,8 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 
 /**
- * Stand-in for AndroidX's BackStackRecord (a fragment transaction) under the obfuscated names the
- * code calls, over the platform's transaction: e is replace, c is addToBackStack, g is commit.
+ * Stand-in for AndroidX's BackStackRecord (a fragment transaction) over the platform's
+ * transaction: replace, addToBackStack and commitInternal.
  */
 public final class BackStackRecord {
     private final FragmentTransaction transaction;
@@ -15,15 +15,15 @@ public final class BackStackRecord {
         transaction = manager.beginTransaction();
     }
 
-    public final void e(int containerViewId, Fragment fragment, String tag) {
+    public final void replace(int containerViewId, Fragment fragment, String tag) {
         transaction.replace(containerViewId, fragment, tag);
     }
 
-    public final void c(String name) {
+    public final void addToBackStack(String name) {
         transaction.addToBackStack(name);
     }
 
-    public final int g(boolean allowStateLoss) {
+    public final int commitInternal(boolean allowStateLoss) {
         return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
     }
 }

@@ -78,16 +78,16 @@ public final class NativeSkyCutoutPage extends NativePage {
         AppNativeController controller = (AppNativeController) getHost().getWin().getNativeController();
         ImageBytes maskPng = getHost().getMaskPng();
         FragmentManager childFragmentManager = controller.fragmentHolder.requireFragment().getChildFragmentManager();
-        BackStackRecord fm = new BackStackRecord(childFragmentManager);
+        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
         SkyCutoutFragment skyCutoutEditFragment = new SkyCutoutFragment();
         // Setup runs when the fragment signals ready. onEditResult then receives the user's action
         // and the edited mask.
         skyCutoutEditFragment.readySignal.add(new SkyCutoutFragmentSetup(skyCutoutEditFragment, landscapeId, photoJpg,
                 maskPng, (action, mask) -> onEditResult(this, landscapeId, (EditAction) action, (ImageBytes) mask),
                 controller, 0));
-        fm.e(R.id.landscape_edit_fragment, skyCutoutEditFragment, null);
-        fm.c(null);
-        fm.g(false);
+        transaction.replace(R.id.landscape_edit_fragment, skyCutoutEditFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commitInternal(false);
     }
 
     private static final kr5 onEditResult(NativeSkyCutoutPage page, String landscapeId, EditAction action,
