@@ -44,7 +44,7 @@ public final class ValueMapper implements SingleArgCallback {
             case 7: {
                 LocalSource source = (LocalSource) p0;
                 // Returns null when no overscroll settings are provided.
-                Context context = (Context) ComposeSupport.readLocal((LocalScope) source, AndroidCompositionLocals_androidKt.b);
+                Context context = (Context) ComposeSupport.readLocal((LocalScope) source, AndroidCompositionLocals_androidKt.getLocalContext());
                 DensityValue density = (DensityValue) ComposeSupport.readLocal((LocalScope) source, UiLocals.density);
                 OverscrollSettings settings = (OverscrollSettings) ComposeSupport.readLocal((LocalScope) source, OverscrollLocals.configuration);
                 return settings != null ? new EdgeOverscrollEffect(context, density, settings.color, settings.padding) : null;

@@ -1,11 +1,15 @@
 package androidx.compose.ui.platform;
 
 /**
- * Stand-in for Compose ui's Android composition locals; b is LocalContext.
+ * Stand-in for Compose ui's Android composition locals: LocalContext.
  */
 public final class AndroidCompositionLocals_androidKt {
-    public static final Object b = "LocalContext";
+    private static final Object LocalContext = "LocalContext";
 
     private AndroidCompositionLocals_androidKt() {
+    }
+
+    public static Object getLocalContext() {
+        return LocalContext;
     }
 }
