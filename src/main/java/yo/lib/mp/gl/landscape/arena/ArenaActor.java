@@ -273,23 +273,23 @@ public class ArenaActor extends GroundActor {
 	 * sign -1, edge at 10, screen edge at 20 gives (10-20)*-1 = 10 > 0, so the actor is outside.
 	 */
 	public final boolean isOutside(Point2D direction) {
-		int direction2;
+		int sideX;
 		ScreenBounds screenBounds = this.screenBounds;
 		float signX = Math.signum(direction.values[0]);
 		if (!Float.isNaN(signX)) {
 			if (signX < 0.0f) {
-				direction2 = 1;
+				sideX = 1;
 
 			} else if (signX > 0.0f) {
-				direction2 = 2;
+				sideX = 2;
 
 			} else {
-				direction2 = 0;
+				sideX = 0;
 
 			}
 
 		} else {
-			direction2 = 0;
+			sideX = 0;
 
 		}
 
@@ -300,25 +300,25 @@ public class ArenaActor extends GroundActor {
 
 		}
 
-		float f = projector.core.projectX(getWorldX(), super.getWorldZ());
-		Projector projector2 = getProjector();
-		if (projector2 == null) {
+		float projectedX = projector.core.projectX(getWorldX(), super.getWorldZ());
+		Projector yProjector = getProjector();
+		if (yProjector == null) {
 			Require.fail("Required value was null.");
 			return false;
 
 		}
 
-		float f2 = projector2.core.projectY(getWorldY(), super.getWorldZ());
-		float f3 = screenBounds.getX() + f;
-		if (direction2 == 1) {
+		float projectedY = yProjector.core.projectY(getWorldY(), super.getWorldZ());
+		float edgeX = screenBounds.getX() + projectedX;
+		if (sideX == 1) {
 			// Moving toward side 1, the far bounds edge is measured by adding the width.
-			f3 += screenBounds.getWidth();
+			edgeX += screenBounds.getWidth();
 
 		}
 
-		if (direction2 != 0) {
+		if (sideX != 0) {
 			LandscapePart landscapePart = this.landscapeContext;
-			if ((f3 - landscapePart.getScreen().getEdgeX(landscapePart.getContainer(), direction2)) * signX > 0.0f) {
+			if ((edgeX - landscapePart.getScreen().getEdgeX(landscapePart.getContainer(), sideX)) * signX > 0.0f) {
 				return true;
 
 			}
@@ -327,25 +327,25 @@ public class ArenaActor extends GroundActor {
 
 		float signY = Math.signum(direction.values[1]);
 		if (!Float.isNaN(signY)) {
-			int direction3;
+			int sideY;
 			if (signY < 0.0f) {
-				direction3 = 3;
+				sideY = 3;
 
 			} else if (signY > 0.0f) {
-				direction3 = 4;
+				sideY = 4;
 
 			} else {
-				direction3 = 0;
+				sideY = 0;
 
 			}
 
-			float f4 = screenBounds.getY() + f2;
-			if (direction3 == 3) {
-				f4 += screenBounds.getHeight();
+			float edgeY = screenBounds.getY() + projectedY;
+			if (sideY == 3) {
+				edgeY += screenBounds.getHeight();
 
 			}
 
-			return direction3 != 0 && (f4 - getSideCoordinate(direction3)) * signY > 0.0f;
+			return sideY != 0 && (edgeY - getSideCoordinate(sideY)) * signY > 0.0f;
 		}
 
 		// A NaN vertical sign is reported and treated as not outside.
