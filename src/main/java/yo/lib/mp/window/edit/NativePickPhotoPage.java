@@ -3,7 +3,6 @@ package yo.lib.mp.window.edit;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.SparseArray;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,8 +23,6 @@ import unnamed.FloatCompare;
 import unnamed.FragmentHolder;
 import unnamed.ImageBytes;
 import unnamed.Localizer;
-import unnamed.Log2;
-import unnamed.Logger;
 import unnamed.ManualTask;
 import unnamed.PhotoSource;
 import unnamed.PickImageResultHandler;
@@ -67,7 +64,7 @@ public final class NativePickPhotoPage extends NativePage {
      * picker, 26 for the camera), so it must be put in place before launch.
      */
     private final void pickImage() {
-        AppNativeController controller = (AppNativeController) getHost().getWin().getNativeController();
+        AppNativeController controller = getHost().getWin().getNativeController();
         PhotoSource source = this.source;
         ip1 onResult = image -> onImageReceived(this, (ImageBytes) image);
         FragmentHolder host = controller.fragmentHolder;
@@ -76,7 +73,7 @@ public final class NativePickPhotoPage extends NativePage {
             Intent intent = FloatCompare.createPickImageIntent();
             ResultLauncher launcher = ((ControllerFragment) host.requireFragment()).getResultLauncher();
             PickImageResultHandler pickHandler = new PickImageResultHandler(controller, onResult);
-            ((SparseArray) launcher.callbacks).put(24, pickHandler);
+            launcher.callbacks.put(24, pickHandler);
             ResultLauncher.launch(intent, host.requireFragment(), 24);
             return;
         }
@@ -97,7 +94,7 @@ public final class NativePickPhotoPage extends NativePage {
             }
             ResultLauncher launcher2 = ((ControllerFragment) host.requireFragment()).getResultLauncher();
             CaptureImageResultHandler captureHandler = new CaptureImageResultHandler(uri, controller, onResult);
-            ((SparseArray) launcher2.callbacks).put(26, captureHandler);
+            launcher2.callbacks.put(26, captureHandler);
             ResultLauncher.launch(intent2, host.requireFragment(), 26);
             return;
         }
@@ -186,7 +183,6 @@ public final class NativePickPhotoPage extends NativePage {
         // Without an id nothing can be saved. The composite is cancelled so onSaveFinished ignores
         // it, and the dialog's OK button reopens the picker.
         if (id == null) {
-            Logger logger = Log2.logger;
             ErrorReporter.report(new IllegalStateException("acquireNewId() failed"));
             waitTask.cancel();
             AlertDialogBuilder errorDialog = page.getHost().getWin().getNativeController().createAlertDialog();

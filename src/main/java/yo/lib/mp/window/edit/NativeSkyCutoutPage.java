@@ -75,7 +75,7 @@ public final class NativeSkyCutoutPage extends NativePage {
             Preconditions.fail("Required value was null.");
             return;
         }
-        AppNativeController controller = (AppNativeController) getHost().getWin().getNativeController();
+        AppNativeController controller = getHost().getWin().getNativeController();
         ImageBytes maskPng = getHost().getMaskPng();
         FragmentManager childFragmentManager = controller.fragmentHolder.requireFragment().getChildFragmentManager();
         BackStackRecord transaction = new BackStackRecord(childFragmentManager);
