@@ -87,15 +87,15 @@ public final class NativePickPhotoPage extends NativePage {
                 return;
             }
             FragmentActivity activity = host.requireFragment().requireActivity();
-            Intent intent2 = StreamsUtil.createCaptureIntent(activity, uri);
-            if (intent2 == null) {
+            Intent captureIntent = StreamsUtil.createCaptureIntent(activity, uri);
+            if (captureIntent == null) {
                 onResult.invoke(null);
                 return;
             }
-            ResultLauncher launcher2 = ((ControllerFragment) host.requireFragment()).getResultLauncher();
+            ResultLauncher captureLauncher = ((ControllerFragment) host.requireFragment()).getResultLauncher();
             CaptureImageResultHandler captureHandler = new CaptureImageResultHandler(uri, controller, onResult);
-            launcher2.callbacks.put(26, captureHandler);
-            ResultLauncher.launch(intent2, host.requireFragment(), 26);
+            captureLauncher.callbacks.put(26, captureHandler);
+            ResultLauncher.launch(captureIntent, host.requireFragment(), 26);
             return;
         }
         // A URI source skips the result launcher and loads the image directly.

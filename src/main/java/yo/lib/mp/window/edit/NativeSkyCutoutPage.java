@@ -128,8 +128,8 @@ public final class NativeSkyCutoutPage extends NativePage {
         } else {
             // With no mask, the pending save still runs first. The landscape opens only after it
             // finishes.
-            SaveLandscapeToFolderTask saveTask2 = page.getHost().requestPendingSaveTask();
-            saveTask2.onFinishSignal.addListener(event -> onPendingSaveFinished(page, (AsyncDispatchTask) event));
+            SaveLandscapeToFolderTask saveTask = page.getHost().requestPendingSaveTask();
+            saveTask.onFinishSignal.addListener(event -> onPendingSaveFinished(page, (AsyncDispatchTask) event));
             page.getHost().checkNextDiskOperation();
         }
         return kr5.a;
