@@ -57,8 +57,6 @@ import unnamed.SpineCommand;
 import unnamed.StringsUtil;
 import unnamed.TextFormat;
 import unnamed.TextUtil;
-import unnamed.ThreadController;
-import unnamed.ThreadUtil;
 import unnamed.ValueMapper;
 import unnamed.VillageArena;
 
@@ -132,7 +130,7 @@ public class ArenaActor extends GroundActor {
 	public static float computeProjectedZ(ArenaActor actor) {
 		ScreenBounds bounds = actor.screenBounds;
 		// The depth argument always resolves to the actor's own world Z.
-		return actor.requireProjector().unprojectY((actor.getSideCoordinate(3) - bounds.getY()) + -bounds.getHeight(), Float.isNaN(Float.NaN) ? actor.getBaseWorldZ() : Float.NaN);
+		return actor.requireProjector().unprojectY((actor.getSideCoordinate(3) - bounds.getY()) + -bounds.getHeight(), actor.getBaseWorldZ());
 
 	}
 
@@ -238,8 +236,7 @@ public class ArenaActor extends GroundActor {
 
 		// The negated test also rejects NaN, so a zero, negative or unset depth throws.
 		if (!(z > 0.0f)) {
-			String str = ("worldZ is less or 0f, " + worldZ);
-			throw new IllegalStateException(str.toString());
+			throw new IllegalStateException("worldZ is less or 0f, " + worldZ);
 
 		}
 
@@ -411,7 +408,6 @@ public class ArenaActor extends GroundActor {
 
 		}
 
-		int threadState = ThreadUtil.mode;
 		ControllerRegistry.requireMainController().post(new DispatchTask(this, 1));
 
 	}
@@ -422,7 +418,6 @@ public class ArenaActor extends GroundActor {
 		EventDispatcher dispatcher = this.landscapeView.getContext().onChange;
 		FunctionRef callback = new FunctionRef(1, this, ArenaActor.class, "onLandscapeContextChange", "onLandscapeContextChange(Lrs/core/event/DeltaEvent;)V", 0, 1);
 		dispatcher.remove(callback);
-		int threadState = ThreadUtil.mode;
 		ControllerRegistry.requireMainController().post(new DispatchTask(this, 0));
 
 	}
@@ -517,10 +512,9 @@ public class ArenaActor extends GroundActor {
 
 		}
 
-		float depth = 0.0f;
-		depth = ((LandscapePart)this.landscapeContext).getScreen().getEdgeX(((LandscapePart)this.landscapeContext).getContainer(), direction) - bounds.getX();
+		float screenX = this.landscapeContext.getScreen().getEdgeX(this.landscapeContext.getContainer(), direction) - bounds.getX();
 		if (direction == 1) {
-			depth += -bounds.getWidth();
+			screenX += -bounds.getWidth();
 
 		}
 
@@ -528,7 +522,7 @@ public class ArenaActor extends GroundActor {
 			if (!Checks.areEqual(this.getLevelId(), ColorMath.NO_LEVEL_ID)) {
 				// With a level set, Z comes from the depth mapping of the computed edge value
 				// rather than the current Z.
-				worldZ = this.getDepthScale().zForX(depth);
+				worldZ = this.getDepthScale().zForX(screenX);
 
 			} else {
 				worldZ = super.getWorldZ();
@@ -537,7 +531,7 @@ public class ArenaActor extends GroundActor {
 
 		}
 
-		float result = this.requireProjector().unprojectX(depth, worldZ);
+		float result = this.requireProjector().unprojectX(screenX, worldZ);
 		if (!Float.isNaN(result)) {
 			return result;
 
@@ -619,7 +613,7 @@ public class ArenaActor extends GroundActor {
 
 		}
 
-		((ThreadController)getLandscape().getRenderer().getController()).checkThread();
+		getLandscape().getRenderer().getController().checkThread();
 		LoadTask existing = this.loadTask;
 		if (existing != null) {
 			LoadTask task = existing;
