@@ -23,11 +23,11 @@ public final class PanPage extends GlPage {
         getScreen().refresh();
         getLandscapeNest().setInteractive(false);
         getLandscapeNest().setMode("manifest");
-        PanController state = getLandscapeNest().panController;
-        state.panEnabled = true;
+        PanController panController = getLandscapeNest().panController;
+        panController.panEnabled = true;
         // Panning hides the hint and transforming hides the controls.
-        state.panStateSignal.add(new PanStateStartListener(this));
-        state.transformingSignal.add(new TransformStartListener(this));
+        panController.panStateSignal.add(new PanStateStartListener(this));
+        panController.transformingSignal.add(new TransformStartListener(this));
         // Visibility is synced to the current state here because neither signal has fired yet.
         updateMessageLabelVisibility();
         updateControlsVisibility();
@@ -35,10 +35,10 @@ public final class PanPage extends GlPage {
 
     @Override
     public void doGlFinish() {
-        PanController state = getLandscapeNest().panController;
-        state.panStateSignal.remove(new PanStateDoneListener(this));
-        state.transformingSignal.remove(new TransformDoneListener(this));
-        state.panEnabled = false;
+        PanController panController = getLandscapeNest().panController;
+        panController.panStateSignal.remove(new PanStateDoneListener(this));
+        panController.transformingSignal.remove(new TransformDoneListener(this));
+        panController.panEnabled = false;
         getHost().getMessageLabel().setVisible(false);
         getLandscapeNest().setInteractive(true);
         getLandscapeNest().setMode("info");
