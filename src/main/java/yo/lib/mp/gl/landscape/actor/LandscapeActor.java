@@ -5,7 +5,6 @@ import unnamed.BoundsHolder;
 import unnamed.DisplayObject;
 import unnamed.Landscape;
 import unnamed.LandscapeContext;
-import unnamed.LandscapePart;
 import unnamed.LandscapeView;
 import unnamed.OnEventListener;
 import unnamed.PhysicalObject;
@@ -98,9 +97,8 @@ public class LandscapeActor extends PhysicalObject {
 
 	@Override
 	public void doStageRemoved() {
-		LandscapePart landscapeView = this.landscapeView;
 		updatePlayState();
-		landscapeView.getContext().onPlayChange.remove(this.onStagePlayChange);
+		this.landscapeView.getContext().onPlayChange.remove(this.onStagePlayChange);
 		setTicker(null);
 		super.doStageRemoved();
 
