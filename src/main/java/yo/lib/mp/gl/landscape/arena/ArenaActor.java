@@ -120,10 +120,10 @@ public class ArenaActor extends GroundActor {
 
 	}
 
-	public static float projectX(ArenaActor actor, int direction, int f) {
-		// With bit 1 of f set, direction 0 is passed so the side comes from the current facing; f
-		// = 2 keeps the given direction.
-		return actor.computeScreenX(Float.NaN, (f & 1) != 0 ? 0 : direction);
+	public static float projectX(ArenaActor actor, int direction, int mask) {
+		// With bit 1 of mask set, direction 0 is passed so the side comes from the current facing;
+		// mask = 2 keeps the given direction.
+		return actor.computeScreenX(Float.NaN, (mask & 1) != 0 ? 0 : direction);
 
 	}
 
@@ -684,10 +684,10 @@ public class ArenaActor extends GroundActor {
 	}
 
 	@Override
-	public void setVisible(boolean b) {
-		if (super.isVisible() != b) {
-			super.setVisible(b);
-			if (b && getStage() != null) {
+	public void setVisible(boolean visible) {
+		if (super.isVisible() != visible) {
+			super.setVisible(visible);
+			if (visible && getStage() != null) {
 				updateColorTransform();
 
 			}
