@@ -616,18 +616,17 @@ public class ArenaActor extends GroundActor {
 		getLandscape().getRenderer().getController().checkThread();
 		LoadTask existing = this.loadTask;
 		if (existing != null) {
-			LoadTask task = existing;
-			if (!task.isFinished()) {
-				EventDispatcher onFinishSignal = task.onFinishSignal;
+			if (!existing.isFinished()) {
+				EventDispatcher onFinishSignal = existing.onFinishSignal;
 				ActionWrapper listener = new ActionWrapper(onLoaded, 6);
 				onFinishSignal.add(listener);
 				return existing;
 
 			}
 
-			if (!task.isCancelled()) {
-				if (task instanceof SpineObjectLoadTask) {
-					SpineObject spineObject = ((SpineObjectLoadTask)task).getSpineObject();
+			if (!existing.isCancelled()) {
+				if (existing instanceof SpineObjectLoadTask) {
+					SpineObject spineObject = ((SpineObjectLoadTask)existing).getSpineObject();
 					if (spineObject == null) {
 						Require.fail("Required value was null.");
 						return null;
