@@ -3,7 +3,6 @@ package yo.lib.mp.window.edit;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.SparseArray;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -28,8 +27,6 @@ import unnamed.FloatCompare;
 import unnamed.FragmentHolder;
 import unnamed.ImageBytes;
 import unnamed.Localizer;
-import unnamed.Log2;
-import unnamed.Logger;
 import unnamed.ManualTask;
 import unnamed.PhotoSource;
 import unnamed.PickImageResultHandler;
@@ -68,7 +65,7 @@ public final class NativePickPhotoPage extends NativePage {
      * picker, 26 for the camera), so it must be put in place before launch.
      */
     private final void pickImage() {
-        AppNativeController controller = (AppNativeController) getHost().getWin().getNativeController();
+        AppNativeController controller = getHost().getWin().getNativeController();
         PhotoSource source = this.source;
         Function1<Object, Object> onResult = image -> onImageReceived(this, (ImageBytes) image);
         FragmentHolder host = controller.fragmentHolder;
@@ -77,7 +74,7 @@ public final class NativePickPhotoPage extends NativePage {
             Intent intent = FloatCompare.createPickImageIntent();
             ResultLauncher launcher = ((ControllerFragment) host.requireFragment()).getResultLauncher();
             PickImageResultHandler pickHandler = new PickImageResultHandler(controller, onResult);
-            ((SparseArray) launcher.callbacks).put(24, pickHandler);
+            launcher.callbacks.put(24, pickHandler);
             ResultLauncher.launch(intent, host.requireFragment(), 24);
             return;
         }
@@ -91,15 +88,15 @@ public final class NativePickPhotoPage extends NativePage {
                 return;
             }
             FragmentActivity activity = host.requireFragment().requireActivity();
-            Intent intent2 = StreamsUtil.createCaptureIntent(activity, uri);
-            if (intent2 == null) {
+            Intent captureIntent = StreamsUtil.createCaptureIntent(activity, uri);
+            if (captureIntent == null) {
                 onResult.invoke(null);
                 return;
             }
-            ResultLauncher launcher2 = ((ControllerFragment) host.requireFragment()).getResultLauncher();
+            ResultLauncher captureLauncher = ((ControllerFragment) host.requireFragment()).getResultLauncher();
             CaptureImageResultHandler captureHandler = new CaptureImageResultHandler(uri, controller, onResult);
-            ((SparseArray) launcher2.callbacks).put(26, captureHandler);
-            ResultLauncher.launch(intent2, host.requireFragment(), 26);
+            captureLauncher.callbacks.put(26, captureHandler);
+            ResultLauncher.launch(captureIntent, host.requireFragment(), 26);
             return;
         }
         // A URI source skips the result launcher and loads the image directly.
@@ -187,7 +184,6 @@ public final class NativePickPhotoPage extends NativePage {
         // Without an id nothing can be saved. The composite is cancelled so onSaveFinished ignores
         // it, and the dialog's OK button reopens the picker.
         if (id == null) {
-            Logger logger = Log2.logger;
             ErrorReporter.report(new IllegalStateException("acquireNewId() failed"));
             waitTask.cancel();
             AlertDialogBuilder errorDialog = page.getHost().getWin().getNativeController().createAlertDialog();

@@ -77,19 +77,19 @@ public final class NativeSkyCutoutPage extends NativePage {
             Preconditions.fail("Required value was null.");
             return;
         }
-        AppNativeController controller = (AppNativeController) getHost().getWin().getNativeController();
+        AppNativeController controller = getHost().getWin().getNativeController();
         ImageBytes maskPng = getHost().getMaskPng();
         FragmentManager childFragmentManager = controller.fragmentHolder.requireFragment().getChildFragmentManager();
-        BackStackRecord fm = new BackStackRecord(childFragmentManager);
+        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
         SkyCutoutFragment skyCutoutEditFragment = new SkyCutoutFragment();
         // Setup runs when the fragment signals ready. onEditResult then receives the user's action
         // and the edited mask.
         skyCutoutEditFragment.readySignal.add(new SkyCutoutFragmentSetup(skyCutoutEditFragment, landscapeId, photoJpg,
                 maskPng, (action, mask) -> onEditResult(this, landscapeId, (EditAction) action, (ImageBytes) mask),
                 controller, 0));
-        fm.e(R.id.landscape_edit_fragment, skyCutoutEditFragment, null);
-        fm.c(null);
-        fm.g(false);
+        transaction.replace(R.id.landscape_edit_fragment, skyCutoutEditFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commitInternal(false);
     }
 
     private static final Unit onEditResult(NativeSkyCutoutPage page, String landscapeId, EditAction action,
@@ -130,8 +130,8 @@ public final class NativeSkyCutoutPage extends NativePage {
         } else {
             // With no mask, the pending save still runs first. The landscape opens only after it
             // finishes.
-            SaveLandscapeToFolderTask saveTask2 = page.getHost().requestPendingSaveTask();
-            saveTask2.onFinishSignal.addListener(event -> onPendingSaveFinished(page, (AsyncDispatchTask) event));
+            SaveLandscapeToFolderTask saveTask = page.getHost().requestPendingSaveTask();
+            saveTask.onFinishSignal.addListener(event -> onPendingSaveFinished(page, (AsyncDispatchTask) event));
             page.getHost().checkNextDiskOperation();
         }
         return Unit.INSTANCE;

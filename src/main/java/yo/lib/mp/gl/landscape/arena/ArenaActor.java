@@ -59,8 +59,6 @@ import unnamed.SpineCommand;
 import unnamed.StringsUtil;
 import unnamed.TextFormat;
 import unnamed.TextUtil;
-import unnamed.ThreadController;
-import unnamed.ThreadUtil;
 import unnamed.ValueMapper;
 import unnamed.VillageArena;
 
@@ -124,17 +122,17 @@ public class ArenaActor extends GroundActor {
 
 	}
 
-	public static float projectX(ArenaActor actor, int direction, int f) {
-		// With bit 1 of f set, direction 0 is passed so the side comes from the current facing; f
-		// = 2 keeps the given direction.
-		return actor.computeScreenX(Float.NaN, (f & 1) != 0 ? 0 : direction);
+	public static float projectX(ArenaActor actor, int direction, int mask) {
+		// With bit 1 of mask set, direction 0 is passed so the side comes from the current facing;
+		// mask = 2 keeps the given direction.
+		return actor.computeScreenX(Float.NaN, (mask & 1) != 0 ? 0 : direction);
 
 	}
 
 	public static float computeProjectedZ(ArenaActor actor) {
 		ScreenBounds bounds = actor.screenBounds;
 		// The depth argument always resolves to the actor's own world Z.
-		return actor.requireProjector().unprojectY((actor.getSideCoordinate(3) - bounds.getY()) + -bounds.getHeight(), Float.isNaN(Float.NaN) ? actor.getBaseWorldZ() : Float.NaN);
+		return actor.requireProjector().unprojectY((actor.getSideCoordinate(3) - bounds.getY()) + -bounds.getHeight(), actor.getBaseWorldZ());
 
 	}
 
@@ -240,8 +238,7 @@ public class ArenaActor extends GroundActor {
 
 		// The negated test also rejects NaN, so a zero, negative or unset depth throws.
 		if (!(z > 0.0f)) {
-			String str = ("worldZ is less or 0f, " + worldZ);
-			throw new IllegalStateException(str.toString());
+			throw new IllegalStateException("worldZ is less or 0f, " + worldZ);
 
 		}
 
@@ -275,23 +272,23 @@ public class ArenaActor extends GroundActor {
 	 * sign -1, edge at 10, screen edge at 20 gives (10-20)*-1 = 10 > 0, so the actor is outside.
 	 */
 	public final boolean isOutside(Point2D direction) {
-		int direction2;
+		int sideX;
 		ScreenBounds screenBounds = this.screenBounds;
 		float signX = Math.signum(direction.values[0]);
 		if (!Float.isNaN(signX)) {
 			if (signX < 0.0f) {
-				direction2 = 1;
+				sideX = 1;
 
 			} else if (signX > 0.0f) {
-				direction2 = 2;
+				sideX = 2;
 
 			} else {
-				direction2 = 0;
+				sideX = 0;
 
 			}
 
 		} else {
-			direction2 = 0;
+			sideX = 0;
 
 		}
 
@@ -302,25 +299,25 @@ public class ArenaActor extends GroundActor {
 
 		}
 
-		float f = projector.core.projectX(getWorldX(), super.getWorldZ());
-		Projector projector2 = getProjector();
-		if (projector2 == null) {
+		float projectedX = projector.core.projectX(getWorldX(), super.getWorldZ());
+		Projector yProjector = getProjector();
+		if (yProjector == null) {
 			Require.fail("Required value was null.");
 			return false;
 
 		}
 
-		float f2 = projector2.core.projectY(getWorldY(), super.getWorldZ());
-		float f3 = screenBounds.getX() + f;
-		if (direction2 == 1) {
+		float projectedY = yProjector.core.projectY(getWorldY(), super.getWorldZ());
+		float edgeX = screenBounds.getX() + projectedX;
+		if (sideX == 1) {
 			// Moving toward side 1, the far bounds edge is measured by adding the width.
-			f3 += screenBounds.getWidth();
+			edgeX += screenBounds.getWidth();
 
 		}
 
-		if (direction2 != 0) {
+		if (sideX != 0) {
 			LandscapePart landscapePart = this.landscapeContext;
-			if ((f3 - landscapePart.getScreen().getEdgeX(landscapePart.getContainer(), direction2)) * signX > 0.0f) {
+			if ((edgeX - landscapePart.getScreen().getEdgeX(landscapePart.getContainer(), sideX)) * signX > 0.0f) {
 				return true;
 
 			}
@@ -329,25 +326,25 @@ public class ArenaActor extends GroundActor {
 
 		float signY = Math.signum(direction.values[1]);
 		if (!Float.isNaN(signY)) {
-			int direction3;
+			int sideY;
 			if (signY < 0.0f) {
-				direction3 = 3;
+				sideY = 3;
 
 			} else if (signY > 0.0f) {
-				direction3 = 4;
+				sideY = 4;
 
 			} else {
-				direction3 = 0;
+				sideY = 0;
 
 			}
 
-			float f4 = screenBounds.getY() + f2;
-			if (direction3 == 3) {
-				f4 += screenBounds.getHeight();
+			float edgeY = screenBounds.getY() + projectedY;
+			if (sideY == 3) {
+				edgeY += screenBounds.getHeight();
 
 			}
 
-			return direction3 != 0 && (f4 - getSideCoordinate(direction3)) * signY > 0.0f;
+			return sideY != 0 && (edgeY - getSideCoordinate(sideY)) * signY > 0.0f;
 		}
 
 		// A NaN vertical sign is reported and treated as not outside.
@@ -413,7 +410,6 @@ public class ArenaActor extends GroundActor {
 
 		}
 
-		int threadState = ThreadUtil.mode;
 		ControllerRegistry.requireMainController().post(new DispatchTask(this, 1));
 
 	}
@@ -424,7 +420,6 @@ public class ArenaActor extends GroundActor {
 		EventDispatcher dispatcher = this.landscapeView.getContext().onChange;
 		FunctionRef callback = new FunctionRef(1, this, ArenaActor.class, "onLandscapeContextChange", "onLandscapeContextChange(Lrs/core/event/DeltaEvent;)V", 0, 1);
 		dispatcher.remove(callback);
-		int threadState = ThreadUtil.mode;
 		ControllerRegistry.requireMainController().post(new DispatchTask(this, 0));
 
 	}
@@ -519,10 +514,9 @@ public class ArenaActor extends GroundActor {
 
 		}
 
-		float depth = 0.0f;
-		depth = ((LandscapePart)this.landscapeContext).getScreen().getEdgeX(((LandscapePart)this.landscapeContext).getContainer(), direction) - bounds.getX();
+		float screenX = this.landscapeContext.getScreen().getEdgeX(this.landscapeContext.getContainer(), direction) - bounds.getX();
 		if (direction == 1) {
-			depth += -bounds.getWidth();
+			screenX += -bounds.getWidth();
 
 		}
 
@@ -530,7 +524,7 @@ public class ArenaActor extends GroundActor {
 			if (!Intrinsics.areEqual(this.getLevelId(), ColorMath.NO_LEVEL_ID)) {
 				// With a level set, Z comes from the depth mapping of the computed edge value
 				// rather than the current Z.
-				worldZ = this.getDepthScale().zForX(depth);
+				worldZ = this.getDepthScale().zForX(screenX);
 
 			} else {
 				worldZ = super.getWorldZ();
@@ -539,7 +533,7 @@ public class ArenaActor extends GroundActor {
 
 		}
 
-		float result = this.requireProjector().unprojectX(depth, worldZ);
+		float result = this.requireProjector().unprojectX(screenX, worldZ);
 		if (!Float.isNaN(result)) {
 			return result;
 
@@ -621,21 +615,20 @@ public class ArenaActor extends GroundActor {
 
 		}
 
-		((ThreadController)getLandscape().getRenderer().getController()).checkThread();
+		getLandscape().getRenderer().getController().checkThread();
 		LoadTask existing = this.loadTask;
 		if (existing != null) {
-			LoadTask task = existing;
-			if (!task.isFinished()) {
-				EventDispatcher onFinishSignal = task.onFinishSignal;
+			if (!existing.isFinished()) {
+				EventDispatcher onFinishSignal = existing.onFinishSignal;
 				ActionWrapper listener = new ActionWrapper(onLoaded, 6);
 				onFinishSignal.add(listener);
 				return existing;
 
 			}
 
-			if (!task.isCancelled()) {
-				if (task instanceof SpineObjectLoadTask) {
-					SpineObject spineObject = ((SpineObjectLoadTask)task).getSpineObject();
+			if (!existing.isCancelled()) {
+				if (existing instanceof SpineObjectLoadTask) {
+					SpineObject spineObject = ((SpineObjectLoadTask)existing).getSpineObject();
 					if (spineObject == null) {
 						Require.fail("Required value was null.");
 						return null;
@@ -692,10 +685,10 @@ public class ArenaActor extends GroundActor {
 	}
 
 	@Override
-	public void setVisible(boolean b) {
-		if (super.isVisible() != b) {
-			super.setVisible(b);
-			if (b && getStage() != null) {
+	public void setVisible(boolean visible) {
+		if (super.isVisible() != visible) {
+			super.setVisible(visible);
+			if (visible && getStage() != null) {
 				updateColorTransform();
 
 			}
