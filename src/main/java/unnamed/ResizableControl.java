@@ -283,7 +283,7 @@ public class ResizableControl extends BaseContainer implements ControlContract {
     if (stage != null) {
       if (this.keyListening) {
         EventDispatcher dispatcher = stage.keyDispatcher;
-        ei3 listener = new ei3(1, this, ResizableControl.class, "onKey", "onKey(Lrs/lib/mp/pixi/RsKeyEvent;)V", 0, 21);
+        ControlHandlerRef listener = new ControlHandlerRef(1, this, ResizableControl.class, "onKey", "onKey(Lrs/lib/mp/pixi/RsKeyEvent;)V", 0, 21);
         dispatcher.remove(listener);
         this.keyListening = false;
       }
@@ -349,10 +349,10 @@ public class ResizableControl extends BaseContainer implements ControlContract {
         this.keyListening = needKey;
         EventDispatcher eventDispatcher = stage.keyDispatcher;
         if (needKey) {
-          ei3 listener = new ei3(1, this, ResizableControl.class, "onKey", "onKey(Lrs/lib/mp/pixi/RsKeyEvent;)V", 0, 22);
+          ControlHandlerRef listener = new ControlHandlerRef(1, this, ResizableControl.class, "onKey", "onKey(Lrs/lib/mp/pixi/RsKeyEvent;)V", 0, 22);
           eventDispatcher.add(listener);
         } else {
-          ei3 listener = new ei3(1, this, ResizableControl.class, "onKey", "onKey(Lrs/lib/mp/pixi/RsKeyEvent;)V", 0, 23);
+          ControlHandlerRef listener = new ControlHandlerRef(1, this, ResizableControl.class, "onKey", "onKey(Lrs/lib/mp/pixi/RsKeyEvent;)V", 0, 23);
           eventDispatcher.remove(listener);
         }
       }
@@ -363,14 +363,14 @@ public class ResizableControl extends BaseContainer implements ControlContract {
     // The motion listener is kept only while interactive and on a stage. The contains check stops
     // it being added twice.
     boolean isNeed = this.isInteractive() && this.getStage() != null;
-    boolean isListen = this.getOnMotion().contains(new ei3(1, this, ResizableControl.class, "onMotion", "onMotion(Lrs/lib/mp/pixi/RsMotionEvent;)V", 0, 24));
+    boolean isListen = this.getOnMotion().contains(new ControlHandlerRef(1, this, ResizableControl.class, "onMotion", "onMotion(Lrs/lib/mp/pixi/RsMotionEvent;)V", 0, 24));
     if (isListen != isNeed) {
       if (isNeed) {
         EventDispatcher onMotion = this.getOnMotion();
-        onMotion.add(new ei3(1, this, ResizableControl.class, "onMotion", "onMotion(Lrs/lib/mp/pixi/RsMotionEvent;)V", 0, 25));
+        onMotion.add(new ControlHandlerRef(1, this, ResizableControl.class, "onMotion", "onMotion(Lrs/lib/mp/pixi/RsMotionEvent;)V", 0, 25));
       } else {
         EventDispatcher onMotion = this.getOnMotion();
-        onMotion.remove(new ei3(1, this, ResizableControl.class, "onMotion", "onMotion(Lrs/lib/mp/pixi/RsMotionEvent;)V", 0, 26));
+        onMotion.remove(new ControlHandlerRef(1, this, ResizableControl.class, "onMotion", "onMotion(Lrs/lib/mp/pixi/RsMotionEvent;)V", 0, 26));
       }
     }
   }
@@ -545,7 +545,7 @@ public class ResizableControl extends BaseContainer implements ControlContract {
       // The tween is built once and reused. Its duration is set only here, so later changes to
       // animDuration do not apply.
       if (this.alphaTween == null) {
-        b2 easing = new b2(1);
+        TweenEasing easing = new TweenEasing(1);
         AlphaProperty property = new AlphaProperty("alpha", 0);
         Tween created = new Tween(this, property);
         this.alphaTween = created;

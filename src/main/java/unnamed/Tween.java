@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class Tween {
     public final DisplayNode node;
     public final AlphaProperty property;
-    public b2 interpolator = new b2(0);
+    public TweenEasing interpolator = new TweenEasing(0);
     private final ArrayList<Runnable> listeners = new ArrayList<>();
     private final Function1<Object, Object> onTick = delta -> {
         advance((Long) delta);

@@ -5,10 +5,10 @@ import android.animation.TimeInterpolator;
 /**
  * Easing of a tween: kind 1 slows down towards the end, others run evenly.
  */
-public final class b2 implements TimeInterpolator {
+public final class TweenEasing implements TimeInterpolator {
     public final int kind;
 
-    public b2(int kind) {
+    public TweenEasing(int kind) {
         this.kind = kind;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * control.
  */
 @SuppressWarnings("rawtypes")
-public final class ei3 extends CallableReference implements Function1 {
+public final class ControlHandlerRef extends CallableReference implements Function1 {
     public final int id;
 
-    public ei3(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int id) {
+    public ControlHandlerRef(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int id) {
         super(arity, flags, owner, receiver, name, signature);
         this.id = id;
     }
