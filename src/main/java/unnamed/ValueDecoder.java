@@ -86,7 +86,7 @@ public final class ValueDecoder implements SingleArgCallback {
             // element throws.
             ArrayList items = new ArrayList<>(list.size());
             for (int i = 0; i < list.size(); i++) {
-               LocaleItem item = (LocaleItem) restore(ValueDescriptors.paramSpecZ, list.get(i));
+               LocaleItem item = (LocaleItem) restore(ValueDescriptors.localeSaver, list.get(i));
                items.add(Objects.requireNonNull(item));
             }
             return new LocaleItemList(items);
@@ -106,7 +106,7 @@ public final class ValueDecoder implements SingleArgCallback {
             List list = (List) value;
             String tag = Objects.requireNonNull((String) list.get(0));
             // The tag is required, but styles may come back null from restore.
-            LinkStyles styles = (LinkStyles) restore(ValueDescriptors.paramSpecI, list.get(1));
+            LinkStyles styles = (LinkStyles) restore(ValueDescriptors.textLinkStylesSaver, list.get(1));
             return new TaggedLink(tag, styles);
          }
          case 4: {
@@ -114,11 +114,11 @@ public final class ValueDecoder implements SingleArgCallback {
             Object defaultStyle = LineHeightStyleSpec.DEFAULT;
             float defaultAlignment = LineAlignment.DEFAULT;
             // List order is alignment, trim, mode, and all three must restore to non-null values.
-            LineAlignment alignment = (LineAlignment) convert(ValueDescriptors.pairSpecB.restorer, list.get(0));
+            LineAlignment alignment = (LineAlignment) convert(ValueDescriptors.lineHeightStyleAlignmentSaver.restorer, list.get(0));
             float alignmentValue = Objects.requireNonNull(alignment).value;
-            LineTrim trim = (LineTrim) convert(ValueDescriptors.pairSpecC.restorer, list.get(1));
+            LineTrim trim = (LineTrim) convert(ValueDescriptors.lineHeightStyleTrimSaver.restorer, list.get(1));
             int trimValue = Objects.requireNonNull(trim).value;
-            LineMode mode = (LineMode) convert(ValueDescriptors.pairSpecD.restorer, list.get(2));
+            LineMode mode = (LineMode) convert(ValueDescriptors.lineHeightStyleModeSaver.restorer, list.get(2));
             int modeValue = Objects.requireNonNull(mode).value;
             return new LineHeightStyleSpec(alignmentValue, trimValue, modeValue);
          }
@@ -142,32 +142,32 @@ public final class ValueDecoder implements SingleArgCallback {
             AnnotationRange range;
             switch (type.ordinal()) {
                case 0: {
-                  ParagraphStyleSpec item = (ParagraphStyleSpec) restore(ValueDescriptors.paramSpecG, list.get(1));
+                  ParagraphStyleSpec item = (ParagraphStyleSpec) restore(ValueDescriptors.paragraphStyleSaver, list.get(1));
                   range = new AnnotationRange(Objects.requireNonNull(item), tag, start, end);
                   break;
                }
                case 1: {
-                  SpanStyleSpec item = (SpanStyleSpec) restore(ValueDescriptors.paramSpecH, list.get(1));
+                  SpanStyleSpec item = (SpanStyleSpec) restore(ValueDescriptors.spanStyleSaver, list.get(1));
                   range = new AnnotationRange(Objects.requireNonNull(item), tag, start, end);
                   break;
                }
                case 2: {
-                  VerbatimText item = (VerbatimText) restore(ValueDescriptors.paramSpecC, list.get(1));
+                  VerbatimText item = (VerbatimText) restore(ValueDescriptors.verbatimTtsAnnotationSaver, list.get(1));
                   range = new AnnotationRange(Objects.requireNonNull(item), tag, start, end);
                   break;
                }
                case 3: {
-                  UrlText item = (UrlText) restore(ValueDescriptors.paramSpecD, list.get(1));
+                  UrlText item = (UrlText) restore(ValueDescriptors.urlAnnotationSaver, list.get(1));
                   range = new AnnotationRange(Objects.requireNonNull(item), tag, start, end);
                   break;
                }
                case 4: {
-                  UrlLink item = (UrlLink) restore(ValueDescriptors.paramSpecE, list.get(1));
+                  UrlLink item = (UrlLink) restore(ValueDescriptors.linkSaver, list.get(1));
                   range = new AnnotationRange(Objects.requireNonNull(item), tag, start, end);
                   break;
                }
                case 5: {
-                  TaggedLink item = (TaggedLink) restore(ValueDescriptors.paramSpecF, list.get(1));
+                  TaggedLink item = (TaggedLink) restore(ValueDescriptors.clickableSaver, list.get(1));
                   range = new AnnotationRange(Objects.requireNonNull(item), tag, start, end);
                   break;
                }
@@ -195,23 +195,23 @@ public final class ValueDecoder implements SingleArgCallback {
          // may be null; the others are required.
          case 11: {
             List list = (List) value;
-            TextAlignValue align = (TextAlignValue) convert(ValueDescriptors.pairSpecQ.restorer, list.get(0));
+            TextAlignValue align = (TextAlignValue) convert(ValueDescriptors.textAlignSaver.restorer, list.get(0));
             int alignValue = Objects.requireNonNull(align).value;
-            TextDirectionValue direction = (TextDirectionValue) convert(ValueDescriptors.pairSpecR.restorer, list.get(1));
+            TextDirectionValue direction = (TextDirectionValue) convert(ValueDescriptors.textDirectionSaver.restorer, list.get(1));
             int directionValue = Objects.requireNonNull(direction).value;
             UnitType[] unitKinds = TextUnitValue.UNIT_KINDS;
-            TextUnitValue lineHeight = (TextUnitValue) convert(ValueDescriptors.pairSpecV.restorer, list.get(2));
+            TextUnitValue lineHeight = (TextUnitValue) convert(ValueDescriptors.textUnitSaver.restorer, list.get(2));
             long lineHeightValue = Objects.requireNonNull(lineHeight).value;
             IndentSpec defaultIndent = IndentSpec.DEFAULT;
-            IndentSpec indent = (IndentSpec) restore(ValueDescriptors.paramSpecL, list.get(3));
-            PlatformParagraph platform = (PlatformParagraph) restore(ExtraValueDescriptors.paramSpecB, list.get(4));
+            IndentSpec indent = (IndentSpec) restore(ValueDescriptors.textIndentSaver, list.get(3));
+            PlatformParagraph platform = (PlatformParagraph) restore(ExtraValueDescriptors.platformParagraphStyleSaver, list.get(4));
             LineHeightStyleSpec defaultStyle = LineHeightStyleSpec.DEFAULT;
-            LineHeightStyleSpec lineHeightStyle = (LineHeightStyleSpec) restore(ValueDescriptors.paramSpecAA, list.get(5));
-            LineBreakValue lineBreak = (LineBreakValue) restore(ExtraValueDescriptors.paramSpecD, list.get(6));
+            LineHeightStyleSpec lineHeightStyle = (LineHeightStyleSpec) restore(ValueDescriptors.lineHeightStyleSaver, list.get(5));
+            LineBreakValue lineBreak = (LineBreakValue) restore(ExtraValueDescriptors.lineBreakSaver, list.get(6));
             int lineBreakValue = Objects.requireNonNull(lineBreak).value;
-            HyphensValue hyphens = (HyphensValue) convert(ValueDescriptors.pairSpecS.restorer, list.get(7));
+            HyphensValue hyphens = (HyphensValue) convert(ValueDescriptors.hyphensSaver.restorer, list.get(7));
             int hyphensValue = Objects.requireNonNull(hyphens).value;
-            MotionSpec motion = (MotionSpec) restore(ExtraValueDescriptors.paramSpecE, list.get(8));
+            MotionSpec motion = (MotionSpec) restore(ExtraValueDescriptors.textMotionSaver, list.get(8));
             return new ParagraphStyleSpec(alignValue, directionValue, lineHeightValue, indent, platform, lineHeightStyle, lineBreakValue, hyphensValue, motion);
          }
          // Indices 0–13 are read except 5, and null is passed in that constructor slot. Both
@@ -222,25 +222,25 @@ public final class ValueDecoder implements SingleArgCallback {
             ColorValue color = restoreColor(list.get(0));
             long colorValue = Objects.requireNonNull(color).value;
             UnitType[] unitKinds = TextUnitValue.UNIT_KINDS;
-            SingleArgCallback unitRestorer = ValueDescriptors.pairSpecV.restorer;
+            SingleArgCallback unitRestorer = ValueDescriptors.textUnitSaver.restorer;
             TextUnitValue fontSize = (TextUnitValue) convert(unitRestorer, list.get(1));
             long fontSizeValue = Objects.requireNonNull(fontSize).value;
             WeightSpec defaultWeight = WeightSpec.DEFAULT;
-            WeightSpec weight = (WeightSpec) restore(ValueDescriptors.paramSpecM, list.get(2));
-            StyleSlant slant = (StyleSlant) restore(ValueDescriptors.paramSpecT, list.get(3));
-            SynthesisSpec synthesis = (SynthesisSpec) restore(ValueDescriptors.paramSpecU, list.get(4));
+            WeightSpec weight = (WeightSpec) restore(ValueDescriptors.fontWeightSaver, list.get(2));
+            StyleSlant slant = (StyleSlant) restore(ValueDescriptors.fontStyleSaver, list.get(3));
+            SynthesisSpec synthesis = (SynthesisSpec) restore(ValueDescriptors.fontSynthesisSaver, list.get(4));
             String featureSettings = (String) list.get(6);
             TextUnitValue letterSpacing = (TextUnitValue) convert(unitRestorer, list.get(7));
             long letterSpacingValue = Objects.requireNonNull(letterSpacing).value;
-            ShiftSpec shift = (ShiftSpec) restore(ValueDescriptors.paramSpecN, list.get(8));
-            TransformSpec transform = (TransformSpec) restore(ValueDescriptors.paramSpecK, list.get(9));
+            ShiftSpec shift = (ShiftSpec) restore(ValueDescriptors.baselineShiftSaver, list.get(8));
+            TransformSpec transform = (TransformSpec) restore(ValueDescriptors.textGeometricTransformSaver, list.get(9));
             LocaleItemList defaultLocales = LocaleItemList.DEFAULT;
-            LocaleItemList locales = (LocaleItemList) restore(ValueDescriptors.paramSpecY, list.get(10));
+            LocaleItemList locales = (LocaleItemList) restore(ValueDescriptors.localeListSaver, list.get(10));
             ColorValue background = restoreColor(list.get(11));
             long backgroundValue = Objects.requireNonNull(background).value;
-            DecorationSpec decoration = (DecorationSpec) restore(ValueDescriptors.paramSpecJ, list.get(12));
+            DecorationSpec decoration = (DecorationSpec) restore(ValueDescriptors.textDecorationSaver, list.get(12));
             ShadowSpec defaultShadow = ShadowSpec.DEFAULT;
-            ShadowSpec shadow = (ShadowSpec) restore(ValueDescriptors.paramSpecO, list.get(13));
+            ShadowSpec shadow = (ShadowSpec) restore(ValueDescriptors.shadowSaver, list.get(13));
             return new SpanStyleSpec(colorValue, fontSizeValue, weight, slant, synthesis, null, featureSettings, letterSpacingValue, shift, transform, locales, backgroundValue, decoration, shadow, 49184);
          }
          case 13: {
@@ -248,7 +248,7 @@ public final class ValueDecoder implements SingleArgCallback {
             // The stored order is flag then mode, which is the reverse of the constructor's
             // argument order.
             boolean flag = Objects.requireNonNull((Boolean) list.get(0));
-            EmojiMode mode = (EmojiMode) restore(ExtraValueDescriptors.paramSpecC, list.get(1));
+            EmojiMode mode = (EmojiMode) restore(ExtraValueDescriptors.emojiSupportMatchSaver, list.get(1));
             int modeValue = Objects.requireNonNull(mode).value;
             return new PlatformParagraph(modeValue, flag);
          }
@@ -259,7 +259,7 @@ public final class ValueDecoder implements SingleArgCallback {
          case 16: {
             List list = (List) value;
             // The stored order is linearity then flag; both are required.
-            MotionLinearity linearity = (MotionLinearity) restore(ExtraValueDescriptors.paramSpecF, list.get(0));
+            MotionLinearity linearity = (MotionLinearity) restore(ExtraValueDescriptors.textMotionLinearitySaver, list.get(0));
             int linearityValue = Objects.requireNonNull(linearity).value;
             boolean flag = Objects.requireNonNull((Boolean) list.get(1));
             return new MotionSpec(linearityValue, flag);

@@ -82,10 +82,10 @@ public final class ValueMapper implements SingleArgCallback {
                 return OneTapBottomSheetState.a((Boolean) p0);
             }
             case 16: {
-                // Expects two saved units at indexes 0 and 1, each restored with pairSpecV.
+                // Expects two saved units at indexes 0 and 1, each restored with textUnitSaver.
                 List props = (List) p0;
                 Object first = props.get(0);
-                SingleArgCallback restore = ValueDescriptors.pairSpecV.restorer;
+                SingleArgCallback restore = ValueDescriptors.textUnitSaver.restorer;
                 TextUnitValue firstUnit = first != null ? (TextUnitValue) restore.invoke(first) : null;
                 long packedValue = firstUnit.value;
                 Object second = props.get(1);
@@ -111,7 +111,7 @@ public final class ValueMapper implements SingleArgCallback {
                 return new SavedMap((Map) p0);
             case 12: {
                 List it = (List) p0;
-                SingleArgCallback restore = (SingleArgCallback) ValueDescriptors.paramSpecH.onChange;
+                SingleArgCallback restore = (SingleArgCallback) ValueDescriptors.spanStyleSaver.onChange;
                 // Boolean.FALSE and null both mean an absent style in any of the four slots:
                 // plain, focused, hovered, pressed.
                 Boolean no = Boolean.FALSE;
@@ -177,7 +177,7 @@ public final class ValueMapper implements SingleArgCallback {
                 // text.
                 Object second = p.get(1);
                 List ranges = Intrinsics.areEqual(second, Boolean.FALSE) || second == null ? null
-                        : (List) ((SingleArgCallback) ValueDescriptors.paramSpecA.onChange).invoke(second);
+                        : (List) ((SingleArgCallback) ValueDescriptors.annotationRangeListSaver.onChange).invoke(second);
                 Object first = p.get(0);
                 String text = first != null ? (String) first : null;
                 // getClass throws NullPointerException, so null text is rejected here.
@@ -205,7 +205,7 @@ public final class ValueMapper implements SingleArgCallback {
                     Object first = p.get(0);
                     float value = ((Float) first).floatValue();
                     Object second = p.get(1);
-                    UnitType type = second != null ? (UnitType) ValueDescriptors.pairSpecW.restorer.invoke(second) : null;
+                    UnitType type = second != null ? (UnitType) ValueDescriptors.textUnitTypeSaver.restorer.invoke(second) : null;
                     unit = new TextUnitValue(UnitPacking.pack(type.type, value));
                 }
                 return unit;
@@ -227,7 +227,7 @@ public final class ValueMapper implements SingleArgCallback {
                 }
                 long colorValue = color.value;
                 Object second = p.get(1);
-                PackedOffset offset = second != null ? (PackedOffset) ValueDescriptors.pairSpecX.restorer.invoke(second) : null;
+                PackedOffset offset = second != null ? (PackedOffset) ValueDescriptors.offsetSaver.restorer.invoke(second) : null;
                 long offsetValue = offset.packed;
                 Object third = p.get(2);
                 float blur = ((Float) third).floatValue();
@@ -235,7 +235,7 @@ public final class ValueMapper implements SingleArgCallback {
             }
             case 25: {
                 List p = (List) p0;
-                // Each element is restored with paramSpecB. A FALSE or null element reaches
+                // Each element is restored with annotationRangeSaver. A FALSE or null element reaches
                 // getClass and throws NullPointerException.
                 ArrayList items = new ArrayList<>(p.size());
                 int count = ((Collection) p).size();
@@ -245,7 +245,7 @@ public final class ValueMapper implements SingleArgCallback {
                     if (Intrinsics.areEqual(item, Boolean.FALSE) || item == null) {
                         range = null;
                     } else {
-                        range = (AnnotationRange) ((SingleArgCallback) ValueDescriptors.paramSpecB.onChange).invoke(item);
+                        range = (AnnotationRange) ((SingleArgCallback) ValueDescriptors.annotationRangeSaver.onChange).invoke(item);
                     }
                     range.getClass();
                     items.add(range);
@@ -262,7 +262,7 @@ public final class ValueMapper implements SingleArgCallback {
                 Object second = p.get(1);
                 LinkStyles styles = null;
                 if (!Intrinsics.areEqual(second, Boolean.FALSE) && second != null) {
-                    styles = (LinkStyles) ((SingleArgCallback) ValueDescriptors.paramSpecI.onChange).invoke(second);
+                    styles = (LinkStyles) ((SingleArgCallback) ValueDescriptors.textLinkStylesSaver.onChange).invoke(second);
                 }
                 return new UrlLink(url, styles);
             }

@@ -28,7 +28,7 @@ public final class ValueSaversTest {
 
     @Test
     public void textSaversRestoreWhatTheOtherHalfReads() {
-        SpanStyleSpec span = (SpanStyleSpec) restore(ValueDescriptors.paramSpecH, spanStyle());
+        SpanStyleSpec span = (SpanStyleSpec) restore(ValueDescriptors.spanStyleSaver, spanStyle());
         assertEquals(0xFF112233L << 32, span.color);
         assertEquals(4294967296L | Float.floatToRawIntBits(12F), span.fontSize);
         assertEquals(700, span.fontWeight.value);
@@ -41,11 +41,11 @@ public final class ValueSaversTest {
         assertEquals(1, span.textDecoration.value);
         assertEquals(9205357640488583168L, new PackedOffset(span.shadow.offset).packed);
 
-        ParagraphStyleSpec paragraph = (ParagraphStyleSpec) restore(ValueDescriptors.paramSpecG,
+        ParagraphStyleSpec paragraph = (ParagraphStyleSpec) restore(ValueDescriptors.paragraphStyleSaver,
                 Arrays.asList(3, 1, false, Arrays.asList(Arrays.asList(2F, 1), Arrays.asList(4F, 0)), false, null, 2, 1, null));
         assertEquals(8589934592L | Float.floatToRawIntBits(4F), paragraph.textIndent.restLine);
 
-        List ranges = (List) restore(ValueDescriptors.paramSpecA, Arrays.asList(Arrays.asList(AnnotationType.LINK,
+        List ranges = (List) restore(ValueDescriptors.annotationRangeListSaver, Arrays.asList(Arrays.asList(AnnotationType.LINK,
                 Arrays.asList("https://example.org", Arrays.asList(spanStyle(), false, null, false)), 0, 4, "link")));
         UrlLink link = (UrlLink) ((AnnotationRange) ranges.get(0)).item;
         assertEquals("https://example.org", link.url);
