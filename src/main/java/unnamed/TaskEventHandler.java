@@ -87,20 +87,20 @@ public final class TaskEventHandler implements OnEventListener {
                 content.getClass();
                 // If the child is missing, the scene fails through Errors.fail and returns before
                 // ticking the root or the render part.
-                final DisplayNode childByNameOrNull = ((BaseContainer)content).getChildByNameOrNull("topLight_mc");
-                if (childByNameOrNull == null) {
+                final DisplayNode topLight = ((BaseContainer)content).getChildByNameOrNull("topLight_mc");
+                if (topLight == null) {
                     Errors.fail("Required value was null.");
                     return;
                 }
                 final int flags = ThreadUtil.mode;
                 // the light is on for the first 50 ms of every second
-                boolean b = false;
+                boolean lightOn = false;
                 // For example, a clock of 12030 ms gives 30, so the light shows; 12345 ms gives
                 // 345, so it hides.
                 if (System.currentTimeMillis() / 1.0 % 1000.0 < 50.0) {
-                    b = true;
+                    lightOn = true;
                 }
-                childByNameOrNull.setVisible(b);
+                topLight.setVisible(lightOn);
                 // The root is ticked only after the light's visibility is set, so the visibility
                 // takes effect in this tick.
                 clockedScene.getRoot().tick(frameTime);
@@ -149,22 +149,22 @@ public final class TaskEventHandler implements OnEventListener {
                     final SpinGroup spinGroup = (SpinGroup)value;
                     final float speed = Math.abs(spinGroup.speed);
                     final boolean enabled = BuildFlags.enabled;
-                    final float n3 = speed / 1.0f;
+                    final float absSpeed = speed / 1.0f;
                     final RotorPart center = spinGroup.center;
                     // frequency times |speed| is a step in degrees, converted to radians. For
                     // example, frequency 2 and speed 3 add 6° (about 0.105 rad). The sine keeps
                     // the rotation within ±amplitude.
-                    center.angle = (float)(center.angle + spinGroup.frequency * n3 * 3.141592653589793 / 180.0);
+                    center.angle = (float)(center.angle + spinGroup.frequency * absSpeed * 3.141592653589793 / 180.0);
                     center.view.setRotation((float)(Math.sin(center.angle) * spinGroup.amplitude));
                     // Every child advances by |speed| times spread degrees per tick, in radians,
                     // and swings within ±gain.
-                    final float n4 = (float)(n3 * spinGroup.spread * 3.141592653589793 / 180.0);
+                    final float childStep = (float)(absSpeed * spinGroup.spread * 3.141592653589793 / 180.0);
                     final ArrayList children = spinGroup.children;
                     for (int size = children.size(), j = 0; j < size; ++j) {
-                        final Object value2 = children.get(j);
-                        value2.getClass();
-                        final RotorPart rotorPart = (RotorPart)value2;
-                        rotorPart.angle += n4;
+                        final Object childEntry = children.get(j);
+                        childEntry.getClass();
+                        final RotorPart rotorPart = (RotorPart)childEntry;
+                        rotorPart.angle += childStep;
                         rotorPart.view.setRotation((float)(Math.sin(rotorPart.angle) * spinGroup.gain));
                     }
                 }
@@ -187,17 +187,17 @@ public final class TaskEventHandler implements OnEventListener {
                 return;
             }
             case 19: {
-                final RenderPart renderPart2 = (RenderPart)p;
-                renderPart2.getClass();
-                final EventDispatcher dispatcher = renderPart2.onFinish;
+                final RenderPart finishedPart = (RenderPart)p;
+                finishedPart.getClass();
+                final EventDispatcher dispatcher = finishedPart.onFinish;
                 dispatcher.getClass();
                 // The part must be in parts. Otherwise indexOf yields -1 and remove(-1) throws
                 // IndexOutOfBoundsException.
                 dispatcher.removeListener(this);
                 final RenderHost renderHost = (RenderHost)this.target;
                 final ArrayList parts = renderHost.parts;
-                parts.remove(parts.indexOf(renderPart2));
-                renderPart2.setOwner(null);
+                parts.remove(parts.indexOf(finishedPart));
+                finishedPart.setOwner(null);
                 // The host disposes itself only once it is closing, holds no parts, and is neither
                 // busy nor paused.
                 if (renderHost.closing && parts.isEmpty() && !renderHost.busy && !renderHost.paused) {
@@ -206,25 +206,25 @@ public final class TaskEventHandler implements OnEventListener {
                 return;
             }
             case 18: {
-                final WheelSet wheel2 = (WheelSet)this.target;
-                final int length = ((WheelPart[])wheel2.groups).length;
+                final WheelSet wheelSet = (WheelSet)this.target;
+                final int length = ((WheelPart[])wheelSet.groups).length;
                 for (int k = 0; k < length; ++k) {
-                    final WheelPart wheelPart = ((WheelPart[])wheel2.groups)[k];
+                    final WheelPart wheelPart = ((WheelPart[])wheelSet.groups)[k];
                     final Rotator rotator = wheelPart.rotator;
-                    final float value3 = ((SensorHolder)wheel2.source).sensor.value;
-                    if (!Float.isNaN(value3)) {
+                    final float sensorValue = ((SensorHolder)wheelSet.source).sensor.value;
+                    if (!Float.isNaN(sensorValue)) {
                         // Scale is clamped to 0.2–1.5, and the sensor magnitude is raised to 1.2
                         // with its sign kept. For example, −2 at clamp 1 gives about −2.297. A NaN
                         // reading skips the rotation but still updates the spinner.
                         final double clamp = CoreUtils.clamp(AppEnvironment.scale.getValue(), 0.2f, 1.5f);
-                        float n5 = (float)(Math.pow(Math.abs(value3), 1.2) * clamp);
-                        if (value3 < 0.0f) {
-                            n5 = -n5;
+                        float swingRotation = (float)(Math.pow(Math.abs(sensorValue), 1.2) * clamp);
+                        if (sensorValue < 0.0f) {
+                            swingRotation = -swingRotation;
                         }
-                        rotator.rotate(n5);
+                        rotator.rotate(swingRotation);
                     }
                     final Spinner spinner = wheelPart.spinner;
-                    final float speed = wheel2.getSpeedSource().getSpeed();
+                    final float speed = wheelSet.getSpeedSource().getSpeed();
                     // The spinner is touched only when the speed changes. Amplitude is 0.8·|speed|
                     // with a floor of 3.2 below 4, which meets 0.8·4 exactly. For example, speed
                     // 10 gives 8.
@@ -241,14 +241,14 @@ public final class TaskEventHandler implements OnEventListener {
             }
             case 17: {
                 ((TickEvent)p).getClass();
-                final Spinner spinner2 = (Spinner)this.target;
-                final SpinnerPart[] spinnerParts = (SpinnerPart[])spinner2.parts;
+                final Spinner tickedSpinner = (Spinner)this.target;
+                final SpinnerPart[] spinnerParts = (SpinnerPart[])tickedSpinner.parts;
                 for (int partCount = spinnerParts.length, l = 0; l < partCount; ++l) {
                     final SpinnerPart spinnerPart = spinnerParts[l];
                     // Each tick adds speed·0.2 degrees, in radians. The rotation peaks at
                     // amplitude·2 degrees in radians; amplitude 3.2 gives about 0.112.
-                    spinnerPart.angle = (float)(spinnerPart.angle + spinner2.speed * 0.2f * 3.141592653589793 / 180.0);
-                    spinnerPart.view.setRotation((float)(Math.sin(spinnerPart.angle) * spinner2.amplitude * 3.141592653589793 / 180.0 * 2.0));
+                    spinnerPart.angle = (float)(spinnerPart.angle + tickedSpinner.speed * 0.2f * 3.141592653589793 / 180.0);
+                    spinnerPart.view.setRotation((float)(Math.sin(spinnerPart.angle) * tickedSpinner.amplitude * 3.141592653589793 / 180.0 * 2.0));
                 }
                 return;
             }
@@ -278,16 +278,16 @@ public final class TaskEventHandler implements OnEventListener {
                 return;
             }
             case 14: {
-                final PayloadEvent payloadEvent3 = (PayloadEvent)p;
+                final PayloadEvent loadEvent = (PayloadEvent)p;
                 final ErrorHandler errorHandler = (ErrorHandler)this.target;
-                payloadEvent3.getClass();
-                final Object payload3 = payloadEvent3.payload;
-                payload3.getClass();
-                final LoadResult loadResult3 = (LoadResult)payload3;
+                loadEvent.getClass();
+                final Object loadPayload = loadEvent.payload;
+                loadPayload.getClass();
+                final LoadResult loadOutcome = (LoadResult)loadPayload;
                 // Success and cancellation always reach the handler; a failure reaches it only
                 // when it carries an error.
-                if (!loadResult3.success && !loadResult3.cancelled) {
-                    if (loadResult3.error != null) {
+                if (!loadOutcome.success && !loadOutcome.cancelled) {
+                    if (loadOutcome.error != null) {
                         errorHandler.handle();
                     }
                     return;
@@ -326,14 +326,14 @@ public final class TaskEventHandler implements OnEventListener {
                 options.saveRequested = false;
                 final HashMap<String, JsonElement> hashMap = new HashMap<>();
                 Options.serializer.writeJson(hashMap);
-                final JsonObject json2 = new JsonObject(hashMap);
-                final SaveTask saveTask2 = new SaveTask(options, json2);
+                final JsonObject optionsJson = new JsonObject(hashMap);
+                final SaveTask nextSaveTask = new SaveTask(options, optionsJson);
                 // The same handler listens to the new task, so each finish can start one more
                 // queued save. It is attached before start(), so a finish raised during start()
                 // still reaches it.
-                saveTask2.onFinishSignal.addListener(this);
-                saveTask2.start();
-                options.saveTask = saveTask2;
+                nextSaveTask.onFinishSignal.addListener(this);
+                nextSaveTask.start();
+                options.saveTask = nextSaveTask;
                 MpLoggerKt.p("Options, save finish");
                 return;
             }
@@ -342,24 +342,24 @@ public final class TaskEventHandler implements OnEventListener {
                 return;
             }
             case 10: {
-                final PayloadEvent payloadEvent4 = (PayloadEvent)p;
-                payloadEvent4.getClass();
-                final Object payload4 = payloadEvent4.payload;
-                payload4.getClass();
-                final LoadResult loadResult4 = (LoadResult)payload4;
+                final PayloadEvent loadEvent = (PayloadEvent)p;
+                loadEvent.getClass();
+                final Object loadPayload = loadEvent.payload;
+                loadPayload.getClass();
+                final LoadResult loadOutcome = (LoadResult)loadPayload;
                 // Only a successful or cached load triggers a reload.
-                if (!loadResult4.success && !loadResult4.fromCache) {
+                if (!loadOutcome.success && !loadOutcome.fromCache) {
                     return;
                 }
                 ((Reloader)this.target).reload();
                 return;
             }
             case 9: {
-                final PayloadEvent payloadEvent5 = (PayloadEvent)p;
-                payloadEvent5.getClass();
-                final Object payload5 = payloadEvent5.payload;
-                payload5.getClass();
-                final LoadResult loadResult = (LoadResult)payload5;
+                final PayloadEvent loadEvent = (PayloadEvent)p;
+                loadEvent.getClass();
+                final Object loadPayload = loadEvent.payload;
+                loadPayload.getClass();
+                final LoadResult loadResult = (LoadResult)loadPayload;
                 // A successful or changed load refreshes the items.
                 if (loadResult.success || loadResult.changed) {
                     ((ItemRefresher)this.target).refreshItems();
@@ -396,7 +396,7 @@ public final class TaskEventHandler implements OnEventListener {
                 }
             }
             case 7: {
-                final PayloadEvent payloadEvent6 = (PayloadEvent)p;
+                final PayloadEvent changeEvent = (PayloadEvent)p;
                 final LocationWriter locationWriter = (LocationWriter)this.target;
                 MpLoggerKt.p("NavigationFragment.onLocationManagerChange(), isWritingToLocationManager=" + locationWriter.writing);
                 // Skipped while a write is in progress.
@@ -435,13 +435,13 @@ public final class TaskEventHandler implements OnEventListener {
                 Request request = null;
                 // A fresh request is filled each tick. Without a callback it is enqueued; with one
                 // it is recycled, not queued. The queue is flushed in both cases.
-                final Request request2 = new Request();
-                requestQueue.fill(request2);
-                if (request2.callback == null) {
-                    requestQueue.enqueue(request2);
+                final Request freshRequest = new Request();
+                requestQueue.fill(freshRequest);
+                if (freshRequest.callback == null) {
+                    requestQueue.enqueue(freshRequest);
                 }
                 else {
-                    request = request2;
+                    request = freshRequest;
                 }
                 if (request != null) {
                     Request.recycle(request);
@@ -454,12 +454,12 @@ public final class TaskEventHandler implements OnEventListener {
                 return;
             }
             case 1: {
-                final PayloadEvent payloadEvent7 = (PayloadEvent)p;
+                final PayloadEvent updateEvent = (PayloadEvent)p;
                 final ViewStateHolder stateHolder = (ViewStateHolder)this.target;
                 final ViewState state = stateHolder.state;
-                payloadEvent7.getClass();
-                payloadEvent7.payload.getClass();
-                final UpdateInfo updateInfo = (UpdateInfo)payloadEvent7.payload;
+                updateEvent.getClass();
+                updateEvent.payload.getClass();
+                final UpdateInfo updateInfo = (UpdateInfo)updateEvent.payload;
                 // Applies only when the update changed or was forced. A state without a source
                 // returns here, which also skips the data check below.
                 if (updateInfo.changed || updateInfo.forced) {
@@ -503,11 +503,11 @@ public final class TaskEventHandler implements OnEventListener {
             case 25: {
                 ((Number)p).longValue();
                 final RotatingFlag rotatingFlag = (RotatingFlag)this.target;
-                final long frameTime2 = rotatingFlag.getContext().app.timing.frameTime;
+                final long tickTime = rotatingFlag.getContext().app.timing.frameTime;
                 // The step is speed times frameTime, made negative when the target lies below the
                 // current rotation. For example, rotation 10, target 30, speed 0.5 and frameTime
                 // 16 give a step of 8 and a new rotation of 18.
-                float speed2 = rotatingFlag.speed * frameTime2;
+                float rotationStep = rotatingFlag.speed * tickTime;
                 final float targetAngle = rotatingFlag.targetAngle;
                 final DisplayObject flag = rotatingFlag.flag;
                 if (flag == null) {
@@ -515,29 +515,29 @@ public final class TaskEventHandler implements OnEventListener {
                     throw null;
                 }
                 if (targetAngle < flag.getRotation()) {
-                    speed2 = -speed2;
+                    rotationStep = -rotationStep;
                 }
-                final boolean forward = speed2 > 0.0f;
-                final DisplayObject flag2 = rotatingFlag.flag;
-                if (flag2 == null) {
+                final boolean forward = rotationStep > 0.0f;
+                final DisplayObject flagBeforeStep = rotatingFlag.flag;
+                if (flagBeforeStep == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("flag");
                     throw null;
                 }
-                final float nextRotation = flag2.getRotation() + speed2;
-                final float targetAngle2 = rotatingFlag.targetAngle;
+                final float nextRotation = flagBeforeStep.getRotation() + rotationStep;
+                final float snapAngle = rotatingFlag.targetAngle;
                 // Snapping happens when the step direction matches having passed the target. From
                 // 26 toward 30 with step 8: next is 34, forward and passed, so the flag snaps to
                 // 30. From 34 toward 30 with step −8: next is 26, neither forward nor passed, so
                 // it snaps too.
-                final boolean passed = nextRotation > targetAngle2;
-                final DisplayObject flag3 = rotatingFlag.flag;
+                final boolean passed = nextRotation > snapAngle;
+                final DisplayObject flagToMove = rotatingFlag.flag;
                 // the next step reaches the target angle: snap to it and stop listening
                 if (forward == passed) {
-                    if (flag3 != null) {
-                        flag3.setRotation(targetAngle2);
-                        final EventDispatcher dispatcher2 = rotatingFlag.getContext().app.timing.dispatcher;
-                        dispatcher2.getClass();
-                        dispatcher2.removeListener(this);
+                    if (flagToMove != null) {
+                        flagToMove.setRotation(snapAngle);
+                        final EventDispatcher tickDispatcher = rotatingFlag.getContext().app.timing.dispatcher;
+                        tickDispatcher.getClass();
+                        tickDispatcher.removeListener(this);
                         rotatingFlag.running = false;
                         return;
                     }
@@ -545,8 +545,8 @@ public final class TaskEventHandler implements OnEventListener {
                     throw null;
                 }
                 else {
-                    if (flag3 != null) {
-                        flag3.setRotation(flag3.getRotation() + speed2);
+                    if (flagToMove != null) {
+                        flagToMove.setRotation(flagToMove.getRotation() + rotationStep);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("flag");
