@@ -98,15 +98,15 @@ public final class StationsMapFragment extends BaseFragment {
                 // Registered on every view creation and removed in onDestroyView. Both must stay
                 // paired, or observers pile up across views.
                 stationsMapViewModel.stations.observe(this.stationsObserver);
-                StationsMapViewModel stationsMapViewModel2 = this.viewModel;
-                if (stationsMapViewModel2 == null) {
+                StationsMapViewModel viewModelForCallbacks = this.viewModel;
+                if (viewModelForCallbacks == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                stationsMapViewModel2.onSheetChanged = new FragmentCallback(this, 0);
-                stationsMapViewModel2.onStationChanged = new StationCallback(this, 24);
-                stationsMapViewModel2.onFinish = new ActivityFinisher(activity, 1);
-                stationsMapViewModel2.onStationPicked = new FragmentCallback(this, 1);
+                viewModelForCallbacks.onSheetChanged = new FragmentCallback(this, 0);
+                viewModelForCallbacks.onStationChanged = new StationCallback(this, 24);
+                viewModelForCallbacks.onFinish = new ActivityFinisher(activity, 1);
+                viewModelForCallbacks.onStationPicked = new FragmentCallback(this, 1);
                 // mapFactory must already be set, even though this method does not use it.
                 if (MapFactories.mapFactory == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mapFactory");
@@ -117,8 +117,8 @@ public final class StationsMapFragment extends BaseFragment {
                 FragmentCallback mapReadyCallback = new FragmentCallback(this, 2);
                 onMapReady.addListener(new EventAdapter(mapReadyCallback, 20));
                 this.map.onCameraMove.add(radar.createZoomCallback());
-                StationsMapViewModel stationsMapViewModel3 = this.viewModel;
-                if (stationsMapViewModel3 == null) {
+                StationsMapViewModel viewModelForParameters = this.viewModel;
+                if (viewModelForParameters == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
@@ -129,10 +129,10 @@ public final class StationsMapFragment extends BaseFragment {
                 LinkedHashMap bundleMap = BundleUtils.toMap(requireArguments);
                 Parameters parameters = new Parameters();
                 parameters.values.putAll(bundleMap);
-                stationsMapViewModel3.parameters = parameters;
-                View view2 = this.rootView;
-                if (view2 != null) {
-                    return view2;
+                viewModelForParameters.parameters = parameters;
+                View createdRoot = this.rootView;
+                if (createdRoot != null) {
+                    return createdRoot;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("rootView");
                 throw null;
@@ -190,14 +190,14 @@ public final class StationsMapFragment extends BaseFragment {
             if (!mapControl.isMapServiceAvailable()) {
                 mapControl.showErrorDialog();
             }
-            MapControl mapControl2 = this.map;
-            if (mapControl2 != null) {
-                mapControl2.createMapAndLoadAsync(2131362547);
+            MapControl mapToLoad = this.map;
+            if (mapToLoad != null) {
+                mapToLoad.createMapAndLoadAsync(2131362547);
             }
         }
-        MapControl mapControl3 = this.map;
-        if (mapControl3 != null) {
-            mapControl3.onStart();
+        MapControl mapToStart = this.map;
+        if (mapToStart != null) {
+            mapToStart.onStart();
         }
         StationsMapViewModel stationsMapViewModel = this.viewModel;
         if (stationsMapViewModel == null) {
