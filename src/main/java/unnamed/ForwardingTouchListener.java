@@ -21,14 +21,14 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
     public final float touchSlop;
 
     public final void cancelPendingRunnables() {
-        TapRunnable tapRunnable2;
+        TapRunnable pendingTap;
         TapRunnable runnable = this.longPressRunnable;
         View view = this.sourceView;
         if (runnable != null) {
             view.removeCallbacks(runnable);
         }
-        if (!(this.tapRunnable == null || (tapRunnable2 = this.tapRunnable) == null)) {
-            view.removeCallbacks(tapRunnable2);
+        if (!(this.tapRunnable == null || (pendingTap = this.tapRunnable) == null)) {
+            view.removeCallbacks(pendingTap);
         }
     }
 
@@ -51,10 +51,10 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        boolean z;
-        boolean z2 = this.forwarding;
-        View view2 = this.sourceView;
-        if (z2) {
+        boolean nowForwarding;
+        boolean wasForwarding = this.forwarding;
+        View src = this.sourceView;
+        if (wasForwarding) {
             boolean keepForwarding = false;
             PopupController popup = getPopup();
             if (popup != null && popup.isShowing()) {
@@ -63,14 +63,14 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
                     // Works on a history-free copy, so the offsets below leave the caller's event
                     // unchanged. The copy is recycled after use.
                     MotionEvent obtainNoHistory = MotionEvent.obtainNoHistory(motionEvent);
-                    int[] iArr = this.locationInWindow;
+                    int[] screenLocation = this.locationInWindow;
                     // Moves the point from source coordinates to list coordinates. For example,
                     // with the source at (100, 200), the list at (80, 500) and the touch at (10,
                     // 10), the result is (30, -290).
-                    view2.getLocationOnScreen(iArr);
-                    obtainNoHistory.offsetLocation((float) iArr[0], (float) iArr[1]);
-                    listView.getLocationOnScreen(iArr);
-                    obtainNoHistory.offsetLocation((float) (-iArr[0]), (float) (-iArr[1]));
+                    src.getLocationOnScreen(screenLocation);
+                    obtainNoHistory.offsetLocation((float) screenLocation[0], (float) screenLocation[1]);
+                    listView.getLocationOnScreen(screenLocation);
+                    obtainNoHistory.offsetLocation((float) (-screenLocation[0]), (float) (-screenLocation[1]));
                     boolean forwardTouch = listView.forwardTouch(obtainNoHistory, this.activePointerId);
                     obtainNoHistory.recycle();
                     int actionMasked = motionEvent.getActionMasked();
@@ -82,28 +82,28 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
                 }
             }
             // Once the popup stops taking the gesture, forwarding ends unless dismissing fails
-            z = keepForwarding || !dismissPopup();
+            nowForwarding = keepForwarding || !dismissPopup();
         } else {
-            z = false;
-            if (view2.isEnabled()) {
+            nowForwarding = false;
+            if (src.isEnabled()) {
                 int actionMasked = motionEvent.getActionMasked();
                 switch (actionMasked) {
                     case 0:
                         // On DOWN, tracks the first pointer and posts the tap and long-press
                         // runnables. Both runnables are created once and reused.
                         this.activePointerId = motionEvent.getPointerId(0);
-                        TapRunnable tapRunnable2 = this.tapRunnable;
-                        if (tapRunnable2 == null) {
-                            tapRunnable2 = new TapRunnable(this, 0);
-                            this.tapRunnable = tapRunnable2;
+                        TapRunnable pendingTap = this.tapRunnable;
+                        if (pendingTap == null) {
+                            pendingTap = new TapRunnable(this, 0);
+                            this.tapRunnable = pendingTap;
                         }
-                        view2.postDelayed(tapRunnable2, (long) this.tapTimeout);
-                        TapRunnable tapRunnable3 = this.longPressRunnable;
-                        if (tapRunnable3 == null) {
-                            tapRunnable3 = new TapRunnable(this, 1);
-                            this.longPressRunnable = tapRunnable3;
+                        src.postDelayed(pendingTap, (long) this.tapTimeout);
+                        TapRunnable pendingLongPress = this.longPressRunnable;
+                        if (pendingLongPress == null) {
+                            pendingLongPress = new TapRunnable(this, 1);
+                            this.longPressRunnable = pendingLongPress;
                         }
-                        view2.postDelayed(tapRunnable3, (long) this.longPressTimeout);
+                        src.postDelayed(pendingLongPress, (long) this.longPressTimeout);
                         break;
                     case 1:
                         cancelPendingRunnables();
@@ -113,17 +113,17 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
                         if (findPointerIndex >= 0) {
                             float x = motionEvent.getX(findPointerIndex);
                             float y = motionEvent.getY(findPointerIndex);
-                            float f = this.touchSlop;
-                            float f2 = -f;
+                            float slop = this.touchSlop;
+                            float negativeSlop = -slop;
                             // Leaving the widened bounds starts a drag. With width 100 and slop 8,
                             // x may range from -8 up to just under 108.
-                            if (!(x >= f2) || !(y >= f2) || !(x < ((float) (view2.getRight() - view2.getLeft())) + f) || !(y < ((float) (view2.getBottom() - view2.getTop())) + f)) {
+                            if (!(x >= negativeSlop) || !(y >= negativeSlop) || !(x < ((float) (src.getRight() - src.getLeft())) + slop) || !(y < ((float) (src.getBottom() - src.getTop())) + slop)) {
                                 cancelPendingRunnables();
                                 // Stops the parent from intercepting, so later moves still reach
                                 // this listener.
-                                view2.getParent().requestDisallowInterceptTouchEvent(true);
+                                src.getParent().requestDisallowInterceptTouchEvent(true);
                                 if (tryStartForwarding()) {
-                                    z = true;
+                                    nowForwarding = true;
                                 }
                             }
                         }
@@ -133,19 +133,19 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
                         break;
                 }
             }
-            if (z) {
+            if (nowForwarding) {
                 // Cancel the source view's own gesture handling
                 long uptimeMillis = SystemClock.uptimeMillis();
                 // A synthetic ACTION_CANCEL (3) at (0, 0) ends whatever the view started on DOWN.
                 MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                view2.onTouchEvent(obtain);
+                src.onTouchEvent(obtain);
                 obtain.recycle();
             }
         }
-        this.forwarding = z;
-        // Also returns true for the event that ends forwarding, because z2 holds the previous
-        // state.
-        return z || z2;
+        this.forwarding = nowForwarding;
+        // Also returns true for the event that ends forwarding, because wasForwarding holds the
+        // previous state.
+        return nowForwarding || wasForwarding;
     }
 
     @Override
@@ -156,9 +156,9 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
     public final void onViewDetachedFromWindow(View view) {
         this.forwarding = false;
         this.activePointerId = -1;
-        TapRunnable tapRunnable2 = this.tapRunnable;
-        if (tapRunnable2 != null) {
-            this.sourceView.removeCallbacks(tapRunnable2);
+        TapRunnable pendingTap = this.tapRunnable;
+        if (pendingTap != null) {
+            this.sourceView.removeCallbacks(pendingTap);
         }
     }
 
@@ -167,10 +167,10 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
         view.setLongClickable(true);
         view.addOnAttachStateChangeListener(this);
         this.touchSlop = (float) ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
-        int tapTimeout2 = ViewConfiguration.getTapTimeout();
-        this.tapTimeout = tapTimeout2;
+        int systemTapTimeout = ViewConfiguration.getTapTimeout();
+        this.tapTimeout = systemTapTimeout;
         // The long-press delay is the midpoint of the two system timeouts, e.g. 100 and 400 ms
         // give 250 ms.
-        this.longPressTimeout = (tapTimeout2 + ViewConfiguration.getLongPressTimeout()) / 2;
+        this.longPressTimeout = (systemTapTimeout + ViewConfiguration.getLongPressTimeout()) / 2;
     }
 }
