@@ -113,33 +113,33 @@ public final class LandscapeLoadTask implements TaskBuilder, AsyncListener {
 	                        if (landscapeInfo.hasManifest) {
 	                           LandscapeViewInfo defaultView = landscapeInfo.getDefaultView();
 	                           if (defaultView.hasManifest) {
-	                              PhotoLayer dayPhotoTask = new PhotoLayer(photoLandscape, defaultView);
-	                              dayPhotoTask.name = "view.default";
+	                              PhotoLayer dayPhotoLayer = new PhotoLayer(photoLandscape, defaultView);
+	                              dayPhotoLayer.name = "view.default";
 	                              // The high-quality photo is used only when the stage mode is 4.
-	                              dayPhotoTask.highQuality = photoView.getStage().mode == 4;
-	                              dayPhotoTask.init();
-	                              BaseTask dayTask = dayPhotoTask.createPreloadTask();
+	                              dayPhotoLayer.highQuality = photoView.getStage().mode == 4;
+	                              dayPhotoLayer.init();
+	                              BaseTask dayTask = dayPhotoLayer.createPreloadTask();
 	                              if (dayTask != null) {
 	                                 viewsPreloadTask.add(dayTask);
 	                              }
 
 	                              // The day layer is always set. The night layer is built and made
 	                              // active only when the requested view is the night view.
-	                              photoView.dayLayer = dayPhotoTask;
+	                              photoView.dayLayer = dayPhotoLayer;
 	                              LandscapeViewInfo landscapeViewInfo = photoView.getRequestedViewInfo();
 	                              if (landscapeViewInfo != null && Intrinsics.areEqual(LandscapeViewInfo.ID_NIGHT, landscapeViewInfo.getId())) {
-	                                 PhotoLayer nightPhotoTask = new PhotoLayer(photoLandscape, landscapeViewInfo);
-	                                 photoView.nightLayer = nightPhotoTask;
-	                                 nightPhotoTask.name = StringsUtil.concat("view.", landscapeViewInfo.getId());
-	                                 nightPhotoTask.init();
-	                                 BaseTask nightTask = nightPhotoTask.createPreloadTask();
+	                                 PhotoLayer nightPhotoLayer = new PhotoLayer(photoLandscape, landscapeViewInfo);
+	                                 photoView.nightLayer = nightPhotoLayer;
+	                                 nightPhotoLayer.name = StringsUtil.concat("view.", landscapeViewInfo.getId());
+	                                 nightPhotoLayer.init();
+	                                 BaseTask nightTask = nightPhotoLayer.createPreloadTask();
 	                                 if (nightTask != null) {
 	                                    viewsPreloadTask.add(nightTask);
 	                                 }
 
-	                                 photoView.setActiveLayer(nightPhotoTask);
+	                                 photoView.setActiveLayer(nightPhotoLayer);
 	                              } else {
-	                                 photoView.setActiveLayer(dayPhotoTask);
+	                                 photoView.setActiveLayer(dayPhotoLayer);
 	                              }
 
 	                              // Added to the main task only after its day and optional night
@@ -176,11 +176,11 @@ public final class LandscapeLoadTask implements TaskBuilder, AsyncListener {
 	            String landscapeId = landscape.landscapeId.toString();
 	            // Every successful manifest load replaces glInfo with a fresh info before the
 	            // sync.
-	            BaseTask sharedTask = (landscape.glInfo = new LandscapeInfo(landscapeId)).syncToMainInfo();
-	            sharedTask.onFinishCallback = landscape.syncCallback;
+	            BaseTask syncTask = (landscape.glInfo = new LandscapeInfo(landscapeId)).syncToMainInfo();
+	            syncTask.onFinishCallback = landscape.syncCallback;
 	            CompositeTask mainTask = landscape.mainTask;
 	            if (mainTask != null) {
-	               mainTask.add(sharedTask);
+	               mainTask.add(syncTask);
 	            } else {
 	               Preconditions.fail("Required value was null.");
 	            }
