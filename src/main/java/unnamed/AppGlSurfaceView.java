@@ -156,7 +156,6 @@ public abstract class AppGlSurfaceView extends BaseGlSurfaceView {
 
    @Override
    public boolean onTouchEvent(MotionEvent event) {
-      int uiThreadId = ThreadUtil.mode;
       ((ThreadController)ControllerRegistry.requireMainController()).process();
       final long t = System.currentTimeMillis();
       // The framework recycles the event after dispatch, so the GL thread gets its own copy
@@ -168,7 +167,6 @@ public abstract class AppGlSurfaceView extends BaseGlSurfaceView {
       this.simpleGestureDetector.detector.onTouchEvent(event);
       this.scaleGestureDetector.onTouchEvent(event);
       boolean handled = this.doTouchEvent(event);
-      System.currentTimeMillis();
       GlTouchEvent touchEvent = new GlTouchEvent(event);
       this.onTouch.dispatch(touchEvent);
       return handled;

@@ -23,7 +23,6 @@ public class AsyncDispatchTask extends StageEvent {
 	public final void onAsyncResponseDone() {
 		this.pendingAsyncResponseCount--;
 		if (this.pendingAsyncResponseCount < 0) {
-			Logger logger = Log2.logger;
 			ErrorReporter.report(new IllegalStateException("this.pendingAsyncResponseCount=" + this.pendingAsyncResponseCount));
 		}
 		// If dispatch has not finished yet, doDispatchComplete runs completion later instead.

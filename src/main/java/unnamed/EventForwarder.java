@@ -24,12 +24,7 @@ public final class EventForwarder implements OnEventListener {
          ((Number) event).longValue();
          int thisState = target.state;
          if (thisState != 3 && thisState != 2) {
-            int mode = ThreadUtil.mode;
-            double nowMs = (double)System.currentTimeMillis();
-            boolean thisIsActive = BuildFlags.enabled;
-            
-
-            target.startTime = (long)(nowMs / 1.0 - (double) 0.0);
+            target.startTime = System.currentTimeMillis();
             target.restart();
          }
       }

@@ -30,7 +30,6 @@ public final class LandscapeLoadTask implements TaskBuilder, AsyncListener {
 	 */
 	public BaseTask build() {
 		
-	      int mode = ThreadUtil.mode;
 	      ((ThreadController) ControllerRegistry.requireMainController()).checkThread();
 	      CompositeTask task = new CompositeTask();
 		  task.setName("PhotoLandscape.mainTask()");
@@ -146,7 +145,6 @@ public final class LandscapeLoadTask implements TaskBuilder, AsyncListener {
 	                              // subtasks are in place.
 	                              mainTask.add(viewsPreloadTask);
 	                           } else {
-	                              Logger logger = Log2.logger;
 	                              // The view count is recorded first so the failure report shows
 	                              // it.
 	                              ErrorReporter.putInt(landscapeInfo.getViews().size(), "viewCount");

@@ -22,7 +22,6 @@ public final class NativeLandscapeRepository implements ItemsRepository {
 
     public NativeLandscapeRepository() {
         this.landscapeCache = new ItemCache(new RepositoryListener(this), 20);
-        new ArrayList();
         this.lock = new RepositoryLock(false);
     }
 
@@ -30,7 +29,6 @@ public final class NativeLandscapeRepository implements ItemsRepository {
     public final List loadItems(ArrayList list) {
         ItemCategory group = new ItemCategory("native", Localizer.localize("Live landscapes"));
         MpLoggerKt.p("NativeLandscapeRepository", "loadItems: started");
-        int mode = ThreadUtil.mode;
         long startTime = System.currentTimeMillis();
         String[] strArr = NativeLandscapeIds.IDS;
         // Iterates a copy of IDS, so the items keep that array's order.
@@ -70,7 +68,6 @@ public final class NativeLandscapeRepository implements ItemsRepository {
                 // Thumbnail file is named after the last part of the id
                 String thumbnailUrl = StringConcat.concat("assets://landscape/thumb/",
                         landscapeId.substring(StringSearch.lastIndexOf(landscapeId, 6, ".") + 1, landscapeId.length()), ".jpg");
-                boolean ready = AppFlags.ready;
                 item.thumbnailUrl = thumbnailUrl;
                 // An empty translated title hides the title.
                 item.titleVisible = title.length() != 0;

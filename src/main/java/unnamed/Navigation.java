@@ -4,7 +4,6 @@ package unnamed;
  * The app's navigation between its screens, by route.
  */
 public final class Navigation {
-    public static final String ROUTE = "route";
     public static String current;
 
     private Navigation() {

@@ -123,7 +123,6 @@ public class ResizableControl extends BaseContainer implements ControlContract {
       // controls.
       if (task == null) {
         BoundFunctionRef validateAll = new BoundFunctionRef(0, manager, UiManager.class, "validateAllControls", "validateAllControls()V", 0, 0);
-        int mode = ThreadUtil.mode;
         String taskName = StringsUtil.concat("RsControl.validateAllControls(), thread=", Thread.currentThread().getId());
         task = new DeferredTask(validateAll, taskName, null);
         manager.validateTask = task;
@@ -201,7 +200,6 @@ public class ResizableControl extends BaseContainer implements ControlContract {
         return;
       }
 
-      HashMap registry = RsStage.registry;
       SkinRegistry skins = MathHelper.currentStage().getUiManager().skins;
       if (skins != null) {
         String skinKey = this.getSkinKey();
@@ -502,7 +500,6 @@ public class ResizableControl extends BaseContainer implements ControlContract {
     Float maximum = 2.1474836E9F;
     this.maxWidth$delegate = new BoundedValue(12, maximum, new BoundsHolder(0, new BoundsListener(this, 2)));
     this.maxHeight$delegate = new BoundedValue(12, maximum, new BoundsHolder(0, new BoundsListener(this, 3)));
-    LazyKt.lazy(new ValueProvider(this, 11));
     this.sizeProvider$delegate = LazyKt.lazy(new ValueProvider(this, 12));
     // A control's size change has the control that holds it laid out again.
     this.sizeChangedEvent.addListener(new TaskEventHandler(this, 6));

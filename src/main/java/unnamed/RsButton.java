@@ -2,8 +2,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.HashMap;
-
 /**
  * A button whose skin, icon container and text label are added lazily and positioned in onLayout.
  * Its properties are BoundedValue entries set through the PROPERTIES accessors.
@@ -171,7 +169,6 @@ public class RsButton extends ResizableControl {
             throw null;
          }
 
-         HashMap stageRegistry = RsStage.registry;
          Arena arena = ArenaProvider.getInstance().getArena();
          TextLabel created = new TextLabel(arena, style);
          this.addChild(created);
@@ -482,7 +479,6 @@ public class RsButton extends ResizableControl {
          skin = (DisplayNode)this.selectedSkinProperty.value;
       }
 
-      this.getState();
       if (this.focused) {
          if ((DisplayNode)this.focusedSkinProperty.value != null && this.requireStage().getArenaValidator().focusState.isFocusVisible()) {
             skin = (DisplayNode)this.focusedSkinProperty.value;

@@ -519,7 +519,6 @@ public final class TaskCallback implements SingleArgCallback {
                         CoreUtils.reportError("compositeTask is null");
                         return null;
                     }
-                    String route = Navigation.ROUTE;
                     Navigation.navigate("#home", "current");
                     // Cleared only after a successful store and navigation. The error path below
                     // still needs a pending location to run the callback.
@@ -564,7 +563,6 @@ public final class TaskCallback implements SingleArgCallback {
                 SkyEraserActivity activity = (SkyEraserActivity) target;
                 ResultTask resultTask = (ResultTask) payload;
                 AsyncDispatchTask task = (AsyncDispatchTask) value;
-                int resultCode = SkyEraserActivity.RESULT_CODE;
                 View progress = activity.progressView;
                 if (progress == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("progressView");

@@ -50,7 +50,6 @@ public final class TaskEventHandler implements OnEventListener {
                     if (link != null) {
                         final String url = link.url;
                         if (url != null) {
-                            final int flags = ThreadUtil.mode;
                             ControllerRegistry.requireMainController().execute(new NavigateAction(url, 8));
                         }
                     }
@@ -82,7 +81,6 @@ public final class TaskEventHandler implements OnEventListener {
                 ((Number)p).longValue();
                 final ClockedScene clockedScene = (ClockedScene)this.target;
                 final long frameTime = clockedScene.getContext().app.timing.frameTime;
-                final boolean enabled = BuildFlags.enabled;
                 final DisplayNode content = clockedScene.getRoot().content;
                 content.getClass();
                 // If the child is missing, the scene fails through Errors.fail and returns before
@@ -92,7 +90,6 @@ public final class TaskEventHandler implements OnEventListener {
                     Errors.fail("Required value was null.");
                     return;
                 }
-                final int flags = ThreadUtil.mode;
                 // the light is on for the first 50 ms of every second
                 boolean lightOn = false;
                 // For example, a clock of 12030 ms gives 30, so the light shows; 12345 ms gives
@@ -115,7 +112,6 @@ public final class TaskEventHandler implements OnEventListener {
                 ((TickEvent)p).getClass();
                 final DisplayTarget displayTarget = (DisplayTarget)this.target;
                 if (displayTarget.getStage() == null) {
-                    final Logger logger = Log2.logger;
                     CoreUtils.reportError("getStage() is null");
                     return;
                 }
@@ -148,7 +144,6 @@ public final class TaskEventHandler implements OnEventListener {
                     value.getClass();
                     final SpinGroup spinGroup = (SpinGroup)value;
                     final float speed = Math.abs(spinGroup.speed);
-                    final boolean enabled = BuildFlags.enabled;
                     final float absSpeed = speed / 1.0f;
                     final RotorPart center = spinGroup.center;
                     // frequency times |speed| is a step in degrees, converted to radians. For
@@ -490,7 +485,6 @@ public final class TaskEventHandler implements OnEventListener {
                     if (link != null) {
                         final String url = link.url;
                         if (url != null) {
-                            final int flags = ThreadUtil.mode;
                             // Navigates with 7 where case 28 uses 8.
                             ControllerRegistry.requireMainController().execute(new NavigateAction(url, 7));
                         }

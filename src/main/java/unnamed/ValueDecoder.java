@@ -39,7 +39,6 @@ public final class ValueDecoder implements SingleArgCallback {
     * goes to the restorer.
     */
    private static Object convert(SingleArgCallback restorer, Object raw) {
-      Intrinsics.areEqual(raw, Boolean.FALSE);
       return raw != null ? restorer.invoke(raw) : null;
    }
 
@@ -48,7 +47,6 @@ public final class ValueDecoder implements SingleArgCallback {
     * else must be an Integer holding ARGB.
     */
    private static ColorValue restoreColor(Object raw) {
-      Intrinsics.areEqual(raw, Boolean.FALSE);
       if (raw == null) {
          return null;
       }
@@ -111,8 +109,6 @@ public final class ValueDecoder implements SingleArgCallback {
          }
          case 4: {
             List list = (List) value;
-            Object defaultStyle = LineHeightStyleSpec.DEFAULT;
-            float defaultAlignment = LineAlignment.DEFAULT;
             // List order is alignment, trim, mode, and all three must restore to non-null values.
             LineAlignment alignment = (LineAlignment) convert(ValueDescriptors.lineHeightStyleAlignmentSaver.restorer, list.get(0));
             float alignmentValue = Objects.requireNonNull(alignment).value;
@@ -199,13 +195,10 @@ public final class ValueDecoder implements SingleArgCallback {
             int alignValue = Objects.requireNonNull(align).value;
             TextDirectionValue direction = (TextDirectionValue) convert(ValueDescriptors.textDirectionSaver.restorer, list.get(1));
             int directionValue = Objects.requireNonNull(direction).value;
-            UnitType[] unitKinds = TextUnitValue.UNIT_KINDS;
             TextUnitValue lineHeight = (TextUnitValue) convert(ValueDescriptors.textUnitSaver.restorer, list.get(2));
             long lineHeightValue = Objects.requireNonNull(lineHeight).value;
-            IndentSpec defaultIndent = IndentSpec.DEFAULT;
             IndentSpec indent = (IndentSpec) restore(ValueDescriptors.textIndentSaver, list.get(3));
             PlatformParagraph platform = (PlatformParagraph) restore(ExtraValueDescriptors.platformParagraphStyleSaver, list.get(4));
-            LineHeightStyleSpec defaultStyle = LineHeightStyleSpec.DEFAULT;
             LineHeightStyleSpec lineHeightStyle = (LineHeightStyleSpec) restore(ValueDescriptors.lineHeightStyleSaver, list.get(5));
             LineBreakValue lineBreak = (LineBreakValue) restore(ExtraValueDescriptors.lineBreakSaver, list.get(6));
             int lineBreakValue = Objects.requireNonNull(lineBreak).value;
@@ -218,14 +211,11 @@ public final class ValueDecoder implements SingleArgCallback {
          // colors are required, so a null stored color throws.
          case 12: {
             List list = (List) value;
-            int defaultArgb = ColorValue.ARGB_DEFAULT;
             ColorValue color = restoreColor(list.get(0));
             long colorValue = Objects.requireNonNull(color).value;
-            UnitType[] unitKinds = TextUnitValue.UNIT_KINDS;
             SingleArgCallback unitRestorer = ValueDescriptors.textUnitSaver.restorer;
             TextUnitValue fontSize = (TextUnitValue) convert(unitRestorer, list.get(1));
             long fontSizeValue = Objects.requireNonNull(fontSize).value;
-            WeightSpec defaultWeight = WeightSpec.DEFAULT;
             WeightSpec weight = (WeightSpec) restore(ValueDescriptors.fontWeightSaver, list.get(2));
             StyleSlant slant = (StyleSlant) restore(ValueDescriptors.fontStyleSaver, list.get(3));
             SynthesisSpec synthesis = (SynthesisSpec) restore(ValueDescriptors.fontSynthesisSaver, list.get(4));
@@ -234,12 +224,10 @@ public final class ValueDecoder implements SingleArgCallback {
             long letterSpacingValue = Objects.requireNonNull(letterSpacing).value;
             ShiftSpec shift = (ShiftSpec) restore(ValueDescriptors.baselineShiftSaver, list.get(8));
             TransformSpec transform = (TransformSpec) restore(ValueDescriptors.textGeometricTransformSaver, list.get(9));
-            LocaleItemList defaultLocales = LocaleItemList.DEFAULT;
             LocaleItemList locales = (LocaleItemList) restore(ValueDescriptors.localeListSaver, list.get(10));
             ColorValue background = restoreColor(list.get(11));
             long backgroundValue = Objects.requireNonNull(background).value;
             DecorationSpec decoration = (DecorationSpec) restore(ValueDescriptors.textDecorationSaver, list.get(12));
-            ShadowSpec defaultShadow = ShadowSpec.DEFAULT;
             ShadowSpec shadow = (ShadowSpec) restore(ValueDescriptors.shadowSaver, list.get(13));
             return new SpanStyleSpec(colorValue, fontSizeValue, weight, slant, synthesis, null, featureSettings, letterSpacingValue, shift, transform, locales, backgroundValue, decoration, shadow, 49184);
          }
