@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.opengl.GLSurfaceView;
 import android.os.Build;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -41,7 +42,7 @@ public abstract class AppGlSurfaceView extends BaseGlSurfaceView {
       this.setEGLContextClientVersion(2);
       this.setEGLContextFactory(new EglContextFactory(this.renderer));
       if (MpLogger.INSTANCE.getRd()) {
-         this.setDebugFlags(3);
+         this.setDebugFlags(GLSurfaceView.DEBUG_CHECK_GL_ERROR | GLSurfaceView.DEBUG_LOG_GL_CALLS);
       }
 
       this.renderer.pauseDispatcher.add(this.onPausedRender);
@@ -63,7 +64,7 @@ public abstract class AppGlSurfaceView extends BaseGlSurfaceView {
       }
 
       this.setRenderer(this.renderer);
-      this.setRenderMode(1);
+      this.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
       // Continuous rendering; the context is kept across pauses so GL resources survive.
       this.setPreserveEGLContextOnPause(true);
       if (!MpLogger.INSTANCE.getRd()) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.PendingIntent;
 import android.os.Build;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import yo.app.R;
@@ -15,16 +16,15 @@ public final class ClockWidgetViews extends WidgetViewsBuilder {
     @Override
     public final RemoteViews createRemoteViews() {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), this.layoutId);
-        // Values are View visibility constants: 8 hides the time and frees its space when the text
-        // is empty, 0 shows it.
-        remoteViews.setViewVisibility(R.id.time, "".equals(this.timeText) ? 8 : 0);
+        // An empty time text is GONE, so it frees its space.
+        remoteViews.setViewVisibility(R.id.time, "".equals(this.timeText) ? View.GONE : View.VISIBLE);
         remoteViews.setTextViewText(R.id.time, this.timeText);
         Integer timeColor = this.timeColor;
         if (timeColor != null) {
             remoteViews.setTextColor(R.id.time, timeColor.intValue());
         }
         // Dynamic colours exist only from API 31, so older devices keep timeColor.
-        if (this.useDynamicTint && Build.VERSION.SDK_INT >= 31) {
+        if (this.useDynamicTint && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             DynamicColorSupport.applyDynamicTextColor(remoteViews, R.id.time);
         }
         String subtitle = this.subtitle;
@@ -34,20 +34,20 @@ public final class ClockWidgetViews extends WidgetViewsBuilder {
             if (subtitleColor != null) {
                 remoteViews.setTextColor(R.id.t, subtitleColor.intValue());
             }
-            remoteViews.setViewVisibility(R.id.t, 0);
+            remoteViews.setViewVisibility(R.id.t, View.VISIBLE);
         } else {
-            // 4 hides the subtitle but keeps its space, so the layout does not shift.
-            remoteViews.setViewVisibility(R.id.t, 4);
+            // INVISIBLE keeps the subtitle's space, so the layout does not shift.
+            remoteViews.setViewVisibility(R.id.t, View.INVISIBLE);
         }
         // The icon is shown only for a positive iconValue.
         boolean hasIcon = this.iconValue > 0;
-        remoteViews.setViewVisibility(R.id.i, hasIcon ? 0 : 4);
+        remoteViews.setViewVisibility(R.id.i, hasIcon ? View.VISIBLE : View.INVISIBLE);
         if (hasIcon) {
             WidgetIcons.setIcon(remoteViews, R.id.i, this.iconPath, this.iconValue);
         }
         int cellId = R.id.cell;
         if (this.highlighted) {
-            if (this.useDynamicSelector && Build.VERSION.SDK_INT >= 31) {
+            if (this.useDynamicSelector && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 DynamicColorSupport.setTintResource(remoteViews, cellId, R.color.dynamic_selector_color);
             }
         } else {

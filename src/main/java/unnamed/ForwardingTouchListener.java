@@ -74,9 +74,8 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
                     boolean forwardTouch = listView.forwardTouch(obtainNoHistory, this.activePointerId);
                     obtainNoHistory.recycle();
                     int actionMasked = motionEvent.getActionMasked();
-                    // Actions 1 and 3 are UP and CANCEL. They end forwarding even when the list
-                    // accepted the event.
-                    if (forwardTouch && actionMasked != 1 && actionMasked != 3) {
+                    // UP and CANCEL end forwarding even when the list accepted the event.
+                    if (forwardTouch && actionMasked != MotionEvent.ACTION_UP && actionMasked != MotionEvent.ACTION_CANCEL) {
                         keepForwarding = true;
                     }
                 }
@@ -88,7 +87,7 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
             if (src.isEnabled()) {
                 int actionMasked = motionEvent.getActionMasked();
                 switch (actionMasked) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         // On DOWN, tracks the first pointer and posts the tap and long-press
                         // runnables. Both runnables are created once and reused.
                         this.activePointerId = motionEvent.getPointerId(0);
@@ -105,10 +104,10 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
                         }
                         src.postDelayed(pendingLongPress, (long) this.longPressTimeout);
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         cancelPendingRunnables();
                         break;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         int findPointerIndex = motionEvent.findPointerIndex(this.activePointerId);
                         if (findPointerIndex >= 0) {
                             float x = motionEvent.getX(findPointerIndex);
@@ -128,7 +127,7 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
                             }
                         }
                         break;
-                    case 3:
+                    case MotionEvent.ACTION_CANCEL:
                         cancelPendingRunnables();
                         break;
                 }
@@ -136,8 +135,8 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
             if (nowForwarding) {
                 // Cancel the source view's own gesture handling
                 long uptimeMillis = SystemClock.uptimeMillis();
-                // A synthetic ACTION_CANCEL (3) at (0, 0) ends whatever the view started on DOWN.
-                MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                // A synthetic ACTION_CANCEL at (0, 0) ends whatever the view started on DOWN.
+                MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                 src.onTouchEvent(obtain);
                 obtain.recycle();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.KeyEvent;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -331,7 +333,7 @@ public class ResizableControl extends BaseContainer implements ControlContract {
     int action = event.action;
     int keyCode = event.keyCode;
     // Key-down of a select/enter-type key counts as a press.
-    if (action == 0 && (keyCode == 23 || keyCode == 66 || keyCode == 96 || keyCode == 107)) {
+    if (action == KeyEvent.ACTION_DOWN && (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_BUTTON_A || keyCode == KeyEvent.KEYCODE_BUTTON_THUMBR)) {
       this.onKeyPress(event);
     } else {
       this.onOtherKey(event);

@@ -75,8 +75,7 @@ public final class StationsMapFragment extends BaseFragment {
             from.getClass();
             from.addBottomSheetCallback(new SheetStateCallback());
             this.bottomSheetBehavior = from;
-            // 4 is BottomSheetBehavior.STATE_COLLAPSED, so the sheet starts collapsed.
-            from.setState(4);
+            from.setState(BottomSheetBehavior.STATE_COLLAPSED);
             FragmentActivity activity = requireActivity();
             activity.getClass();
             nx5 viewModelStore = activity.getViewModelStore();

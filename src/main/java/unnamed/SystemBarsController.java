@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 public class SystemBarsController extends BaseBarsController {
     public final Window window;
@@ -32,22 +33,21 @@ public class SystemBarsController extends BaseBarsController {
 
     @Override
     public final boolean isLightStatusBar() {
-        // 0x2000 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.
-        return (this.window.getDecorView().getSystemUiVisibility() & 0x2000) != 0x0;
+        return (this.window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0x0;
     }
 
     @Override
-    public final void setLightStatusBar(final boolean b) {
-        if (b) {
+    public final void setLightStatusBar(final boolean light) {
+        if (light) {
             final Window window = this.window;
             // The light flag takes effect only when the window draws the system bar background and
             // the status bar is not translucent, so both window flags are set first.
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
-            this.addSystemUiFlags(8192);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            this.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         else {
-            this.clearSystemUiFlags(8192);
+            this.clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 
@@ -57,11 +57,11 @@ public class SystemBarsController extends BaseBarsController {
         for (int i = 1; i <= 512; i <<= 1) {
             if ((8 & i) != 0x0) {
                 if (i == 1) {
-                    this.clearSystemUiFlags(4);
-                    this.window.clearFlags(1024);
+                    this.clearSystemUiFlags(View.SYSTEM_UI_FLAG_FULLSCREEN);
+                    this.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 }
                 else if (i == 2) {
-                    this.clearSystemUiFlags(2);
+                    this.clearSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 }
                 else if (i == 8) {
                     ((VisibilityToggle) this.host.toggle).hide();

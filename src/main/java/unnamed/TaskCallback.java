@@ -250,13 +250,13 @@ public final class TaskCallback implements SingleArgCallback {
                     // another app throws FileUriExposedException, so a content URI from
                     // FileProvider is used instead. The authority string must match the provider
                     // declared for the app, and case 7 uses the same one.
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         uri = Uri.fromFile(file);
                     } else {
                         uri = FileProvider.getUriForFile(context, "yo.app.fileprovider", file);
                     }
                     if (uri != null) {
-                        bundle.putParcelable("android.intent.extra.STREAM", uri);
+                        bundle.putParcelable(Intent.EXTRA_STREAM, uri);
                     }
                     // The intent goes into the outer task captured in payload, not into the nested
                     // task that produced the file. If no URI was obtained, the intent carries an
@@ -568,9 +568,9 @@ public final class TaskCallback implements SingleArgCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("progressView");
                     throw null;
                 }
-                // 8 is View.GONE. The progress view is hidden before the result is inspected, so
+                // The progress view is hidden before the result is inspected, so
                 // it is gone on both the finish and the apply paths.
-                progress.setVisibility(8);
+                progress.setVisibility(View.GONE);
                 OpenResult openResult = (OpenResult) resultTask.result;
                 activity.pendingOpen = null;
                 AndroidUtils.logf("SkyEraserActivity", "handleOpenLandscapeResult: ok=%b", openResult.success);
@@ -675,13 +675,13 @@ public final class TaskCallback implements SingleArgCallback {
                     case -1093853434:
                         if (itemId.equals("fillwords")) {
                             Activity activity = slot.getHost().getActivity();
-                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://redirect.appmetrica.yandex.com/serve/TRACKING_LINK_ID"));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://redirect.appmetrica.yandex.com/serve/TRACKING_LINK_ID"));
                             try {
                                 activity.startActivity(intent);
                             } catch (ActivityNotFoundException e) {
-                                // 0 is Toast.LENGTH_SHORT. Only a missing handler shows the toast.
+                                // Only a missing handler shows the toast.
                                 // Other failures are reported instead.
-                                Toast.makeText(activity, Localizer.localize("Error"), 0).show();
+                                Toast.makeText(activity, Localizer.localize("Error"), Toast.LENGTH_SHORT).show();
                             } catch (Exception e) {
                                 ErrorReporter.report(e);
                             }
@@ -697,7 +697,7 @@ public final class TaskCallback implements SingleArgCallback {
                     case -990123950:
                         if (itemId.equals("snow_globus")) {
                             Activity activity = slot.getHost().getActivity();
-                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.partnerapp"));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.partnerapp"));
                             try {
                                 activity.startActivity(intent);
                             } catch (ActivityNotFoundException e) {

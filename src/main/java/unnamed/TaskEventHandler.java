@@ -367,12 +367,12 @@ public final class TaskEventHandler implements OnEventListener {
                 list.getClass();
                 final View progressBar = newLandscapeFragment.progressBar;
                 if (progressBar != null) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. If the progress bar, categories or
-                    // adapter is missing, the handler throws instead of showing partial state.
-                    progressBar.setVisibility(8);
+                    // If the progress bar, categories or adapter is missing, the handler throws
+                    // instead of showing partial state.
+                    progressBar.setVisibility(View.GONE);
                     final View categories = newLandscapeFragment.categories;
                     if (categories != null) {
-                        categories.setVisibility(0);
+                        categories.setVisibility(View.VISIBLE);
                         final CategoriesAdapter adapter = newLandscapeFragment.adapter;
                         if (adapter != null) {
                             adapter.items = list;

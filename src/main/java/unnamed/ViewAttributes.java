@@ -55,7 +55,7 @@ public final class ViewAttributes {
                     this.mode = obtainStyledAttributes.getInt(index, this.mode);
                     break;
                 case 3:
-                    if (obtainStyledAttributes.peekValue(index).type == 3) {
+                    if (obtainStyledAttributes.peekValue(index).type == TypedValue.TYPE_STRING) {
                         String string = obtainStyledAttributes.getString(index);
                         break;
                     } else {
@@ -82,12 +82,11 @@ public final class ViewAttributes {
                     break;
                 case 10:
                     TypedValue peekValue = obtainStyledAttributes.peekValue(index);
-                    int i4 = peekValue.type;
-                    // Type 1 is TypedValue.TYPE_REFERENCE; resourceId becomes -1 if it cannot be
-                    // resolved.
-                    if (i4 == 1) {
+                    int valueType = peekValue.type;
+                    // resourceId becomes -1 if the reference cannot be resolved.
+                    if (valueType == TypedValue.TYPE_REFERENCE) {
                         this.resourceId = obtainStyledAttributes.getResourceId(index, -1);
-                    } else if (i4 == 3) {
+                    } else if (valueType == TypedValue.TYPE_STRING) {
                         this.resourcePath = obtainStyledAttributes.getString(index);
                         // A string with a slash after its first character is also resolved as a
                         // resource name. resourcePath keeps the raw string either way.
