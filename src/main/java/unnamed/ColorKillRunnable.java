@@ -20,12 +20,12 @@ public final class ColorKillRunnable implements Runnable {
             case 0:
                 // Compress the mask bitmap to PNG bytes and signal completion
                 FloatCompare.log("ColorKillController", "compressMask: ...");
-                long jCurrentTimeMillis = System.currentTimeMillis();
-                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                long compressStart = System.currentTimeMillis();
+                ByteArrayOutputStream pngStream = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality value of 100 has no effect.
-                owner.bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-                owner.maskBytes = byteArrayOutputStream.toByteArray();
-                FloatCompare.log("ColorKillController", "compressMask: finished in %d ms", Long.valueOf(System.currentTimeMillis() - jCurrentTimeMillis));
+                owner.bitmap.compress(Bitmap.CompressFormat.PNG, 100, pngStream);
+                owner.maskBytes = pngStream.toByteArray();
+                FloatCompare.log("ColorKillController", "compressMask: finished in %d ms", Long.valueOf(System.currentTimeMillis() - compressStart));
                 // ready opens only after maskBytes is assigned, so anyone waiting on it sees the
                 // finished bytes.
                 owner.ready.open();
@@ -40,9 +40,9 @@ public final class ColorKillRunnable implements Runnable {
                 owner.handler = null;
                 Disposer.dispose(owner.bitmap);
                 owner.bitmap = null;
-                ArrayList arrayList = owner.pending;
-                if (!arrayList.isEmpty()) {
-                    arrayList.clear();
+                ArrayList pendingItems = owner.pending;
+                if (!pendingItems.isEmpty()) {
+                    pendingItems.clear();
                     return;
                 }
                 return;

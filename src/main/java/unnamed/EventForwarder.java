@@ -22,8 +22,8 @@ public final class EventForwarder implements OnEventListener {
          break;
       default:
          ((Number) event).longValue();
-         int thisState = target.state;
-         if (thisState != 3 && thisState != 2) {
+         int clockState = target.state;
+         if (clockState != 3 && clockState != 2) {
             target.startTime = System.currentTimeMillis();
             target.restart();
          }

@@ -688,9 +688,9 @@ public final class TaskCallback implements SingleArgCallback {
                             // The tap is tracked even when the activity could not be started.
                             HashMap tapMap = new HashMap();
                             tapMap.put("name", "fillwords_menu_item_tap");
-                            AnalyticsTracker tracker2 = Analytics.tracker;
-                            if (tracker2 != null) {
-                                tracker2.logEvent("action", tapMap);
+                            AnalyticsTracker tapTracker = Analytics.tracker;
+                            if (tapTracker != null) {
+                                tapTracker.logEvent("action", tapMap);
                             }
                         }
                         break;

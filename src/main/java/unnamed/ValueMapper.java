@@ -86,13 +86,13 @@ public final class ValueMapper implements SingleArgCallback {
                 List props = (List) p0;
                 Object first = props.get(0);
                 SingleArgCallback restore = ValueDescriptors.textUnitSaver.restorer;
-                TextUnitValue firstUnit = first != null ? (TextUnitValue) restore.invoke(first) : null;
-                long packedValue = firstUnit.value;
+                TextUnitValue firstLineUnit = first != null ? (TextUnitValue) restore.invoke(first) : null;
+                long firstLine = firstLineUnit.value;
                 Object second = props.get(1);
-                TextUnitValue secondUnit = second != null ? (TextUnitValue) restore.invoke(second) : null;
-                long packedValue2 = secondUnit.value;
+                TextUnitValue restLineUnit = second != null ? (TextUnitValue) restore.invoke(second) : null;
+                long restLine = restLineUnit.value;
 
-                return new IndentSpec(packedValue, packedValue2);
+                return new IndentSpec(firstLine, restLine);
             }
             case 8: {
                 Object result = null;
@@ -116,17 +116,17 @@ public final class ValueMapper implements SingleArgCallback {
                 // plain, focused, hovered, pressed.
                 Boolean no = Boolean.FALSE;
 
-                Object it2 = it.get(0);
-                SpanStyleSpec style = Intrinsics.areEqual(it2, no) || it2 == null ? null : (SpanStyleSpec) restore.invoke(it2);
+                Object savedStyle = it.get(0);
+                SpanStyleSpec style = Intrinsics.areEqual(savedStyle, no) || savedStyle == null ? null : (SpanStyleSpec) restore.invoke(savedStyle);
 
-                Object it3 = it.get(1);
-                SpanStyleSpec focused = Intrinsics.areEqual(it3, no) || it3 == null ? null : (SpanStyleSpec) restore.invoke(it3);
+                Object savedFocused = it.get(1);
+                SpanStyleSpec focused = Intrinsics.areEqual(savedFocused, no) || savedFocused == null ? null : (SpanStyleSpec) restore.invoke(savedFocused);
 
-                Object it4 = it.get(2);
-                SpanStyleSpec hovered = Intrinsics.areEqual(it4, no) || it4 == null ? null : (SpanStyleSpec) restore.invoke(it4);
+                Object savedHovered = it.get(2);
+                SpanStyleSpec hovered = Intrinsics.areEqual(savedHovered, no) || savedHovered == null ? null : (SpanStyleSpec) restore.invoke(savedHovered);
 
-                Object it5 = it.get(3);
-                SpanStyleSpec pressed = Intrinsics.areEqual(it5, no) || it5 == null ? null : (SpanStyleSpec) restore.invoke(it5);
+                Object savedPressed = it.get(3);
+                SpanStyleSpec pressed = Intrinsics.areEqual(savedPressed, no) || savedPressed == null ? null : (SpanStyleSpec) restore.invoke(savedPressed);
 
                 return new LinkStyles(style, focused, hovered, pressed);
             }

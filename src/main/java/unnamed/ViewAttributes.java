@@ -14,10 +14,10 @@ public final class ViewAttributes {
     public static final SparseIntArray ATTR_INDEX_MAP;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        ATTR_INDEX_MAP = sparseIntArray;
+        SparseIntArray indexMap = new SparseIntArray();
+        ATTR_INDEX_MAP = indexMap;
         // append takes keys in any order; out-of-order keys fall back to a regular insert.
-        sparseIntArray.append(3, 1);
+        indexMap.append(3, 1);
         ATTR_INDEX_MAP.append(5, 2);
         ATTR_INDEX_MAP.append(9, 3);
         ATTR_INDEX_MAP.append(2, 4);
