@@ -103,8 +103,8 @@ public final class TaskCallback implements SingleArgCallback {
             }
             case 2: {
                 ZombieTapScene scene = (ZombieTapScene) target;
-                String s = (String) payload;
-                TextRenderer.showText(scene.getRootView(), s, 0.0F, 6);
+                String text = (String) payload;
+                TextRenderer.showText(scene.getRootView(), text, 0.0F, 6);
                 return unit;
             }
             case 3: {
@@ -113,9 +113,9 @@ public final class TaskCallback implements SingleArgCallback {
                 SwipeEvent event = (SwipeEvent) value;
                 // reversed flips the sign of the scaled offset. Horizontal swipes use offset 1 and
                 // all other orientations use offset 2.
-                float f = event.reversed ? -1.0F : 1.0F;
+                float sign = event.reversed ? -1.0F : 1.0F;
                 long time = event.time;
-                controller.dispatch(1, MathUtils.scale(state.direction == Orientation.Horizontal ? MathUtils.offset(1, time) : MathUtils.offset(2, time), f));
+                controller.dispatch(1, MathUtils.scale(state.direction == Orientation.Horizontal ? MathUtils.offset(1, time) : MathUtils.offset(2, time), sign));
                 return unit;
             }
             case 4: {
@@ -361,17 +361,17 @@ public final class TaskCallback implements SingleArgCallback {
                     JsonElement json = jsonResult.getJson();
                     if (json != null && json instanceof JsonObject) {
                         JsonObject jsonObject = (JsonObject) json;
-                        String s = JsonFields.getString(jsonObject, "commenterToken");
+                        String token = JsonFields.getString(jsonObject, "commenterToken");
                         JsonFields.getBoolean(jsonObject, "success", false);
                         // A missing token fails the task. The "success" field does not affect the
                         // outcome here.
-                        if (s == null) {
+                        if (token == null) {
                             task.errorFinish(new RsError("error", "No token in response", (String) null));
                         } else {
-                            task.token = s;
+                            task.token = token;
                             String authSource = (String) task.authSource;
                             MpLoggerKt.p("SignWithGoogleTokenTask", "sendGoogleCallback: ...");
-                            String url = CommentsServer.INSTANCE.buildGoogleCallbackUrl(s, authSource);
+                            String url = CommentsServer.INSTANCE.buildGoogleCallbackUrl(token, authSource);
                             url.getClass();
                             // Chain for Google sign-in: case 12 stores the token and starts this
                             // send task. Case 10 then requests the profile, and case 11 stores it
@@ -468,17 +468,17 @@ public final class TaskCallback implements SingleArgCallback {
                     JsonElement json = jsonResult.getJson();
                     if (json != null && json instanceof JsonObject) {
                         JsonObject jsonObject = (JsonObject) json;
-                        String s = JsonFields.getString(jsonObject, "commenterToken");
+                        String token = JsonFields.getString(jsonObject, "commenterToken");
                         JsonFields.getBoolean(jsonObject, "success", false);
-                        if (s == null) {
+                        if (token == null) {
                             task.errorFinish(new RsError("error", "No token in response", (String) null));
                         } else {
-                            task.token = s;
+                            task.token = token;
                             // Chain for id-token sign-in, parallel to the Google one: case 15
                             // leads to case 13, and case 13 leads to case 14. Here the task is
                             // added to the parent before it is started and before the listener is
                             // attached.
-                            BaseTask sendTask = new SendIdTokenCallbackTask(task.clientId, s, task.idProvider);
+                            BaseTask sendTask = new SendIdTokenCallbackTask(task.clientId, token, task.idProvider);
                             task.add(sendTask, false, "successive");
                             sendTask.start();
                             EventDispatcher onFinishSignal = sendTask.onFinishSignal;
@@ -726,10 +726,10 @@ public final class TaskCallback implements SingleArgCallback {
             case 27: {
                 CapabilitiesHolder holder = (CapabilitiesHolder) target;
                 CapabilitiesController controller = (CapabilitiesController) payload;
-                int intValue = (Integer) value;
+                int zoom = (Integer) value;
                 // Nothing is launched while the holder is disabled or when the value is 0.
-                if (holder.enabled && intValue != 0) {
-                    TextUtils.launch(holder.scope, null, new CapabilitiesTask(intValue, holder, controller, null), 3);
+                if (holder.enabled && zoom != 0) {
+                    TextUtils.launch(holder.scope, null, new CapabilitiesTask(zoom, holder, controller, null), 3);
                 }
                 return unit;
             }
