@@ -9,8 +9,8 @@ public final class ColorKillRunnable implements Runnable {
     public final int kind;
     public final ColorKillController owner;
 
-    public ColorKillRunnable(ColorKillController controller, int arg) {
-        this.kind = arg;
+    public ColorKillRunnable(ColorKillController controller, int kind) {
+        this.kind = kind;
         this.owner = controller;
     }
 

@@ -79,10 +79,10 @@ public final class ContentChangeObserver extends ContentObserver {
         }
     }
 
-    public ContentChangeObserver(Object obj, Handler handler, int arg) {
+    public ContentChangeObserver(Object target, Handler handler, int kind) {
         super(handler);
-        this.kind = arg;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

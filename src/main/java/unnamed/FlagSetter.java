@@ -10,8 +10,8 @@ public final class FlagSetter implements SingleArgCallback {
     public final int kind;
     public final Rectangle target;
 
-    public FlagSetter(Rectangle rectangle, int arg) {
-        this.kind = arg;
+    public FlagSetter(Rectangle rectangle, int kind) {
+        this.kind = kind;
         this.target = rectangle;
     }
 

@@ -15,8 +15,7 @@ public final class HolderSurfaceView extends RenderSurfaceView {
       if (this.owner == null) {
          return super.getHolder();
       }
-	   SurfaceHolder it = this.owner.getSurfaceHolder();
-      return it;
+      return this.owner.getSurfaceHolder();
    }
 
 public HolderSurfaceView(WallpaperEngine owner, Context context) {

@@ -7,8 +7,8 @@ import kotlinx.serialization.json.JsonElement;
 public final class IntValueState extends StateBase {
     public int value;
 
-    public IntValueState(int i) {
-        super(i);
+    public IntValueState(int kind) {
+        super(kind);
     }
 
     @Override

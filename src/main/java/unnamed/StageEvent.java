@@ -23,8 +23,8 @@ public class StageEvent {
         RENDER = "render";
     }
 
-    public StageEvent(String str) {
-        this.type = str;
+    public StageEvent(String type) {
+        this.type = type;
     }
 
     /**
@@ -64,15 +64,15 @@ public class StageEvent {
         return this.type;
     }
 
-    public final void setMyIsDispatched(boolean z) {
-        this.myIsDispatched = z;
+    public final void setMyIsDispatched(boolean dispatched) {
+        this.myIsDispatched = dispatched;
     }
 
-    public void setTarget(Object obj) {
-        this.target = obj;
+    public void setTarget(Object target) {
+        this.target = target;
     }
 
-    public final void setType(String str) {
-        this.type = str;
+    public final void setType(String type) {
+        this.type = type;
     }
 }

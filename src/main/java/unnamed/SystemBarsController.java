@@ -73,16 +73,16 @@ public class SystemBarsController extends BaseBarsController {
     /**
      * Read-modify-write keeps every other system UI flag as it was.
      */
-    public final void addSystemUiFlags(final int n) {
+    public final void addSystemUiFlags(final int flags) {
         final View decorView = this.window.getDecorView();
-        decorView.setSystemUiVisibility(n | decorView.getSystemUiVisibility());
+        decorView.setSystemUiVisibility(flags | decorView.getSystemUiVisibility());
     }
 
     /**
      * Clears only the given bits and leaves the rest of the visibility flags untouched.
      */
-    public final void clearSystemUiFlags(final int n) {
+    public final void clearSystemUiFlags(final int flags) {
         final View decorView = this.window.getDecorView();
-        decorView.setSystemUiVisibility(~n & decorView.getSystemUiVisibility());
+        decorView.setSystemUiVisibility(~flags & decorView.getSystemUiVisibility());
     }
 }
