@@ -158,13 +158,13 @@ public abstract class AppGlSurfaceView extends BaseGlSurfaceView {
    @Override
    public boolean onTouchEvent(MotionEvent event) {
       ((ThreadController)ControllerRegistry.requireMainController()).process();
-      final long t = System.currentTimeMillis();
+      final long touchTime = System.currentTimeMillis();
       // The framework recycles the event after dispatch, so the GL thread gets its own copy
       // obtained here.
-      MotionEvent n = MotionEvent.obtain(event);
-      GlTouchEvent copy = new GlTouchEvent(Objects.requireNonNull(n));
+      MotionEvent ownEvent = MotionEvent.obtain(event);
+      GlTouchEvent copy = new GlTouchEvent(Objects.requireNonNull(ownEvent));
       this.currentGlEvent = copy;
-      this.queueEvent(new TouchEventTask(this, copy, t));
+      this.queueEvent(new TouchEventTask(this, copy, touchTime));
       this.simpleGestureDetector.detector.onTouchEvent(event);
       this.scaleGestureDetector.onTouchEvent(event);
       boolean handled = this.doTouchEvent(event);

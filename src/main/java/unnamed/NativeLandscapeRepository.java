@@ -42,12 +42,12 @@ public final class NativeLandscapeRepository implements ItemsRepository {
             if (landscapeInfo == null) {
                 continue;
             } else {
-                String str = landscapeInfo.getManifest().getName();
-                if (str == null) {
+                String name = landscapeInfo.getManifest().getName();
+                if (name == null) {
                     Preconditions.fail("Required value was null.");
                     return null;
                 }
-                String title = Localizer.localize(str);
+                String title = Localizer.localize(name);
                 String id = landscapeInfo.getId();
                 if (id == null) {
                     Preconditions.fail("Required value was null.");

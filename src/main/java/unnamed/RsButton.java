@@ -142,8 +142,8 @@ public class RsButton extends ResizableControl {
             int bound = holder.bound;
             // A bound of -1 always hides the skin. For example, world y 100 plus height 40 gives
             // 140, which is greater than a bound of 120, so the skin is shown.
-            boolean v = bound != -1 && this._worldTransform[5] + this.currentHeight > bound;
-            skin.visibleProperty.setValue(AnimatedSkin.PROPERTIES[1], v);
+            boolean visible = bound != -1 && this._worldTransform[5] + this.currentHeight > bound;
+            skin.visibleProperty.setValue(AnimatedSkin.PROPERTIES[1], visible);
             return;
          }
       }

@@ -71,11 +71,11 @@ public final class StationsMapFragment extends BaseFragment {
             view.getClass();
             this.rootView = view;
             getSheetContainer().setOnClickListener(new ClickHandler(2));
-            BottomSheetBehavior from = BottomSheetBehavior.from(getSheetContainer());
-            from.getClass();
-            from.addBottomSheetCallback(new SheetStateCallback());
-            this.bottomSheetBehavior = from;
-            from.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(getSheetContainer());
+            sheetBehavior.getClass();
+            sheetBehavior.addBottomSheetCallback(new SheetStateCallback());
+            this.bottomSheetBehavior = sheetBehavior;
+            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             FragmentActivity activity = requireActivity();
             activity.getClass();
             nx5 viewModelStore = activity.getViewModelStore();

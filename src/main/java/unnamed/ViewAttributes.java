@@ -46,8 +46,8 @@ public final class ViewAttributes {
             int index = obtainStyledAttributes.getIndex(i);
             // Indices not in the map read as 0, which matches no case, so those attributes are
             // ignored.
-            int i2 = ATTR_INDEX_MAP.get(index);
-            switch (i2) {
+            int slot = ATTR_INDEX_MAP.get(index);
+            switch (slot) {
                 case 1:
                     this.scale = obtainStyledAttributes.getFloat(index, this.scale);
                     break;
