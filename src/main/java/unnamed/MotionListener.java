@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.MotionEvent;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +23,7 @@ public final class MotionListener implements Function1<Object, Object> {
         HitRequest e = (HitRequest) arg;
         if (e.isDown()) {
             holder.isTouching = true;
-        } else if (e.isCancelled || e.isHorizontalMove || e.isVerticalMove || e.action == 3) {
+        } else if (e.isCancelled || e.isHorizontalMove || e.isVerticalMove || e.action == MotionEvent.ACTION_CANCEL) {
             holder.isTouching = false;
         } else if (e.isUp() && holder.isTouching) {
             holder.isTouching = false;

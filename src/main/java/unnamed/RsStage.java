@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.MotionEvent;
+
 import java.util.HashMap;
 
 import yo.lib.mp.model.YoModel;
@@ -90,7 +92,7 @@ public final class RsStage extends BaseContainer {
         Vector2 local = target.globalToLocal(new Vector2(e.x, e.y), new Vector2());
         target.setHit(target.hitTest(local.values[0], local.values[1]));
         target.handleMotion(e);
-        if (e.isUp() || e.action == 3) {
+        if (e.isUp() || e.action == MotionEvent.ACTION_CANCEL) {
             motionTarget = null;
         }
     }
