@@ -59,7 +59,7 @@ public final class SkyCutoutFragment extends Fragment {
             }
         });
         root.addView(status);
-        root.addView(photoView, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(photoView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(back);
         root.addView(next);
         return root;
