@@ -136,9 +136,9 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
                 // Cancel the source view's own gesture handling
                 long uptimeMillis = SystemClock.uptimeMillis();
                 // A synthetic ACTION_CANCEL at (0, 0) ends whatever the view started on DOWN.
-                MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
-                src.onTouchEvent(obtain);
-                obtain.recycle();
+                MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                src.onTouchEvent(cancelEvent);
+                cancelEvent.recycle();
             }
         }
         this.forwarding = nowForwarding;
