@@ -2,39 +2,43 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Writes a collection as a sequence of elements, each through childSerializer.
  */
-public abstract class ElementListSerializer extends f0 {
-    public final ig2 childSerializer;
+public abstract class ElementListSerializer extends CollectionSerializerBase {
+    public final KSerializer childSerializer;
 
-    public ElementListSerializer(ig2 eSerializer) {
+    public ElementListSerializer(KSerializer eSerializer) {
         this.childSerializer = eSerializer;
     }
 
     @Override
-    public void serialize(ba1 encoder, Object obj) {
-        int size = d(obj);
-        cv4 descriptor = getDescriptor();
-        ba1 concreteEncoder = (h85) encoder;
+    public void serialize(Encoder encoder, Object value) {
+        int size = collectionSize(value);
+        SerialDescriptor descriptor = getDescriptor();
         descriptor.getClass();
-        mk0 composite = concreteEncoder.c(descriptor);
-        Iterator iterator = c(obj);
-        // Exactly d(obj) elements are written. If the iterator yields fewer, next() throws.
-        for (int i2 = 0; i2 < size; i2++) {
-            cv4 descriptor2 = getDescriptor();
-            Object next = iterator.next();
-            ((h85) composite).v(descriptor2, i2, this.childSerializer, next);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        Iterator iterator = collectionIterator(value);
+        // Exactly collectionSize(value) elements are written. If the iterator yields fewer,
+        // next() throws.
+        for (int index = 0; index < size; index++) {
+            composite.encodeSerializableElement(getDescriptor(), index, this.childSerializer, iterator.next());
         }
-        composite.a(descriptor);
+        composite.endStructure(descriptor);
     }
 
-    public abstract void setElement(int i, Object obj, Object obj2);
+    public abstract void setElement(int index, Object builder, Object element);
 
     @Override
-    public void f(lk0 compositeDecoder, int i, Object obj) {
-        // The decoded element is stored at index i; null is passed as its previous value.
-        setElement(i, obj, compositeDecoder.q(getDescriptor(), i, this.childSerializer, null));
+    public void readElement(CompositeDecoder decoder, int index, Object builder) {
+        // The decoded element is stored at index; null is passed as its previous value.
+        setElement(index, builder, decoder.decodeSerializableElement(getDescriptor(), index, this.childSerializer, null));
     }
 
 }
