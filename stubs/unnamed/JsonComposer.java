@@ -1,18 +1,19 @@
 package unnamed;
 
-import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
 
 /**
- * Stand-in for kotlinx.serialization's JSON composer over writer c: o writes a string quoted.
+ * Stand-in for kotlinx.serialization's JSON Composer over its writer: printQuoted writes a string
+ * quoted.
  */
 public class JsonComposer {
-    public final eh0 c;
+    public final InternalJsonWriter writer;
 
-    public JsonComposer(eh0 writer, int kind) {
-        this.c = writer;
+    public JsonComposer(InternalJsonWriter writer, int kind) {
+        this.writer = writer;
     }
 
-    public void o(String value) {
-        this.c.l(JsonElementKt.JsonPrimitive(value).toString());
+    public void printQuoted(String value) {
+        this.writer.writeQuoted(value);
     }
 }

@@ -25,6 +25,6 @@ public final class StreamEncoder {
 
     public void encode(TypeSerializer serializer, Object value) {
         Json json = this.composer instanceof PrettyJsonComposer ? PRETTY : Json.Default;
-        this.composer.c.l(json.encodeToString(serializer.serializer, value));
+        this.composer.writer.write(json.encodeToString(serializer.serializer, value));
     }
 }

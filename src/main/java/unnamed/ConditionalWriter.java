@@ -1,20 +1,22 @@
 package unnamed;
 
-public final class ConditionalWriter extends JsonComposer {
-   public final boolean verbose;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
 
-   public ConditionalWriter(eh0 writer, boolean verbose) {
+public final class ConditionalWriter extends JsonComposer {
+   public final boolean forceQuoting;
+
+   public ConditionalWriter(InternalJsonWriter writer, boolean forceQuoting) {
       super(writer, 1);
-      this.verbose = verbose;
+      this.forceQuoting = forceQuoting;
    }
 
    @Override
-   public final void o(String value) {
-      // When not verbose, the value bypasses super.o and goes to l on c.
-      if (this.verbose) {
-         super.o(value);
+   public final void printQuoted(String value) {
+      // Without forceQuoting, the value bypasses super.printQuoted and goes to the writer as it is.
+      if (this.forceQuoting) {
+         super.printQuoted(value);
       } else {
-         ((eh0)this.c).l(value);
+         this.writer.write(value);
       }
    }
 }

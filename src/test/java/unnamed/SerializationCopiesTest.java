@@ -41,8 +41,8 @@ public final class SerializationCopiesTest {
     public void unquotedWriterWritesStringsAsTheyAre() {
         JsonStringWriter writer = new JsonStringWriter(2, false);
         writer.buffer = new char[4];
-        new ConditionalWriter(writer, true).o("a\"b");
-        new ConditionalWriter(writer, false).o("c");
+        new ConditionalWriter(writer, true).printQuoted("a\"b");
+        new ConditionalWriter(writer, false).printQuoted("c");
         assertEquals("\"a\\\"b\"c", writer.toString());
     }
 }
