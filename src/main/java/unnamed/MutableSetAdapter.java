@@ -3,40 +3,42 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+
+import androidx.collection.MutableOrderedScatterSet;
 import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
- * Set view over a dc3. The constructor gives source and backingSet the same object, so reads and
+ * Set view over a MutableOrderedScatterSet. The constructor gives source and backingSet the same object, so reads and
  * writes reach one set.
  */
 public final class MutableSetAdapter implements KMappedMarker, Set, KMutableSet {
-    public final dc3 source;
-    public final dc3 backingSet;
+    public final MutableOrderedScatterSet source;
+    public final MutableOrderedScatterSet backingSet;
 
-    public MutableSetAdapter(dc3 set) {
+    public MutableSetAdapter(MutableOrderedScatterSet set) {
         this.source = set;
         this.backingSet = set;
     }
 
     @Override
     public final boolean add(Object obj) {
-        return this.backingSet.a(obj);
+        return this.backingSet.add(obj);
     }
 
     @Override
     public final boolean addAll(Collection collection) {
         boolean z;
-        dc3 set = this.backingSet;
-        int i = set.g;
+        MutableOrderedScatterSet set = this.backingSet;
+        int oldSize = set.size;
         for (Object t : (Iterable) collection) {
-            int index = set.d(t);
-            set.b[index] = t;
+            int index = set.findInsertIndex(t);
+            set.elements[index] = t;
             // Append the slot to the insertion-order links after the current tail
-            long[] links = set.c;
-            int tail = set.d;
+            long[] links = set.nodes;
+            int tail = set.tail;
             // The new slot keeps the old tail in its low 31 bits and sets its next field to all
             // ones, marking it as last.
             links[index] = tail & 0x7fffffffL | 0x3fffffff80000000L;
@@ -47,13 +49,13 @@ public final class MutableSetAdapter implements KMappedMarker, Set, KMutableSet 
                 // bits are kept.
                 links[tail] = (0x7fffffffL & index) << 31 | links[tail] & 0xc00000007fffffffL;
             }
-            set.d = index;
-            if (set.e == Integer.MAX_VALUE) {
-                set.e = index;
+            set.tail = index;
+            if (set.head == Integer.MAX_VALUE) {
+                set.head = index;
             }
         }
-        // Reports a change only if g, the element count, differs before and after.
-        if (i != this.backingSet.g) {
+        // Reports a change only if size, the element count, differs before and after.
+        if (oldSize != this.backingSet.size) {
             z = true;
         } else {
             z = false;
@@ -63,18 +65,18 @@ public final class MutableSetAdapter implements KMappedMarker, Set, KMutableSet 
 
     @Override
     public final void clear() {
-        this.backingSet.b();
+        this.backingSet.clear();
     }
 
     @Override
     public final boolean contains(Object obj) {
-        return this.source.c(obj);
+        return this.source.contains(obj);
     }
 
     @Override
     public final boolean containsAll(Collection collection) {
         for (Object element : collection) {
-            if (!this.source.c(element)) {
+            if (!this.source.contains(element)) {
                 return false;
             }
         }
@@ -100,7 +102,7 @@ public final class MutableSetAdapter implements KMappedMarker, Set, KMutableSet 
 
     @Override
     public final boolean isEmpty() {
-        if (this.source.g == 0) {
+        if (this.source.size == 0) {
             return true;
         }
         return false;
@@ -108,18 +110,18 @@ public final class MutableSetAdapter implements KMappedMarker, Set, KMutableSet 
 
     @Override
     public final Iterator iterator() {
-        return new vr1(this);
+        return new OrderedSetIterator(this);
     }
 
     @Override
     public final boolean remove(Object obj) {
-        return this.backingSet.g(obj);
+        return this.backingSet.remove(obj);
     }
 
     @Override
     public final boolean removeAll(Collection collection) {
-        dc3 set = this.backingSet;
-        int i = set.g;
+        MutableOrderedScatterSet set = this.backingSet;
+        int oldSize = set.size;
         Iterator iterator = ((Iterable) collection).iterator();
         nextElement:
         while (true) {
@@ -132,13 +134,13 @@ public final class MutableSetAdapter implements KMappedMarker, Set, KMutableSet 
             int hash = (element != null ? element.hashCode() : 0) * -862048943;
             int spread = hash ^ hash << 16;
             int h2 = spread & 0x7f;
-            int capacity = set.f;
+            int capacity = set.capacity;
             // The low 7 bits of the scrambled hash tag the slot, and the remaining bits pick the
-            // start slot. set.f is used as a mask, so it must be one less than a power of two.
+            // start slot. set.capacity is used as a mask, so it must be one less than a power of two.
             int probe = spread >>> 7 & capacity;
             // Probe groups of eight metadata bytes until the element or an empty slot is found
             while (true) {
-                long[] metadata = set.a;
+                long[] metadata = set.metadata;
                 int word = probe >> 3;
                 int shift = (probe & 7) << 3;
                 long low = metadata[word] >>> shift;
@@ -153,7 +155,7 @@ public final class MutableSetAdapter implements KMappedMarker, Set, KMutableSet 
                         // Each candidate's bit position divided by 8 gives its byte within the
                         // group, which is added to probe.
                         index = (Long.numberOfTrailingZeros(candidates) >> 3) + probe & capacity;
-                        if (!Intrinsics.areEqual(set.b[index], element)) {
+                        if (!Intrinsics.areEqual(set.elements[index], element)) {
                             candidates &= candidates - 1L;
                             continue;
                         }
@@ -169,13 +171,13 @@ public final class MutableSetAdapter implements KMappedMarker, Set, KMutableSet 
                         index = -1;
                     }
                     if (index >= 0) {
-                        set.h(index);
+                        set.removeElementAt(index);
                     }
                     continue nextElement;
                 }
             }
         }
-        if (i != this.backingSet.g) {
+        if (oldSize != this.backingSet.size) {
             return true;
         }
         return false;
@@ -183,12 +185,12 @@ public final class MutableSetAdapter implements KMappedMarker, Set, KMutableSet 
 
     @Override
     public final boolean retainAll(Collection collection) {
-        return this.backingSet.i(collection);
+        return this.backingSet.retainAll(collection);
     }
 
     @Override
     public final int size() {
-        return this.source.g;
+        return this.source.size;
     }
 
     @Override

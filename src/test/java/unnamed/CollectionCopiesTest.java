@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import androidx.collection.MutableOrderedScatterSet;
+
 import org.junit.Test;
 
 public final class CollectionCopiesTest {
@@ -52,7 +54,7 @@ public final class CollectionCopiesTest {
 
     @Test
     public void scatterSetViewKeepsInsertionOrder() {
-        MutableSetAdapter set = new MutableSetAdapter(new dc3());
+        MutableSetAdapter set = new MutableSetAdapter(new MutableOrderedScatterSet());
         assertTrue(set.addAll(Arrays.asList("c", "a", "b")));
         for (int i = 0; i < 20; i++) {
             set.add(i);
