@@ -2,10 +2,13 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
 /**
- * The reference starts as null. Each holder creates its own scope when it is constructed.
+ * The reference starts as null. Each holder creates its own mutex when it is constructed.
  */
 public final class AtomicStateHolder {
     public final AtomicReference reference = new AtomicReference<>(null);
-    public final dd3 scope = hc0.b();
+    public final Mutex mutex = MutexKt.Mutex(false);
 }

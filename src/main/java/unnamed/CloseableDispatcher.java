@@ -2,12 +2,14 @@ package unnamed;
 
 import java.io.Closeable;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
- * An rp0 that can be closed, so it can be used in try-with-resources.
+ * A CoroutineDispatcher that can be closed, so it can be used in try-with-resources.
  */
-public abstract class CloseableDispatcher extends rp0 implements Closeable, AutoCloseable {
+public abstract class CloseableDispatcher extends CoroutineDispatcher implements Closeable, AutoCloseable {
     // Loads the base class's static member before this class is used
     static {
-        rp0.b.getClass();
+        CoroutineDispatcher.Key.getClass();
     }
 }

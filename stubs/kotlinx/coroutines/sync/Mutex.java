@@ -1,0 +1,7 @@
+package kotlinx.coroutines.sync;
+
+/**
+ * Stand-in for kotlinx.coroutines' Mutex.
+ */
+public interface Mutex {
+}
