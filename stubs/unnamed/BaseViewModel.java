@@ -7,6 +7,6 @@ package unnamed;
 public abstract class BaseViewModel {
     final ModelScope scope = new ModelScope();
 
-    protected void onCleared() {
+    public void onCleared() {
     }
 }

@@ -9,6 +9,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.ViewModelProviderImpl;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -79,21 +83,21 @@ public final class StationsMapFragment extends BaseFragment {
             from.setState(4);
             FragmentActivity activity = requireActivity();
             activity.getClass();
-            nx5 viewModelStore = activity.getViewModelStore();
-            mx5 defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-            lr0 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+            ViewModelStore viewModelStore = activity.getViewModelStore();
+            Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+            CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
             viewModelStore.getClass();
             defaultViewModelProviderFactory.getClass();
             defaultViewModelCreationExtras.getClass();
             // Built from the activity's store, so the view model outlives this fragment's view and
             // is shared by anything using the same store and key.
-            b7 provider = new b7(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+            ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
             KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(StationsMapViewModel.class);
             String b = orCreateKotlinClass.getQualifiedName();
             // The key needs the class name; without one the lookup fails through
             // Errors.failArgument.
             if (b != null) {
-                StationsMapViewModel stationsMapViewModel = (StationsMapViewModel) provider.y(orCreateKotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(b));
+                StationsMapViewModel stationsMapViewModel = (StationsMapViewModel) provider.getViewModel(orCreateKotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(b));
                 this.viewModel = stationsMapViewModel;
                 // Registered on every view creation and removed in onDestroyView. Both must stay
                 // paired, or observers pile up across views.

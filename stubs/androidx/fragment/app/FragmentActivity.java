@@ -2,27 +2,27 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 
-import unnamed.lr0;
-import unnamed.mx5;
-import unnamed.nx5;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Stand-in for AndroidX's FragmentActivity (an AAR): an activity that fragments attach to, with
  * the store of its view models.
  */
 public class FragmentActivity extends Activity {
-    private final nx5 viewModelStore = new nx5();
+    private final ViewModelStore viewModelStore = new ViewModelStore();
 
-    public final nx5 getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         return viewModelStore;
     }
 
-    public final mx5 getDefaultViewModelProviderFactory() {
-        return new mx5();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return new ViewModelProvider.NewInstanceFactory();
     }
 
-    public final lr0 getDefaultViewModelCreationExtras() {
-        return new lr0();
+    public final CreationExtras getDefaultViewModelCreationExtras() {
+        return new CreationExtras();
     }
 
     @Override

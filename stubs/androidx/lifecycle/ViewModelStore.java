@@ -1,12 +1,14 @@
-package unnamed;
+package androidx.lifecycle;
 
 import java.util.HashMap;
 
+import unnamed.BaseViewModel;
+
 /**
- * Stand-in under this name for AndroidX lifecycle's ViewModelStore (an AAR): the view models of
- * one owner by key, cleared when the owner goes for good.
+ * Stand-in for AndroidX lifecycle's ViewModelStore (an AAR): the view models of one owner by key,
+ * cleared when the owner goes for good.
  */
-public final class nx5 {
+public final class ViewModelStore {
     private final HashMap<String, BaseViewModel> viewModels = new HashMap<>();
 
     public final BaseViewModel get(String key) {
