@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.io.InputStream;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 
 import unnamed.ContentHolder;
@@ -29,7 +30,6 @@ import unnamed.LandscapeOrganizerViewModel;
 import unnamed.ModelHost;
 import unnamed.ModelProvider;
 import unnamed.TaskEventHandler;
-import unnamed.q76;
 
 import yo.activity.guide.NewLandscapeActivity;
 import yo.app.R;
@@ -54,7 +54,7 @@ public final class LandscapeOrganizerFragment extends Fragment implements ItemRe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         root = inflater.inflate(R.layout.landscape_organizer, container, false);
-        root.setOnApplyWindowInsetsListener((view, insets) -> listener.onApplyWindowInsets(view, new q76(insets)).insets);
+        root.setOnApplyWindowInsetsListener((view, insets) -> listener.onApplyWindowInsets(view, WindowInsetsCompat.toWindowInsetsCompat(insets)).toWindowInsets());
         findView(R.id.retry_showcase).setOnClickListener(view -> listener.retryShowcaseLoad());
         findView(R.id.new_landscape).setOnClickListener(view -> startActivity(new Intent(requireContext(), NewLandscapeActivity.class)));
         viewModel.showcaseRepository.getLoader().onLoad.addListener(onShowcaseLoad);

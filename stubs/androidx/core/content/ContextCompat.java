@@ -1,12 +1,12 @@
-package unnamed;
+package androidx.core.content;
 
 import android.content.Context;
 
 /**
- * Stand-in under this name for AndroidX's ContextCompat.
+ * Stand-in for AndroidX core's ContextCompat (an AAR).
  */
-public final class go0 {
-    private go0() {
+public final class ContextCompat {
+    private ContextCompat() {
     }
 
     public static int getColor(Context context, int id) {
