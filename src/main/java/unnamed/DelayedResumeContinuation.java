@@ -19,7 +19,7 @@ public final class DelayedResumeContinuation extends ContinuationBase {
         // Keeps the resume value for the re-entered call to read.
         this.result = result;
         // Mark the continuation as resumed before re-entering the suspend function
-        state |= -2147483648;
+        state |= Integer.MIN_VALUE;
 		// Re-enters with 0L and this continuation. Only the sign bit of state was set above; the
 		// other bits are kept.
 		return this.owner.awaitResume(0L, this);
