@@ -1,22 +1,25 @@
 package unnamed;
 
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleBuildersKt;
+
 public abstract class JsonFormat {
 	public static final DefaultJsonFormat DEFAULT_FORMAT = new DefaultJsonFormat(
 			new JsonFormatConfig(false, false, false, false, true, "    ", "type", false, true, DiscriminatorMode.POLYMORPHIC, true),
-			LoggerRegistry.empty
+			SerializersModuleBuildersKt.EmptySerializersModule()
 	);
 
 	public final JsonFormatConfig config;
 
-	public final Logger dispatcher;
-	public final FormatCache charBufferPool;
+	public final SerializersModule serializersModule;
+	public final FormatCache schemaCache;
 
-	public JsonFormat(JsonFormatConfig config, Logger dispatcher) {
+	public JsonFormat(JsonFormatConfig config, SerializersModule serializersModule) {
 		this.config = config;
-		this.dispatcher = dispatcher;
+		this.serializersModule = serializersModule;
 		// Each instance gets its own FormatCache. encode() draws its buffers from the shared
 		// CharBufferPool.INSTANCE instead.
-		this.charBufferPool = new FormatCache(0);
+		this.schemaCache = new FormatCache(0);
 	}
 
 	/**
