@@ -75,7 +75,7 @@ public final class LongList {
      */
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        builder.append((CharSequence) "[");
+        builder.append("[");
         long[] localData = data;
         int e = size;
         int index = 0;
@@ -83,10 +83,10 @@ public final class LongList {
             while (true) {
                 long l = localData[index];
                 if (index == -1) {
-                    builder.append((CharSequence) "...");
+                    builder.append("...");
                 } else {
                     if (index != 0) {
-                        builder.append((CharSequence) ", ");
+                        builder.append(", ");
                     }
                     builder.append(l);
                     if (index + 1 >= e) {
@@ -96,7 +96,7 @@ public final class LongList {
                 }
             }
         }
-        builder.append((CharSequence) "]");
+        builder.append("]");
         return builder.toString();
     }
 }
