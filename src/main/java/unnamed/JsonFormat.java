@@ -38,8 +38,7 @@ public abstract class JsonFormat {
 			char unmatched = ((String)lexer.source).charAt(lexer.position - 1);
 			lexerError.append(unmatched);
 			lexerError.append(" instead");
-			StringBuilder lexerError2 = lexerError;
-			JsonLexer.fail(lexer, lexerError2.toString(), 0, null, 6);
+			JsonLexer.fail(lexer, lexerError.toString(), 0, null, 6);
 			throw null;
 		}
 		return ret;
