@@ -30,7 +30,7 @@ public final class DescriptorFactory extends TypeDescriptorBase {
     }
 
     @Override
-    public TypeDescriptor getTypeParameter(int index) {
+    public TypeDescriptor getElementDescriptor(int index) {
         return this.elements[index];
     }
 

@@ -9,7 +9,7 @@ public interface TypeDescriptor {
 
     String getName();
 
-    TypeDescriptor getTypeParameter(int index);
+    TypeDescriptor getElementDescriptor(int index);
 
     String elementName(int index);
 }

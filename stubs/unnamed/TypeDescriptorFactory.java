@@ -26,7 +26,7 @@ public final class TypeDescriptorFactory implements Function0<Object> {
                     return TypeKinds.OBJECT;
                 }
 
-                public TypeDescriptor getTypeParameter(int index) {
+                public TypeDescriptor getElementDescriptor(int index) {
                     throw new IndexOutOfBoundsException(String.valueOf(index));
                 }
             };

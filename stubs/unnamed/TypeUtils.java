@@ -11,7 +11,7 @@ public final class TypeUtils {
     private TypeUtils() {
     }
 
-    public static Set rawClass(TypeDescriptor descriptor) {
+    public static Set cachedSerialNames(TypeDescriptor descriptor) {
         return descriptor instanceof TypeDescriptorBase ? new HashSet(Arrays.asList(((TypeDescriptorBase) descriptor).names)) : new HashSet();
     }
 }

@@ -168,7 +168,7 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
                 val intValue = p1 as Int
                 // For an element named id whose type is serialized as kotlin.Int, this yields "id:
                 // kotlin.Int".
-                return descriptor.elementName(intValue) + ": " + descriptor.getTypeParameter(intValue).name
+                return descriptor.elementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).name
             }
             18 -> {
                 val serializer = target as PolymorphicTypeSerializer

@@ -5,16 +5,16 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Type parameters are built lazily on first access.
+ * Element descriptors are built lazily on first access.
  */
 public final class ParameterizedTypeDescriptor extends TypeDescriptorBase {
-   public final TypeKinds kind = TypeKinds.PARAMETERIZED;
-   public final Lazy typeParameters;
+   public final TypeKinds kind = TypeKinds.ENUM;
+   public final Lazy elementDescriptors;
 
-   public ParameterizedTypeDescriptor(String name, int typeParametersCount) {
-      super(name, null, typeParametersCount);
-      TypeDescriptorFactory factory = new TypeDescriptorFactory(typeParametersCount, name, this);
-      this.typeParameters = LazyKt.lazy(factory);
+   public ParameterizedTypeDescriptor(String name, int elementsCount) {
+      super(name, null, elementsCount);
+      TypeDescriptorFactory factory = new TypeDescriptorFactory(elementsCount, name, this);
+      this.elementDescriptors = LazyKt.lazy(factory);
    }
 
    @Override
@@ -23,7 +23,7 @@ public final class ParameterizedTypeDescriptor extends TypeDescriptorBase {
          if (second != null && second instanceof TypeDescriptor) {
             TypeDescriptor other = (TypeDescriptor)second;
             // Equality uses kind, name and raw class only, not the type parameters.
-            if (other.getKind() == TypeKinds.PARAMETERIZED && this.name.equals(other.getName()) && Intrinsics.areEqual(TypeUtils.rawClass(this), TypeUtils.rawClass(other))) {
+            if (other.getKind() == TypeKinds.ENUM && this.name.equals(other.getName()) && Intrinsics.areEqual(TypeUtils.cachedSerialNames(this), TypeUtils.cachedSerialNames(other))) {
                return true;
             }
          }
@@ -38,9 +38,9 @@ public final class ParameterizedTypeDescriptor extends TypeDescriptorBase {
    }
 
    @Override
-   public final TypeDescriptor getTypeParameter(int index) {
-      // An index outside the parameter count throws.
-      return ((TypeDescriptor[])this.typeParameters.getValue())[index];
+   public final TypeDescriptor getElementDescriptor(int index) {
+      // An index outside the element count throws.
+      return ((TypeDescriptor[])this.elementDescriptors.getValue())[index];
    }
 
    @Override

@@ -32,7 +32,7 @@ public final class SerializationCopiesTest {
         System.arraycopy(names, 0, color.names, 0, 3);
         System.arraycopy(names, 0, same.names, 0, 3);
         assertEquals("Color(RED, GREEN, BLUE)", color.toString());
-        assertEquals("Color.GREEN", color.getTypeParameter(1).getName());
+        assertEquals("Color.GREEN", color.getElementDescriptor(1).getName());
         assertEquals(same, color);
         assertEquals(same.hashCode(), color.hashCode());
     }
