@@ -25,11 +25,11 @@ public abstract class JsonFormat {
 	/**
 	 * The whole input must be consumed. Any token after the decoded value fails the parse.
 	 */
-	public final Object parse(TypeSerializer desc, String input) {
+	public final Object parse(TypeSerializer deserializer, String input) {
 		JsonLexer lexer = LexerFactory.create(this, input);
 				StreamDecoder wrapped =
-				new StreamDecoder(this, StructureMode.OBJ, lexer, desc.getDescriptor());
-				Object ret = wrapped.decode(desc);
+				new StreamDecoder(this, StructureMode.OBJ, lexer, deserializer.getDescriptor());
+				Object decodedValue = wrapped.decode(deserializer);
 		// 10 marks the end of the input
 		if (lexer.nextToken() != 10) {
 			StringBuilder lexerError = new StringBuilder();
@@ -41,14 +41,14 @@ public abstract class JsonFormat {
 			JsonLexer.fail(lexer, lexerError.toString(), 0, null, 6);
 			throw null;
 		}
-		return ret;
+		return decodedValue;
 	}
 
 	public final String encode(TypeSerializer serializer, Object value) {
-		JsonStringWriter blocksSb = new JsonStringWriter(2, false);
+		JsonStringWriter stringWriter = new JsonStringWriter(2, false);
 
-		char[] blocks2;
-		blocks2 = null;
+		char[] chars;
+		chars = null;
 
 		// Reuse a pooled char buffer when one is available
 		CharBufferPool pool = CharBufferPool.INSTANCE;
@@ -56,32 +56,32 @@ public abstract class JsonFormat {
 		// under its lock. size drops by the length of the taken buffer.
 		synchronized(pool) {
 			BufferDeque cached = pool.arrays;
-			char[] got2 = cached.isEmpty() ? null : (char[]) cached.removeLast();
-			if (got2 != null) {
-				pool.size -= got2.length;
-				blocks2 = got2;
+			char[] pooledChars = cached.isEmpty() ? null : (char[]) cached.removeLast();
+			if (pooledChars != null) {
+				pool.size -= pooledChars.length;
+				chars = pooledChars;
 			}
 		}
 
 		// Falls back to a new 128-char buffer when the pool had none.
-		blocks2 = (blocks2 == null ? new char[128] : blocks2);
-		blocksSb.buffer = blocks2;
+		chars = (chars == null ? new char[128] : chars);
+		stringWriter.buffer = chars;
 		try {
 			StructureMode mode = StructureMode.OBJ;
-			int sz = StructureMode.ENTRIES.count();
-			StreamEncoder[] arr = new StreamEncoder[sz];
-            JsonComposer cb = null;
+			int modeCount = StructureMode.ENTRIES.count();
+			StreamEncoder[] modeReuseCache = new StreamEncoder[modeCount];
+            JsonComposer jsonComposer = null;
             if (config.prettyPrint) {
-				cb = new PrettyJsonComposer(blocksSb, this);
+				jsonComposer = new PrettyJsonComposer(stringWriter, this);
             } else {
-                cb = new JsonComposer(blocksSb, 1);
+                jsonComposer = new JsonComposer(stringWriter, 1);
             }
-            StreamEncoder encoder = new StreamEncoder(cb, this,mode, arr);
+            StreamEncoder encoder = new StreamEncoder(jsonComposer, this,mode, modeReuseCache);
 			encoder.encode(serializer, value);
-			return blocksSb.toString();
+			return stringWriter.toString();
 		} finally {
 			// Runs even when encoding throws; the result string is built before this point.
-			blocksSb.release();
+			stringWriter.release();
 		}
 	}
 }
