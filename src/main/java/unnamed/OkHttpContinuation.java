@@ -32,9 +32,9 @@ public final class OkHttpContinuation implements Callback, SingleArgCallback {
             nextId = SessionIds.nextId++;
         }
         
-        SingleArgCallback cb = (SingleArgCallback) this.first;
-        SingleArgCallback cb2 = (SingleArgCallback) this.second;
-        return new NewSession(nextId, session, cb, cb2);
+        SingleArgCallback firstCallback = (SingleArgCallback) this.first;
+        SingleArgCallback secondCallback = (SingleArgCallback) this.second;
+        return new NewSession(nextId, session, firstCallback, secondCallback);
     }
     
     @Override
