@@ -30,12 +30,12 @@ public final class LongList {
     /**
      * Lists of equal size with equal leading elements are equal whatever their capacities.
      */
-    public boolean equals(Object elem) {
-        if (!(elem instanceof LongList) || ((LongList) elem).size != size) {
+    public boolean equals(Object otherList) {
+        if (!(otherList instanceof LongList) || ((LongList) otherList).size != size) {
             return false;
         }
         long[] thisData = data;
-        long[] thatData = ((LongList) elem).data;
+        long[] thatData = ((LongList) otherList).data;
         IntSpan range = Ranges.until(0, size);
         int i = range.first;
         int e = range.last;
