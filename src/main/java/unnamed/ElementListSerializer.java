@@ -14,8 +14,8 @@ import kotlinx.serialization.encoding.Encoder;
 public abstract class ElementListSerializer extends CollectionSerializerBase {
     public final KSerializer childSerializer;
 
-    public ElementListSerializer(KSerializer eSerializer) {
-        this.childSerializer = eSerializer;
+    public ElementListSerializer(KSerializer elementSerializer) {
+        this.childSerializer = elementSerializer;
     }
 
     @Override
