@@ -124,7 +124,7 @@ public class ImmutableMap implements Map, ReadOnlyMarker {
       return new MapSetView(this, 1);
    }
 
-   public final Object put(Object paramK, Object paramV) {
+   public final Object put(Object key, Object value) {
       throw new UnsupportedOperationException("Operation is not supported for read-only collection");
    }
 
