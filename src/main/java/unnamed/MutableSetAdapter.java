@@ -30,7 +30,6 @@ public final class MutableSetAdapter implements KMappedMarker, Set, KMutableSet 
 
     @Override
     public final boolean addAll(Collection collection) {
-        boolean z;
         MutableOrderedScatterSet set = this.backingSet;
         int oldSize = set.size;
         for (Object t : (Iterable) collection) {
@@ -55,12 +54,7 @@ public final class MutableSetAdapter implements KMappedMarker, Set, KMutableSet 
             }
         }
         // Reports a change only if size, the element count, differs before and after.
-        if (oldSize != this.backingSet.size) {
-            z = true;
-        } else {
-            z = false;
-        }
-        return z;
+        return oldSize != this.backingSet.size;
     }
 
     @Override
