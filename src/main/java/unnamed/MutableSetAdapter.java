@@ -32,7 +32,7 @@ public final class MutableSetAdapter implements KMappedMarker, Set, KMutableSet 
     public final boolean addAll(Collection collection) {
         MutableOrderedScatterSet set = this.backingSet;
         int oldSize = set.size;
-        for (Object t : (Iterable) collection) {
+        for (Object t : collection) {
             int index = set.findInsertIndex(t);
             set.elements[index] = t;
             // Append the slot to the insertion-order links after the current tail
@@ -116,7 +116,7 @@ public final class MutableSetAdapter implements KMappedMarker, Set, KMutableSet 
     public final boolean removeAll(Collection collection) {
         MutableOrderedScatterSet set = this.backingSet;
         int oldSize = set.size;
-        Iterator iterator = ((Iterable) collection).iterator();
+        Iterator iterator = collection.iterator();
         nextElement:
         while (true) {
             boolean hasNext = iterator.hasNext();
