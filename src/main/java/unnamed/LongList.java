@@ -30,12 +30,12 @@ public final class LongList {
     /**
      * Lists of equal size with equal leading elements are equal whatever their capacities.
      */
-    public boolean equals(Object elem) {
-        if (!(elem instanceof LongList) || ((LongList) elem).size != size) {
+    public boolean equals(Object otherList) {
+        if (!(otherList instanceof LongList) || ((LongList) otherList).size != size) {
             return false;
         }
         long[] thisData = data;
-        long[] thatData = ((LongList) elem).data;
+        long[] thatData = ((LongList) otherList).data;
         IntSpan range = Ranges.until(0, size);
         int i = range.first;
         int e = range.last;
@@ -75,7 +75,7 @@ public final class LongList {
      */
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        builder.append((CharSequence) "[");
+        builder.append("[");
         long[] localData = data;
         int e = size;
         int index = 0;
@@ -83,10 +83,10 @@ public final class LongList {
             while (true) {
                 long l = localData[index];
                 if (index == -1) {
-                    builder.append((CharSequence) "...");
+                    builder.append("...");
                 } else {
                     if (index != 0) {
-                        builder.append((CharSequence) ", ");
+                        builder.append(", ");
                     }
                     builder.append(l);
                     if (index + 1 >= e) {
@@ -96,7 +96,7 @@ public final class LongList {
                 }
             }
         }
-        builder.append((CharSequence) "]");
+        builder.append("]");
         return builder.toString();
     }
 }

@@ -32,7 +32,7 @@ public final class SerializationCopiesTest {
         System.arraycopy(names, 0, color.names, 0, 3);
         System.arraycopy(names, 0, same.names, 0, 3);
         assertEquals("Color(RED, GREEN, BLUE)", color.toString());
-        assertEquals("Color.GREEN", color.getTypeParameter(1).getName());
+        assertEquals("Color.GREEN", color.getElementDescriptor(1).getName());
         assertEquals(same, color);
         assertEquals(same.hashCode(), color.hashCode());
     }
@@ -41,8 +41,8 @@ public final class SerializationCopiesTest {
     public void unquotedWriterWritesStringsAsTheyAre() {
         JsonStringWriter writer = new JsonStringWriter(2, false);
         writer.buffer = new char[4];
-        new ConditionalWriter(writer, true).o("a\"b");
-        new ConditionalWriter(writer, false).o("c");
+        new ConditionalWriter(writer, true).printQuoted("a\"b");
+        new ConditionalWriter(writer, false).printQuoted("c");
         assertEquals("\"a\\\"b\"c", writer.toString());
     }
 }
