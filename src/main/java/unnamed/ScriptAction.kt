@@ -11,7 +11,7 @@ class ScriptAction(val owner: ArenaFactory, val actionId: Int) : SingleArgCallba
      */
     override fun invoke(target: Any?): Any? {
         val extraAction = ExtraAction.DELAY
-        var abstractExtra: Any? = null
+        var caseResult: Any? = null
         // Only 0 to 28 have their own branch. Any other value, including a negative one, falls
         // through to the snowman script on moroz.
         when (actionId) {
@@ -19,10 +19,10 @@ class ScriptAction(val owner: ArenaFactory, val actionId: Int) : SingleArgCallba
                 // This is the only branch that needs a CompletionGroup; all the others need an
                 // ArenaActor.
                 val target = target as CompletionGroup
-                val sl = owner.host.dog
+                val dog = owner.host.dog
                 // Most branches cancel the actor's current script before starting a new one.
                 // Branches 1, 7, 19, 21, 22, 24, 25, 27 and 28 skip that step.
-                sl.safeCancel()
+                dog.safeCancel()
                 owner.host.dog.runScript(WaitScript())
                 return extraAction
             }
@@ -36,31 +36,31 @@ class ScriptAction(val owner: ArenaFactory, val actionId: Int) : SingleArgCallba
                 val target = target as ArenaActor
                 val grandpa = owner.host.grandpa
                 grandpa.safeCancel()
-                val vivaldi = owner.host
+                val villageArena = owner.host
                 // The grandpa test starts at frame 1, while the grandma test in branch 14 starts
                 // at frame 0.
                 val startFrameIndex = 1
                 val testScript = NamedTestScript("grandpa_test", startFrameIndex).apply {
                     force = true
                 }
-                vivaldi.grandpa.runScript(testScript)
+                villageArena.grandpa.runScript(testScript)
                 return extraAction
             }
             3 -> {
                 val target = target as ArenaActor
                 val horse = owner.host.horse
                 horse.safeCancel()
-                val vivaldi = owner.host
+                val villageArena = owner.host
                 // The level id is taken from the village spawner config, so the horse enters on
                 // the same level the spawners use.
-                val landscapeId = vivaldi.villageSpawners.config.levelId
-                vivaldi.horse.setLevelId(landscapeId)
-                vivaldi.horse.setEnabledFlag(false)
-                vivaldi.horse.enterFromDirection()
-                val jumpTarget = vivaldi.horse
-                val JumpScript1 = JumpScript().apply {
-                    val worldX = vivaldi.horse.worldX
-                    val dir = MathHelper.directionSign(vivaldi.horse.direction)
+                val levelId = villageArena.villageSpawners.config.levelId
+                villageArena.horse.setLevelId(levelId)
+                villageArena.horse.setEnabledFlag(false)
+                villageArena.horse.enterFromDirection()
+                val jumper = villageArena.horse
+                val jumpScript = JumpScript().apply {
+                    val worldX = villageArena.horse.worldX
+                    val dir = MathHelper.directionSign(villageArena.horse.direction)
                     val randomRange = RandomMath.randomBetween(200F, 400F, Float.NaN)
                     // The offset is between 200 and 400 units in the horse's facing direction. For
                     // example, worldX 1000, sign -1 and a draw of 300 give x = 700.
@@ -70,99 +70,99 @@ class ScriptAction(val owner: ArenaFactory, val actionId: Int) : SingleArgCallba
                     motionParams.relative = false
                     attachMotion(motionParams, null)
                 }
-                jumpTarget.runScript(JumpScript1)
+                jumper.runScript(jumpScript)
                 return extraAction
             }
             4 -> {
                 val target = target as ArenaActor
                 val horse = owner.host.horse
                 // Single weighted option, so the road terrain is always chosen.
-                val landscapeId = Scheduler(arrayOf(WeightedOption(0.5F, TerrainType.ROAD))).pick() as LevelId
-                horse.setLevelId(landscapeId)
-                val vivaldi = owner.host
-                vivaldi.horse.enterFromDirection()
-                val awning = vivaldi.horse
+                val levelId = Scheduler(arrayOf(WeightedOption(0.5F, TerrainType.ROAD))).pick() as LevelId
+                horse.setLevelId(levelId)
+                val villageArena = owner.host
+                villageArena.horse.enterFromDirection()
+                val runningHorse = villageArena.horse
                 // Picks one of three run animation names at random. The null check guards the cast
                 // to String below.
-                val randomCard = ArrayUtils.pickOne("run", "grot", "canter")
-                if (randomCard != null) {
-                    val text = randomCard as String
-                    val recordedAnswer = RunScript(text).apply {
+                val pickedGait = ArrayUtils.pickOne("run", "grot", "canter")
+                if (pickedGait != null) {
+                    val gait = pickedGait as String
+                    val horseRun = RunScript(gait).apply {
                         priority = 1
                         speed = 1200F
                     }
-                    awning.runScript(recordedAnswer)
+                    runningHorse.runScript(horseRun)
                     // A successful pick returns the same DELAY value as every other branch.
-                    abstractExtra = extraAction
+                    caseResult = extraAction
                 } else {
                     Require.fail("Required value was null.")
                 }
-                return abstractExtra
+                return caseResult
             }
             5 -> {
                 val target = target as ArenaActor
                 val grandpa = owner.host.grandpa
                 grandpa.safeCancel()
-                val vivaldi = owner.host
-                val script = vivaldi.horse
+                val villageArena = owner.host
+                val horse = villageArena.horse
                 val callback = SpawnCallback(owner, 25)
-                script.requestSpineLoad(callback)
+                horse.requestSpineLoad(callback)
                 return extraAction
             }
             6 -> {
                 val target = target as ArenaActor
                 val cow = owner.host.cow
                 cow.safeCancel()
-                val vivaldi = owner.host
+                val villageArena = owner.host
                 // Unlike branch 4, the cow's level is set straight to ROAD rather than through a
                 // Scheduler.
-                vivaldi.cow.setLevelId(TerrainType.ROAD)
-                vivaldi.cow.enterFromDirection()
-                val FlyScript1 = FlyScript().apply {
+                villageArena.cow.setLevelId(TerrainType.ROAD)
+                villageArena.cow.enterFromDirection()
+                val flyScript = FlyScript().apply {
                     priority = 1
                 }
-                vivaldi.cow.runScript(FlyScript1)
+                villageArena.cow.runScript(flyScript)
                 return extraAction
             }
             7 -> {
                 val target = target as ArenaActor
-                val vivaldi = owner.host
-                val script = vivaldi.cow
+                val villageArena = owner.host
+                val cow = villageArena.cow
                 val callback = ToggleCallback(owner, 1)
-                script.requestSpineLoad(callback)
+                cow.requestSpineLoad(callback)
                 return extraAction
             }
             8 -> {
                 val target = target as ArenaActor
                 val cow = owner.host.cow
                 cow.safeCancel()
-                val vivaldi = owner.host
+                val villageArena = owner.host
                 // onLoaded is called directly here before the hide script starts, not through
                 // requestSpineLoad.
-                vivaldi.cow.onLoaded()
-                val HideScript1 = HideScript().apply {
+                villageArena.cow.onLoaded()
+                val hideScript = HideScript().apply {
                     priority = 1
                 }
-                vivaldi.cow.runScript(HideScript1)
+                villageArena.cow.runScript(hideScript)
                 return extraAction
             }
             9 -> {
                 val target = target as ArenaActor
-                val vivaldi = owner.host
+                val villageArena = owner.host
                 val moveScript = MoveScript()
-                moveScript.attach(vivaldi.tractor)
+                moveScript.attach(villageArena.tractor)
                 moveScript.placeAtEdge()
                 moveScript.priority = 1
                 // targetTerrain is read only after attach and placeAtEdge. The spawner's current
                 // item is cancelled only when that terrain is ROAD; otherwise it keeps running
                 // alongside the tractor.
                 if (moveScript.targetTerrain == TerrainType.ROAD) {
-                    val previous = vivaldi.villageSpawners.bikeRider.value as ArenaActor?
+                    val previous = villageArena.villageSpawners.bikeRider.value as ArenaActor?
                     if (previous != null) {
                         previous.safeCancel()
                     }
                 }
-                vivaldi.tractor.runScript(moveScript)
+                villageArena.tractor.runScript(moveScript)
                 return extraAction
             }
             10 -> {
@@ -171,51 +171,51 @@ class ScriptAction(val owner: ArenaFactory, val actionId: Int) : SingleArgCallba
                 // available below. It throws if target is not also Renderable.
                 target as Renderable
                 val loader = AppEnvironment.DEFAULT
-                val vivaldi = owner.host
-                val landscapeId = Factories.createOf(LevelPresets.DEFAULT) as LevelId
-                target.setLevelId(landscapeId)
+                val villageArena = owner.host
+                val levelId = Factories.createOf(LevelPresets.DEFAULT) as LevelId
+                target.setLevelId(levelId)
                 val item = target
                 item.placeAtEdge()
                 // The item is positioned at the edge before it is added to the root, and only then
                 // is the show script started.
-                vivaldi.getContainer().addChild(item)
+                villageArena.getContainer().addChild(item)
                 item.runScript(ShowScript())
                 return extraAction
             }
             11 -> {
                 val target = target as ArenaActor
-                val vivaldi = owner.host
-                val grandpa = vivaldi.grandpa
+                val villageArena = owner.host
+                val grandpa = villageArena.grandpa
                 grandpa.safeCancel()
-                val arena = vivaldi.arenaBackground.getTree()
-                if (arena != null) {
-                    arena.safeCancel()
+                val tree = villageArena.arenaBackground.getTree()
+                if (tree != null) {
+                    tree.safeCancel()
                 }
-                val StandardScript1 = StandScript().apply {
+                val standScript = StandScript().apply {
                     priority = 1
                 }
                 // The stand script is started through RotationTarget rather than through
                 // grandpa.runScript.
-                RotationTarget.startScript(vivaldi.grandpa, StandardScript1)
+                RotationTarget.startScript(villageArena.grandpa, standScript)
                 return extraAction
             }
             12 -> {
                 val target = target as ArenaActor
-                val vivaldi = owner.host
-                val pig = vivaldi.pig
+                val villageArena = owner.host
+                val pig = villageArena.pig
                 pig.safeCancel()
-                val PlaySound1 = PigActionScript().apply {
+                val pigActionScript = PigActionScript().apply {
                     priority = 1
                 }
-                vivaldi.pig.runScript(PlaySound1)
+                villageArena.pig.runScript(pigActionScript)
                 return extraAction
             }
             13 -> {
                 val target = target as ArenaActor
-                val vivaldi = owner.host
-                val pig = vivaldi.pig
+                val villageArena = owner.host
+                val pig = villageArena.pig
                 pig.safeCancel()
-                vivaldi.pig.runScript(SitScript())
+                villageArena.pig.runScript(SitScript())
                 return extraAction
             }
             14 -> {
@@ -223,37 +223,37 @@ class ScriptAction(val owner: ArenaFactory, val actionId: Int) : SingleArgCallba
                 val grandma = owner.host.grandma
                 grandma.safeCancel()
                 val startFrameIndex = 0
-                val obj = NamedTestScript("grandma_test", startFrameIndex).apply {
+                val testScript = NamedTestScript("grandma_test", startFrameIndex).apply {
                     priority = 1
                     force = true
                 }
-                grandma.runScript(obj)
+                grandma.runScript(testScript)
                 return extraAction
             }
             15 -> {
                 val target = target as ArenaActor
-                val vivaldi = owner.host
-                val pig = vivaldi.pig
+                val villageArena = owner.host
+                val pig = villageArena.pig
                 pig.safeCancel()
-                vivaldi.pig.runScript(LieScript())
+                villageArena.pig.runScript(LieScript())
                 return extraAction
             }
             16 -> {
                 val target = target as ArenaActor
-                val vivaldi = owner.host
-                val pig = vivaldi.pig
+                val villageArena = owner.host
+                val pig = villageArena.pig
                 pig.safeCancel()
-                vivaldi.pig.runScript(DelayScript(8))
+                villageArena.pig.runScript(DelayScript(8))
                 return extraAction
             }
             17 -> {
                 val target = target as ArenaActor
-                val vivaldi = owner.host
-                val previous = vivaldi.villageSpawners.bikeRider.value as ArenaActor?
+                val villageArena = owner.host
+                val previous = villageArena.villageSpawners.bikeRider.value as ArenaActor?
                 if (previous != null) {
                     previous.safeCancel()
                 }
-                val pig = vivaldi.pig
+                val pig = villageArena.pig
                 pig.safeCancel()
                 pig.onLoaded()
                 pig.playAnimation("run")
@@ -261,11 +261,11 @@ class ScriptAction(val owner: ArenaFactory, val actionId: Int) : SingleArgCallba
                 // gives the move script priority 1. Branch 18 leaves both at their defaults.
                 val child = ArenaItem().apply {
                     visible = true
-                    attach(vivaldi.pig)
+                    attach(villageArena.pig)
                 }
-                val runner = vivaldi.pig
-                val nativeLocation = SpriteLayout(child)
-                val script = MoveToLayoutScript(nativeLocation).apply {
+                val runner = villageArena.pig
+                val spriteLayout = SpriteLayout(child)
+                val script = MoveToLayoutScript(spriteLayout).apply {
                     priority = 1
                     looping = false
                 }
@@ -274,21 +274,21 @@ class ScriptAction(val owner: ArenaFactory, val actionId: Int) : SingleArgCallba
             }
             18 -> {
                 val target = target as ArenaActor
-                val vivaldi = owner.host
-                val previous = vivaldi.villageSpawners.bikeRider.value as ArenaActor?
+                val villageArena = owner.host
+                val previous = villageArena.villageSpawners.bikeRider.value as ArenaActor?
                 if (previous != null) {
                     previous.safeCancel()
                 }
-                val pig = vivaldi.pig
+                val pig = villageArena.pig
                 pig.safeCancel()
                 pig.onLoaded()
                 pig.playAnimation("run")
                 val item = ArenaItem().apply {
-                    attach(vivaldi.pig)
+                    attach(villageArena.pig)
                 }
-                val runner = vivaldi.pig
-                val nativeLocation = SpriteLayout(item)
-                val script = MoveToLayoutScript(nativeLocation).apply {
+                val runner = villageArena.pig
+                val spriteLayout = SpriteLayout(item)
+                val script = MoveToLayoutScript(spriteLayout).apply {
                     looping = false
                 }
                 runner.runScript(script)
@@ -296,41 +296,41 @@ class ScriptAction(val owner: ArenaFactory, val actionId: Int) : SingleArgCallba
             }
             19 -> {
                 val target = target as ArenaActor
-                val vivaldi = owner.host
-                val script = vivaldi.pig
+                val villageArena = owner.host
+                val pig = villageArena.pig
                 val callback = SpawnCallback(owner, 18)
-                script.requestSpineLoad(callback)
+                pig.requestSpineLoad(callback)
                 return extraAction
             }
             20 -> {
                 val target = target as ArenaActor
-                val vivaldi = owner.host
-                val pig = vivaldi.pig
+                val villageArena = owner.host
+                val pig = villageArena.pig
                 pig.safeCancel()
                 // The pose is applied to grandpa, while the cancel above applies to the pig.
-                RotationTarget.applyPose(vivaldi.grandpa, HideSkinScript())
+                RotationTarget.applyPose(villageArena.grandpa, HideSkinScript())
                 return extraAction
             }
             21 -> {
                 val target = target as ArenaActor
-                val vivaldi = owner.host
-                val script = vivaldi.pig
+                val villageArena = owner.host
+                val pig = villageArena.pig
                 val callback = ToggleCallback(owner, 4)
-                script.requestSpineLoad(callback)
+                pig.requestSpineLoad(callback)
                 return extraAction
             }
             22 -> {
                 val target = target as ArenaActor
-                val vivaldi = owner.host
-                val grandma = vivaldi.grandma
-                val script = SpawnCallback(owner, 24)
-                grandma.requestSpineLoad(script)
+                val villageArena = owner.host
+                val grandma = villageArena.grandma
+                val callback = SpawnCallback(owner, 24)
+                grandma.requestSpineLoad(callback)
                 return extraAction
             }
             23 -> {
                 val target = target as ArenaActor
-                val vivaldi = owner.host
-                val tickers = vivaldi.tickers
+                val villageArena = owner.host
+                val tickers = villageArena.tickers
                 // The scheduler is started only when it is not already running, so repeated calls
                 // never start it twice.
                 if (!tickers.getScheduler().running) {
@@ -377,11 +377,11 @@ class ScriptAction(val owner: ArenaFactory, val actionId: Int) : SingleArgCallba
             else -> {
                 val target = target as ArenaActor
                 val moroz = owner.host.moroz
-                val spoScript = SnowmanScript().apply {
+                val snowmanScript = SnowmanScript().apply {
                     isFlag = true
                     priority = 1
                 }
-                moroz.runScript(spoScript)
+                moroz.runScript(snowmanScript)
                 return extraAction
             }
         }
