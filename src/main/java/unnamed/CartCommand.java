@@ -17,7 +17,7 @@ public final class CartCommand extends Command {
         this.horse = horse;
     }
 
-    public final Cart getArena() {
+    public final Cart getCart() {
         return cart;
     }
 

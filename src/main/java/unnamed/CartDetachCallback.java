@@ -9,7 +9,7 @@ public final class CartDetachCallback extends Callback {
     public final CartCommand command;
 
     public CartDetachCallback(CartCommand command, int kind) {
-        super(command.getArena(), kind);
+        super(command.getCart(), kind);
         this.command = command;
     }
 
