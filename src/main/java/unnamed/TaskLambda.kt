@@ -21,305 +21,267 @@ class TaskLambda(
     override fun invoke(p0: Any?): Unit {
         when (caseId) {
             0 -> {
-                val instance = (instance as TurnBackScript)
-
-                val this_ = instance;
+                val turnBackScript = (instance as TurnBackScript)
 
                 run {
-                    val a = this_.getActor();
+                    val a = turnBackScript.getActor();
                     a.direction = MathHelper.reverseDirection(a.direction)
                 };
             }
             1 -> {
-                val instance = (instance as PlayOnceScript)
-
-                val this_ = instance;
+                val playOnceScript = (instance as PlayOnceScript)
 
                 run {
                     val event = (p0 as TrackEvent);
                     // Only type-3 events call onComplete; every other event type is ignored.
                     if (event.getType() == 3) {
-                        this_.onComplete();
+                        playOnceScript.onComplete();
                     }
                 };
             }
             2 -> {
-                val instance = (instance as RepeatAnimationScript)
-
-                val this_ = instance;
+                val repeatAnimationScript = (instance as RepeatAnimationScript)
 
                 run {
                     val event = (p0 as TrackEvent);
                     if (event.getType() == 3) {
 
-                        val count = ++this_.repeatCount;
-                        val maxCount = this_.maxRepeats;
+                        val count = ++repeatAnimationScript.repeatCount;
+                        val maxCount = repeatAnimationScript.maxRepeats;
                         if (maxCount != -1 && count == maxCount) {
-                            this_.finish()
-                        } else if (!this_.maxDistance.isNaN() && (this_.getTarget().worldX - this_.startWorldX) * (MathHelper.directionSign(this_.getTarget().direction)) > this_.maxDistance) {
+                            repeatAnimationScript.finish()
+                        } else if (!repeatAnimationScript.maxDistance.isNaN() && (repeatAnimationScript.getTarget().worldX - repeatAnimationScript.startWorldX) * (MathHelper.directionSign(repeatAnimationScript.getTarget().direction)) > repeatAnimationScript.maxDistance) {
                             // The distance is measured along the facing direction, so only forward
                             // travel counts. With startWorldX 100, worldX 40 and sign -1, (40 -
                             // 100) * -1 = 60, which finishes when maxDistance is 50. A NaN
                             // maxDistance turns this check off.
-                            this_.finish()
+                            repeatAnimationScript.finish()
                         } else {
-                            this_.playNext()
+                            repeatAnimationScript.playNext()
                         }
 
                     }
                 };
             }
             3 -> {
-                val instance = (instance as TurnAroundScript)
-
-                val this_ = instance;
+                val turnAroundScript = (instance as TurnAroundScript)
 
                 run {
-                    val a = this_.getActor();
+                    val a = turnAroundScript.getActor();
                     a.direction = MathHelper.reverseDirection(a.direction)
                 };
             }
             4 -> {
-                val instance = (instance as CatStandScript)
-
-                val this_ = instance;
+                val catStandScript = (instance as CatStandScript)
 
                 run {
-                    (this_.getActor() as Cat).setStance(Stance.STAND);
+                    (catStandScript.getActor() as Cat).setStance(Stance.STAND);
                 };
             }
             5 -> {
-                val instance = (instance as MoveForwardScript)
-
-                val this_ = instance;
+                val moveForwardScript = (instance as MoveForwardScript)
 
                 run {
-                    val actor = this_.getActor() as ArenaActor
+                    val actor = moveForwardScript.getActor() as ArenaActor
                     actor.setMode(-1);
                     // The mode is set to -1 before the move. The step is scaled by the actor's
                     // scale and signed by its facing.
                     actor.worldX = actor.worldX
                         .plus(1239.8f * actor.directionSign
-                            * (this_.getActor() as ArenaActor).scale)
+                            * (moveForwardScript.getActor() as ArenaActor).scale)
                 };
             }
             6 -> {
-                val instance = (instance as SequenceScript)
-
-                val this_ = instance;
+                val sequenceScript = (instance as SequenceScript)
 
                 run {
                     // The callback can fire after disposal; the sub-script is started only while
                     // the script is live.
-                    if (!this_.isDisposed) {
-                        this_.runSubScript(NextScript(), null)
+                    if (!sequenceScript.isDisposed) {
+                        sequenceScript.runSubScript(NextScript(), null)
                     }
                 };
             }
             7 -> {
-                val instance = (instance as TurnAndWalkScript)
-
-                val this_ = instance;
+                val turnAndWalkScript = (instance as TurnAndWalkScript)
 
                 run {
-                    val a = this_.getActor() as GroundActor;
+                    val a = turnAndWalkScript.getActor() as GroundActor;
                     a.direction = MathHelper.reverseDirection(a.direction);
 
-                    (this_.getActor() as GroundActor).setAnimation(0, "walk/default", false, false);
+                    (turnAndWalkScript.getActor() as GroundActor).setAnimation(0, "walk/default", false, false);
                 };
             }
             8 -> {
-                val instance = (instance as LinkedScript)
-
-                val this_ = instance;
+                val linkedScript = (instance as LinkedScript)
 
                 run {
                     val it = (p0 as RenderPart);
                     // This cancels only once: a script that is already cancelled is not cancelled
                     // again.
-                    if (it.cancelled && !this_.cancelled) {
-                        this_.stop();
+                    if (it.cancelled && !linkedScript.cancelled) {
+                        linkedScript.stop();
                         return@run
                     }
                 };
             }
             9 -> {
-                val instance = (instance as DogBoneScript)
-
-                val this_ = instance;
+                val dogBoneScript = (instance as DogBoneScript)
 
                 run {
-                    val dog = this_.getActor() as Dog
+                    val dog = dogBoneScript.getActor() as Dog
                     dog.carriedItem = CarriedItem.NONE;
-                    val targetSign = MathHelper.directionSign((this_.getActor() as Dog).direction)
+                    val targetSign = MathHelper.directionSign((dogBoneScript.getActor() as Dog).direction)
                     // The target is 40 units ahead of the dog. At worldX 200 with sign -1 that is
                     // 160, in the dog's current zone.
-                    val target = TargetPoint((this_.getActor() as Dog).worldX + targetSign * 40, (this_.getActor() as Dog).getLevelId())
+                    val target = TargetPoint((dogBoneScript.getActor() as Dog).worldX + targetSign * 40, (dogBoneScript.getActor() as Dog).getLevelId())
                     dog.target = target
                 };
             }
             10 -> {
-                val instance = (instance as DogBoneScript)
-
-                val this_ = instance;
+                val dogBoneScript = (instance as DogBoneScript)
 
                 run {
-                    (this_.getActor() as Dog).carriedItem = CarriedItem.BONE;
-                    (this_.getActor() as Dog).target = null;
+                    (dogBoneScript.getActor() as Dog).carriedItem = CarriedItem.BONE;
+                    (dogBoneScript.getActor() as Dog).target = null;
                 };
             }
             11 -> {
-                val instance = (instance as TrackerScript)
-
-                val this_ = instance;
+                val trackerScript = (instance as TrackerScript)
 
                 run {
-                    for ((_, value) in this_.trackers) {
+                    for ((_, value) in trackerScript.trackers) {
                         value.stop()
                     }
                 };
             }
             12 -> {
-                val instance = (instance as DogSoundScript)
-
-                val this_ = instance;
+                val dogSoundScript = (instance as DogSoundScript)
 
                 run {
                     // At most one name matches per call. Only "snd" gets ".ogg" appended; the
                     // other two names are passed as they are.
                     val name = (p0 as String);
                     if (name == "snd") {
-                        val player = this_.getSoundPlayer()
+                        val player = dogSoundScript.getSoundPlayer()
                         // checkNotNull throws IllegalStateException if pickOne yields null.
                         val sound = checkNotNull(ArrayUtils.pickOne(*Dog.SOUNDS))
                         player.play("${sound}.ogg");
                     }
                     if (name == "skull_jaw_drop") {
-                        this_.getSoundPlayer().play("village/skull_jaw_drop");
+                        dogSoundScript.getSoundPlayer().play("village/skull_jaw_drop");
                     }
                     if (name == "bark") {
-                        this_.getSoundPlayer().play("core/dog-05", volume = 4.0f);
+                        dogSoundScript.getSoundPlayer().play("core/dog-05", volume = 4.0f);
                     }
                 };
             }
             13 -> {
-                val instance = (instance as DogBoneScript)
-
-                val this_ = instance;
+                val dogBoneScript = (instance as DogBoneScript)
 
                 run {
-                    (this_.getActor() as Dog).carriedItem = CarriedItem.NONE
+                    (dogBoneScript.getActor() as Dog).carriedItem = CarriedItem.NONE
                 };
             }
             14 -> {
-                val instance = (instance as DogChaseScript)
-
-                val this_ = instance;
+                val dogChaseScript = (instance as DogChaseScript)
 
                 run {
-                    val dog = this_.getActor() as Dog
+                    val dog = dogChaseScript.getActor() as Dog
                     dog.worldX = dog.worldX
-                        .plus((this_.getActor() as Dog).scale
-                            * (this_.getActor() as Dog).directionSign * 2862f)
-                    (this_.getActor() as Dog).setStance(Stance.STAND)
-                    (this_.getActor() as Dog).setGaitName("run")
-                    this_.runChild(MoveScript().apply {
+                        .plus((dogChaseScript.getActor() as Dog).scale
+                            * (dogChaseScript.getActor() as Dog).directionSign * 2862f)
+                    (dogChaseScript.getActor() as Dog).setStance(Stance.STAND)
+                    (dogChaseScript.getActor() as Dog).setGaitName("run")
+                    dogChaseScript.runChild(MoveScript().apply {
                         isRunning = true
                         isEndless = true
                     }, null)
-                    this_.getTimer().cancelAll()
+                    dogChaseScript.getTimer().cancelAll()
 
                     // The !! throws if the partner has no script. The cast assumes that script is
                     // a CatChaseScript.
-                    val gi = this_.getPartner().script!! as CatChaseScript
-                    val cat = gi.getActor() as Cat
+                    val catChaseScript = dogChaseScript.getPartner().script!! as CatChaseScript
+                    val cat = catChaseScript.getActor() as Cat
                     // The cat is flipped before it is moved, so the offset below uses its new
                     // direction sign.
                     cat.direction = MathHelper.reverseDirection(cat.direction)
                     cat.worldX = cat.worldX
-                        .plus((gi.getActor() as Cat).scale
+                        .plus((catChaseScript.getActor() as Cat).scale
                             * cat.directionSign * 654.285f)
-                    (gi.getActor() as Cat).setStance(Stance.STAND);
-                    (gi.getActor() as Cat).setGaitName("run");
-                    gi.runChild(MoveScript().apply {
+                    (catChaseScript.getActor() as Cat).setStance(Stance.STAND);
+                    (catChaseScript.getActor() as Cat).setGaitName("run");
+                    catChaseScript.runChild(MoveScript().apply {
                         isRunning = true
                         isEndless = true
                     }, null)
                     // The cat script is released and its timer cleared only after the endless move
                     // child has started.
-                    gi.release()
-                    gi.getTimer().cancelAll()
+                    catChaseScript.release()
+                    catChaseScript.getTimer().cancelAll()
                 };
             }
             15 -> {
-                val instance = (instance as WaitForHideScript)
-
-                val this_ = instance;
+                val waitForHideScript = (instance as WaitForHideScript)
 
                 run {
                     // The script completes only once the actor's active state reads false.
-                    if (!((this_.getActor() as ArenaActor).activeState.value as Boolean)) {
-                        this_.finish()
+                    if (!((waitForHideScript.getActor() as ArenaActor).activeState.value as Boolean)) {
+                        waitForHideScript.finish()
                     }
                 };
             }
             16 -> {
-                val instance = (instance as GiftDropScript)
-
-                val this_ = instance;
+                val giftDropScript = (instance as GiftDropScript)
 
                 run {
-                    (this_.getActor() as GiftActor).wrapState = WrapState.WAITING_FOR_UNWRAP;
-                    (this_.getActor() as ArenaActor).landscapeContext.giftManager.gifts
-                        .add(this_.getActor() as GiftActor);
+                    (giftDropScript.getActor() as GiftActor).wrapState = WrapState.WAITING_FOR_UNWRAP;
+                    (giftDropScript.getActor() as ArenaActor).landscapeContext.giftManager.gifts
+                        .add(giftDropScript.getActor() as GiftActor);
 
                     // The screen X is projected at the anchor's world Z, not at the gift's own Z.
-                    val projector = this_.getLandscape().getProjector();
+                    val projector = giftDropScript.getLandscape().getProjector();
 
-                    val offset = (this_.getActor() as GiftActor).scale *
+                    val offset = (giftDropScript.getActor() as GiftActor).scale *
                             GiftDropScript.OFFSETS.values[0] *
-                            (this_.getActor() as GiftActor).directionSign
+                            (giftDropScript.getActor() as GiftActor).directionSign
 
                     // the drop position is taken before the zone changes
-                    val targetX = (this_.getActor() as GiftActor).worldX + offset
+                    val targetX = (giftDropScript.getActor() as GiftActor).worldX + offset
 
-                    (this_.getActor() as GiftActor).setLevelId(GiftDropScript.DROP_ZONE);
+                    (giftDropScript.getActor() as GiftActor).setLevelId(GiftDropScript.DROP_ZONE);
 
-                    (this_.getActor() as GiftActor).screenX = projector.toScreenX(
+                    (giftDropScript.getActor() as GiftActor).screenX = projector.toScreenX(
                         targetX,
-                        this_.anchor.worldZ
+                        giftDropScript.anchor.worldZ
                     );
 
-                    (this_.getActor() as GiftActor).worldZ = (this_.getActor() as ArenaActor).landscapeContext.villageSpawners
-                        .findTask((this_.getActor() as GiftActor).getLevelId())
+                    (giftDropScript.getActor() as GiftActor).worldZ = (giftDropScript.getActor() as ArenaActor).landscapeContext.villageSpawners
+                        .findTask((giftDropScript.getActor() as GiftActor).getLevelId())
                         .depth - 1f;
 
-                    (this_.getActor() as GiftActor).setAnimation(0, "idle", false, false);
+                    (giftDropScript.getActor() as GiftActor).setAnimation(0, "idle", false, false);
 
                     // finish() runs only after the gift is registered, placed and given its idle
                     // animation.
-                    this_.finish();
+                    giftDropScript.finish();
                 };
             }
             17 -> {
-                val instance = (instance as GiftWaitScript)
-
-                val this_ = instance;
+                val giftWaitScript = (instance as GiftWaitScript)
 
                 run {
-                    (this_.getActor() as GiftActor).wrapState = WrapState.WAITING_FOR_UNWRAP;
-                    (this_.getActor() as ArenaActor).landscapeContext.giftManager.gifts
-                        .add(this_.getActor() as GiftActor);
+                    (giftWaitScript.getActor() as GiftActor).wrapState = WrapState.WAITING_FOR_UNWRAP;
+                    (giftWaitScript.getActor() as ArenaActor).landscapeContext.giftManager.gifts
+                        .add(giftWaitScript.getActor() as GiftActor);
 
                     // This registers the gift the same way as the drop branch, but leaves its
                     // position alone.
-                    this_.finish()
+                    giftWaitScript.finish()
                 };
             }
             18 -> {
-                val instance = (instance as FlipEventScript)
-
-                val this_ = instance;
+                val flipEventScript = (instance as FlipEventScript)
 
                 run {
                     val event = (p0 as TrackEvent);
@@ -328,150 +290,128 @@ class TaskLambda(
                         // A type-2 event always deactivates. A type-5 event deactivates only when
                         // its name is "flip".
                         2 -> {
-                            this_.setActive(false)
+                            flipEventScript.setActive(false)
                         }
                         5 -> {
                             if (event.getName() == "flip") {
-                                this_.setActive(false);
+                                flipEventScript.setActive(false);
                             }
                         }
                     }
                 };
             }
             19 -> {
-                val instance = (instance as FollowScript)
-
-                val this_ = instance;
+                val followScript = (instance as FollowScript)
 
                 run {
                     // When this leader is the scene's leader, the subject matches the leader's
                     // zone and direction. Otherwise it jumps to a random spot's zone and turns
                     // around.
-                    if (this_.getScene().leader == this_.getLeader()) {
-                        this_.getSubject().setLevelId(this_.getLeader().getLevelId())
-                        this_.getSubject().direction = this_.getLeader().direction
+                    if (followScript.getScene().leader == followScript.getLeader()) {
+                        followScript.getSubject().setLevelId(followScript.getLeader().getLevelId())
+                        followScript.getSubject().direction = followScript.getLeader().direction
                         return@run
                     }
                     // random() throws NoSuchElementException if spots is empty.
-                    this_.getSubject().setLevelId(this_.getScene().layout.spots.random().zone)
-                    this_.getSubject().direction = MathHelper.reverseDirection(this_.getSubject().direction)
+                    followScript.getSubject().setLevelId(followScript.getScene().layout.spots.random().zone)
+                    followScript.getSubject().direction = MathHelper.reverseDirection(followScript.getSubject().direction)
                 };
             }
             20 -> {
-                val instance = (instance as CritterScript)
-
-                val this_ = instance;
+                val critterScript = (instance as CritterScript)
 
                 run {
-                    (this_.getActor() as Critter).reset();
-                    (this_.getActor() as Critter).pendingAction = null;
+                    (critterScript.getActor() as Critter).reset();
+                    (critterScript.getActor() as Critter).pendingAction = null;
                 };
             }
             21 -> {
-                val instance = (instance as GrandpaScript)
-
-                val this_ = instance;
+                val grandpaScript = (instance as GrandpaScript)
 
                 run {
                     // This only reports the missing spawn; the callback goes on without changing
                     // anything.
-                    if (this_.checkSpawned && !(this_.getActor() as Grandpa).isSpawned) {
+                    if (grandpaScript.checkSpawned && !(grandpaScript.getActor() as Grandpa).isSpawned) {
                         ErrorLog.report("grandpa is not spawned")
                     }
                 };
             }
             22 -> {
-                val instance = (instance as SwitchZoneScript)
-
-                val this_ = instance;
+                val switchZoneScript = (instance as SwitchZoneScript)
 
                 run {
                     // Only ROAD switches to BACKYARD. Any other zone, BACKYARD included, becomes
                     // ROAD. The comparison is by identity.
-                    this_.getSubject().setLevelId(
-                        if (this_.getSubject().getLevelId() === TerrainType.ROAD)
+                    switchZoneScript.getSubject().setLevelId(
+                        if (switchZoneScript.getSubject().getLevelId() === TerrainType.ROAD)
                             TerrainType.BACKYARD
                         else
                             TerrainType.ROAD
                     )
-                    this_.getSubject().direction = MathHelper.reverseDirection(this_.getSubject().direction)
+                    switchZoneScript.getSubject().direction = MathHelper.reverseDirection(switchZoneScript.getSubject().direction)
                 };
             }
             23 -> {
-                val instance = (instance as PlaceScript)
-
-                val this_ = instance;
+                val placeScript = (instance as PlaceScript)
 
                 run {
                     // The dog is enabled before the actor is placed.
-                    val dog = this_.getHost().owner.getDog()
+                    val dog = placeScript.getHost().owner.getDog()
                     dog.isEnabled = true
-                    (this_.getActor() as ArenaActor).worldZ =
-                        this_.getGeometry().getSpot(8).point.values[1] + -80f - 1f;
+                    (placeScript.getActor() as ArenaActor).worldZ =
+                        placeScript.getGeometry().getSpot(8).point.values[1] + -80f - 1f;
                 };
             }
             24 -> {
-                val instance = (instance as FinishScript)
+                val finishScript = (instance as FinishScript)
 
-                val this_ = instance;
-
-                (this_.getActor() as ArenaActor).finishAnimation();
+                (finishScript.getActor() as ArenaActor).finishAnimation();
             }
             25 -> {
-                val instance = (instance as FaceRightScript)
-
-                val this_ = instance;
+                val faceRightScript = (instance as FaceRightScript)
 
                 run {
-                    (this_.getActor() as Grandpa).direction = 1;
+                    (faceRightScript.getActor() as Grandpa).direction = 1;
                 };
             }
             26 -> {
-                val instance = (instance as StepSoundScript)
-
-                val this_ = instance;
+                val stepSoundScript = (instance as StepSoundScript)
 
                 run {
                     val event = (p0 as TrackEvent);
                     if (event.getType() == 3) {
-                        val player = this_.getSoundPlayer()
+                        val player = stepSoundScript.getSoundPlayer()
                         val sound = checkNotNull(ArrayUtils.pickOne(*StepSoundScript.SOUNDS))
                         player.playOnce("${sound}.ogg", volume = 1.0f);
                     }
                 };
             }
             27 -> {
-                val instance = (instance as MushroomScript)
-
-                val this_ = instance;
+                val mushroomScript = (instance as MushroomScript)
 
                 run {
-                    (this_.getActor() as Grandpa).spineObject.setAttachment("mushroom", "");
+                    (mushroomScript.getActor() as Grandpa).spineObject.setAttachment("mushroom", "");
                 };
             }
             28 -> {
-                val instance = (instance as StartRunScript)
-
-                val this_ = instance;
+                val startRunScript = (instance as StartRunScript)
 
                 run {
                     // Any current script on the runner is cancelled before EscapeScript starts, so
                     // the two never run together.
-                    this_.getRunner().script?.stop();
-                    this_.getRunner().runScript(EscapeScript(this_))
+                    startRunScript.getRunner().script?.stop();
+                    startRunScript.getRunner().runScript(EscapeScript(startRunScript))
                     // The second argument is true here, unlike the false passed to setAnimation
                     // elsewhere.
-                    GroundActor.`playLoop$default`(this_.getRunner(), "run/default", true, 0);
+                    GroundActor.`playLoop$default`(startRunScript.getRunner(), "run/default", true, 0);
                 };
             }
             else -> {
-                val instance = (instance as RandomDelayScript)
-
-                val this_ = instance;
+                val randomDelayScript = (instance as RandomDelayScript)
 
                 run {
                     // nextLong excludes the upper bound, so the delay lies in 100..7999.
-                    this_.delay = Random.nextLong(100L, 8000L);
+                    randomDelayScript.delay = Random.nextLong(100L, 8000L);
                 };
             }
         }
