@@ -274,7 +274,7 @@ public final class VillageArena extends LandscapePartWithContainer {
         // An inactive part or a null command runs nothing and returns false.
         if (active && command != null) {
             // A command may carry a target prefix, as in "grandpa/cup".
-            String levelKey;
+            String targetName;
             // Exactly one slash is allowed. "grandpa/cup" gives target "grandpa" and action "cup",
             // while "a/b/c" splits into three parts, fails the check and returns false.
             if (TextUtils.contains(command, "/")) {
@@ -283,10 +283,10 @@ public final class VillageArena extends LandscapePartWithContainer {
                     Require.fail("Check failed.");
                     return false;
                 }
-                levelKey = (String) list.get(0);
+                targetName = (String) list.get(0);
                 actionKey = (String) list.get(1);
             } else {
-                levelKey = null;
+                targetName = null;
             }
             ArenaFactory arenaFactory = this.commandRouter;
             // Commands are dispatched through commandRouter; its arena is used for direct actor
@@ -304,11 +304,11 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     case "snowman": {
                         Grandpa grandpa = arenaFactory.getGrandpa();
-                        ActorCommand command1 = new GrandpaSceneCommand();
-                        command1.playCount = 3;
-                        ArenaActor.startAt(grandpa, command1);
+                        ActorCommand actorCommand = new GrandpaSceneCommand();
+                        actorCommand.playCount = 3;
+                        ArenaActor.startAt(grandpa, actorCommand);
                         // Once built, the snowman stands where grandpa is, and is destroyed.
-                        command1.setOnFinish(() -> {
+                        actorCommand.setOnFinish(() -> {
                             SnowmanView snowman = new SnowmanView(arena);
                             snowman.setWorldPositionXZ(new Vector2(grandpa.getWorldX(), grandpa.getWorldZ()));
                             arena.getContainer().addChild(snowman);
@@ -348,9 +348,9 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     case "sunbathe": {
                         Grandpa grandpa = arenaFactory.getGrandpa();
-                        ActorCommand command1 = new SunbatheCommand();
-                        command1.playCount = 1;
-                        ArenaActor.startAt(grandpa, command1);
+                        ActorCommand actorCommand = new SunbatheCommand();
+                        actorCommand.playCount = 1;
+                        ArenaActor.startAt(grandpa, actorCommand);
                         return true;
                     }
                     case "horse_run": {
@@ -371,9 +371,9 @@ public final class VillageArena extends LandscapePartWithContainer {
                         }
                         Grandpa grandpa = arenaFactory.getGrandpa();
                         int index = ((Number) CollectionHelper.pickRandom(list)).intValue();
-                        ActorCommand command1 = new ArtistCommand(index);
-                        command1.playCount = 1;
-                        ArenaActor.startAt(grandpa, command1);
+                        ActorCommand actorCommand = new ArtistCommand(index);
+                        actorCommand.playCount = 1;
+                        ArenaActor.startAt(grandpa, actorCommand);
                         return true;
                     }
                     case "bucket":
@@ -390,9 +390,9 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     case "guitar": {
                         Grandpa grandpa = arenaFactory.getGrandpa();
-                        ActorCommand command1 = new BenchActivityCommand(1);
-                        command1.playCount = 1;
-                        ArenaActor.startAt(grandpa, command1);
+                        ActorCommand actorCommand = new BenchActivityCommand(1);
+                        actorCommand.playCount = 1;
+                        ArenaActor.startAt(grandpa, actorCommand);
                         return true;
                     }
                     case "snow_angels": {
@@ -457,12 +457,12 @@ public final class VillageArena extends LandscapePartWithContainer {
                         // A grandpa or grandma target starts the pair script on the tree, and a
                         // cat target starts the cat script. Any other target, or none, starts
                         // nothing.
-                        if (levelKey != null) {
-                            if (levelKey.equals("grandpa") || levelKey.equals("grandma")) {
+                        if (targetName != null) {
+                            if (targetName.equals("grandpa") || targetName.equals("grandma")) {
                                 arena.arenaBackground.getTree().requestSpineLoad(new PairScriptAction(arenaFactory, 1, 0));
                                 return true;
                             }
-                            if (!levelKey.equals("cat")) {
+                            if (!targetName.equals("cat")) {
                                 break;
                             }
                             arena.getCat().requestSpineLoad(new ScriptFollowUp(arenaFactory, 29));
@@ -493,9 +493,9 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     case "tamburin": {
                         Grandpa grandpa = arenaFactory.getGrandpa();
-                        ActorCommand command1 = new TambourineCommand();
-                        command1.playCount = 1;
-                        ArenaActor.startAt(grandpa, command1);
+                        ActorCommand actorCommand = new TambourineCommand();
+                        actorCommand.playCount = 1;
+                        ArenaActor.startAt(grandpa, actorCommand);
                         return true;
                     }
                     case "pig_ski": {
@@ -546,18 +546,18 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "figure_skate":
-                        if (Intrinsics.areEqual(levelKey, "grandpa")) {
+                        if (Intrinsics.areEqual(targetName, "grandpa")) {
                             Grandpa grandpa = arenaFactory.getGrandpa();
-                            ActorCommand command1 = new GrandpaFigureSkateCommand();
-                            command1.playCount = 1;
-                            ArenaActor.startAt(grandpa, command1);
+                            ActorCommand actorCommand = new GrandpaFigureSkateCommand();
+                            actorCommand.playCount = 1;
+                            ArenaActor.startAt(grandpa, actorCommand);
                             return true;
                         }
-                        if (Intrinsics.areEqual(levelKey, "grandma")) {
+                        if (Intrinsics.areEqual(targetName, "grandma")) {
                             Grandma grandma = arenaFactory.getGrandma();
-                            ActorCommand command1 = new GrandmaFigureSkateCommand();
-                            command1.playCount = 1;
-                            ArenaActor.startAt(grandma, command1);
+                            ActorCommand actorCommand = new GrandmaFigureSkateCommand();
+                            actorCommand.playCount = 1;
+                            ArenaActor.startAt(grandma, actorCommand);
                             return true;
                         }
                         break;
@@ -598,22 +598,22 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "cup":
-                        if (Intrinsics.areEqual(levelKey, "grandpa")) {
+                        if (Intrinsics.areEqual(targetName, "grandpa")) {
                             Grandpa grandpa = arena.getGrandpa();
-                            ActorCommand command1 = new GrandpaCupCommand();
-                            command1.playCount = 3;
-                            ArenaActor.startAt(grandpa, command1);
+                            ActorCommand actorCommand = new GrandpaCupCommand();
+                            actorCommand.playCount = 3;
+                            ArenaActor.startAt(grandpa, actorCommand);
                             return true;
                         }
-                        if (Intrinsics.areEqual(levelKey, "grandma")) {
+                        if (Intrinsics.areEqual(targetName, "grandma")) {
                             Grandma grandma = arena.getGrandma();
-                            ActorCommand command1 = new GrandmaCupCommand();
+                            ActorCommand actorCommand = new GrandmaCupCommand();
                             // Grandma's cup plays 3 times unless getRd() is set, in which case
                             // playCount keeps its default.
                             if (!MpLogger.INSTANCE.getRd()) {
-                                command1.playCount = 3;
+                                actorCommand.playCount = 3;
                             }
-                            ArenaActor.startAt(grandma, command1);
+                            ArenaActor.startAt(grandma, actorCommand);
                             return true;
                         }
                         break;
@@ -633,30 +633,30 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "ski":
-                        if (Intrinsics.areEqual(levelKey, "grandpa")) {
+                        if (Intrinsics.areEqual(targetName, "grandpa")) {
                             Grandpa grandpa = arena.getGrandpa();
-                            ActorCommand command1 = new GrandpaSkiCommand();
-                            command1.playCount = 1;
-                            ArenaActor.startAt(grandpa, command1);
+                            ActorCommand actorCommand = new GrandpaSkiCommand();
+                            actorCommand.playCount = 1;
+                            ArenaActor.startAt(grandpa, actorCommand);
                             return true;
                         }
-                        if (Intrinsics.areEqual(levelKey, "grandma")) {
+                        if (Intrinsics.areEqual(targetName, "grandma")) {
                             Grandma grandma = arena.getGrandma();
-                            ActorCommand command1 = new GrandmaScriptCommand(12);
-                            command1.playCount = 1;
-                            ArenaActor.startAt(grandma, command1);
+                            ActorCommand actorCommand = new GrandmaScriptCommand(12);
+                            actorCommand.playCount = 1;
+                            ArenaActor.startAt(grandma, actorCommand);
                             return true;
                         }
                         break;
                     case "butterfly": {
-                        if (Intrinsics.areEqual(levelKey, "grandpa")) {
+                        if (Intrinsics.areEqual(targetName, "grandpa")) {
                             Grandpa grandpa = arena.getGrandpa();
-                            ActorCommand command1 = new GrandpaButterflyCommand();
-                            command1.playCount = 1;
-                            ArenaActor.startAt(grandpa, command1);
+                            ActorCommand actorCommand = new GrandpaButterflyCommand();
+                            actorCommand.playCount = 1;
+                            ArenaActor.startAt(grandpa, actorCommand);
                             return true;
                         }
-                        if (Intrinsics.areEqual(levelKey, "cat")) {
+                        if (Intrinsics.areEqual(targetName, "cat")) {
                             arena.getCat().requestSpineLoad(new ScriptFollowUp(arenaFactory, 20));
                             return true;
                         }
@@ -668,7 +668,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "bike":
-                        if (Intrinsics.areEqual(levelKey, "grandpa")) {
+                        if (Intrinsics.areEqual(targetName, "grandpa")) {
                             // A running bike rider is cancelled before grandpa starts riding; with
                             // no rider there is nothing to cancel.
                             ArenaActor rider = (ArenaActor) arena.villageSpawners.bikeRider.value;
@@ -676,9 +676,9 @@ public final class VillageArena extends LandscapePartWithContainer {
                                 rider.safeCancel();
                             }
                             Grandpa grandpa = arena.getGrandpa();
-                            ActorCommand command1 = new GrandpaBikeCommand();
-                            command1.playCount = 1;
-                            ArenaActor.startAt(grandpa, command1);
+                            ActorCommand actorCommand = new GrandpaBikeCommand();
+                            actorCommand.playCount = 1;
+                            ArenaActor.startAt(grandpa, actorCommand);
                             return true;
                         }
                         break;
@@ -688,9 +688,9 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     case "book": {
                         Grandpa grandpa = arena.getGrandpa();
-                        ActorCommand command1 = new BenchActivityCommand(3);
-                        command1.playCount = 1;
-                        ArenaActor.startAt(grandpa, command1);
+                        ActorCommand actorCommand = new BenchActivityCommand(3);
+                        actorCommand.playCount = 1;
+                        ArenaActor.startAt(grandpa, actorCommand);
                         return true;
                     }
                     case "cart": {
@@ -712,21 +712,21 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     case "duck": {
                         Grandpa grandpa = arena.getGrandpa();
-                        ActorCommand command1 = new DuckCommand();
-                        command1.playCount = 1;
-                        ArenaActor.startAt(grandpa, command1);
+                        ActorCommand actorCommand = new DuckCommand();
+                        actorCommand.playCount = 1;
+                        ArenaActor.startAt(grandpa, actorCommand);
                         return true;
                     }
                     case "fish": {
                         Grandpa grandpa = arena.getGrandpa();
-                        ActorCommand command1;
+                        ActorCommand actorCommand;
                         if (Intrinsics.areEqual(arena.getLandscape().getContext().model.season.getId(), "winter")) {
-                            command1 = new IceFishingCommand();
+                            actorCommand = new IceFishingCommand();
                         } else {
-                            command1 = new FishingCommand();
+                            actorCommand = new FishingCommand();
                         }
-                        command1.playCount = 1;
-                        ArenaActor.startAt(grandpa, command1);
+                        actorCommand.playCount = 1;
+                        ArenaActor.startAt(grandpa, actorCommand);
                         return true;
                     }
                     case "kite": {
@@ -750,9 +750,9 @@ public final class VillageArena extends LandscapePartWithContainer {
                         Grandpa grandpa = arena.getGrandpa();
                         // The passenger is grandma when nextFloat() is below 0.5, otherwise pig.
                         ArenaActor passenger = AppEnvironment.random.nextFloat() < 0.5F ? arena.getGrandma() : arena.getPig();
-                        ActorCommand command1 = new SledCommand(passenger);
-                        command1.playCount = 1;
-                        ArenaActor.startAt(grandpa, command1);
+                        ActorCommand actorCommand = new SledCommand(passenger);
+                        actorCommand.playCount = 1;
+                        ArenaActor.startAt(grandpa, actorCommand);
                         return true;
                     }
                     case "tree": {
@@ -761,23 +761,23 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     case "yoga": {
                         Grandpa grandpa = arena.getGrandpa();
-                        ActorScript command1 = new PresetScript();
-                        ArenaActor.startAt(grandpa, command1);
+                        ActorScript actorCommand = new PresetScript();
+                        ArenaActor.startAt(grandpa, actorCommand);
                         return true;
                     }
                     case "cat_roof": {
                         ArenaActor cat = arena.getCat();
                         CatCommandOptions options = new CatCommandOptions(arena);
-                        ActorCommand command1 = new CatCommand(options);
-                        command1.playCount = 1;
-                        cat.loadSpineWithCallback(command1, null);
+                        ActorCommand actorCommand = new CatCommand(options);
+                        actorCommand.playCount = 1;
+                        cat.loadSpineWithCallback(actorCommand, null);
                         return true;
                     }
                     case "bench": {
                         Grandpa grandpa = arena.getGrandpa();
-                        ActorCommand command1 = new BenchActivityCommand(0);
-                        command1.playCount = 1;
-                        ArenaActor.startAt(grandpa, command1);
+                        ActorCommand actorCommand = new BenchActivityCommand(0);
+                        actorCommand.playCount = 1;
+                        ArenaActor.startAt(grandpa, actorCommand);
                         return true;
                     }
                     case "horse": {
@@ -820,9 +820,9 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     case "spade": {
                         Grandpa grandpa = arena.getGrandpa();
-                        ActorCommand command1 = new SpadeCommand();
-                        command1.playCount = 1;
-                        ArenaActor.startAt(grandpa, command1);
+                        ActorCommand actorCommand = new SpadeCommand();
+                        actorCommand.playCount = 1;
+                        ArenaActor.startAt(grandpa, actorCommand);
                         return true;
                     }
                     case "stork": {
@@ -835,13 +835,13 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     case "turns": {
                         Grandpa grandpa = arena.getGrandpa();
-                        ActorCommand command1 = new GrandpaSceneCommand("grandpa_walk_around_house");
-                        MoveOptions options = command1.getMoveOptions();
+                        ActorCommand actorCommand = new GrandpaSceneCommand("grandpa_walk_around_house");
+                        MoveOptions options = actorCommand.getMoveOptions();
                         // With no inertia and repeatForever, grandpa keeps walking around the
                         // house until the command is replaced.
                         options.inertia = Inertia.NO_INERTIA;
-                        command1.repeatForever = true;
-                        ArenaActor.startAt(grandpa, command1);
+                        actorCommand.repeatForever = true;
+                        ArenaActor.startAt(grandpa, actorCommand);
                         return true;
                     }
                     case "witch": {
@@ -854,7 +854,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                         return true;
                     }
                     case "human_skin":
-                        if (Intrinsics.areEqual(levelKey, "grandpa")) {
+                        if (Intrinsics.areEqual(targetName, "grandpa")) {
                             Grandpa grandpa = arena.getGrandpa();
                             grandpa.skinIndex++;
                             List list;
@@ -872,7 +872,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                             grandpa.setSkinName((String) list.get(grandpa.skinIndex %= list.size()));
                             return true;
                         }
-                        if (Intrinsics.areEqual(levelKey, "grandma")) {
+                        if (Intrinsics.areEqual(targetName, "grandma")) {
                             Grandma grandma = arena.getGrandma();
                             grandma.skinIndex++;
                             List list;
@@ -914,14 +914,14 @@ public final class VillageArena extends LandscapePartWithContainer {
                         arena.getGrandpa().restart();
                         return true;
                     case "football":
-                        if (Intrinsics.areEqual(levelKey, "grandpa")) {
+                        if (Intrinsics.areEqual(targetName, "grandpa")) {
                             Grandpa grandpa = arena.getGrandpa();
-                            ActorCommand command1 = new FootballCommand();
-                            command1.playCount = 1;
-                            ArenaActor.startAt(grandpa, command1);
+                            ActorCommand actorCommand = new FootballCommand();
+                            actorCommand.playCount = 1;
+                            ArenaActor.startAt(grandpa, actorCommand);
                             return true;
                         }
-                        if (Intrinsics.areEqual(levelKey, "pig")) {
+                        if (Intrinsics.areEqual(targetName, "pig")) {
                             arena.getPig().requestSpineLoad(new ScriptFollowUp(arenaFactory, 28));
                             return true;
                         }
@@ -940,16 +940,16 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     case "balalayka": {
                         Grandpa grandpa = arena.getGrandpa();
-                        ActorCommand command1 = new BenchActivityCommand(2);
-                        command1.playCount = 1;
-                        ArenaActor.startAt(grandpa, command1);
+                        ActorCommand actorCommand = new BenchActivityCommand(2);
+                        actorCommand.playCount = 1;
+                        ArenaActor.startAt(grandpa, actorCommand);
                         return true;
                     }
                     case "autumn_leaves": {
                         Grandma grandma = arena.getGrandma();
-                        ActorCommand command1 = new AutumnLeavesCommand(0);
-                        command1.playCount = 1;
-                        ArenaActor.startAt(grandma, command1);
+                        ActorCommand actorCommand = new AutumnLeavesCommand(0);
+                        actorCommand.playCount = 1;
+                        ArenaActor.startAt(grandma, actorCommand);
                         return true;
                     }
                     case "snowball": {
@@ -973,8 +973,8 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     case "stork_baby": {
                         ArenaActor baby = arena.birdFlocks.getStorkBaby();
-                        StorkBabyCommand command1 = new StorkBabyCommand(true);
-                        baby.loadSpineWithCallback(command1, null);
+                        StorkBabyCommand actorCommand = new StorkBabyCommand(true);
+                        baby.loadSpineWithCallback(actorCommand, null);
                         return true;
                     }
                     case "cat_tail_play": {
@@ -991,9 +991,9 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     case "grandma_sport_run": {
                         Grandma grandma = arena.getGrandma();
-                        ActorCommand command1 = new GrandmaSportRunCommand();
-                        command1.playCount = 1;
-                        ArenaActor.startAt(grandma, command1);
+                        ActorCommand actorCommand = new GrandmaSportRunCommand();
+                        actorCommand.playCount = 1;
+                        ArenaActor.startAt(grandma, actorCommand);
                         return true;
                     }
                     case "cat_boots": {
@@ -1002,9 +1002,9 @@ public final class VillageArena extends LandscapePartWithContainer {
                         // Variant 1 or 2, chosen by nextBoolean().
                         int variant = AppEnvironment.random.nextBoolean() ? 1 : 2;
                         CatCommandOptions options = new CatCommandOptions(variant);
-                        ActorCommand command1 = new CatCommand(options);
-                        command1.playCount = 1;
-                        cat.loadSpineWithCallback(command1, null);
+                        ActorCommand actorCommand = new CatCommand(options);
+                        actorCommand.playCount = 1;
+                        cat.loadSpineWithCallback(actorCommand, null);
                         return true;
                     }
                     case "cat_fight": {
@@ -1013,21 +1013,21 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     case "workout": {
                         Grandpa grandpa = arena.getGrandpa();
-                        Command command1;
+                        Command actorCommand;
                         // Workout when nextFloat() is below 0.5, otherwise exercise.
                         if (AppEnvironment.random.nextFloat() < 0.5F) {
-                            command1 = (Command) new FitnessRoutine(null, 0).invoke();
+                            actorCommand = (Command) new FitnessRoutine(null, 0).invoke();
                         } else {
-                            command1 = new GrandpaExerciseScene(1);
+                            actorCommand = new GrandpaExerciseScene(1);
                         }
-                        ArenaActor.startAt(grandpa, command1);
+                        ArenaActor.startAt(grandpa, actorCommand);
                         return true;
                     }
                     case "grandpa_sport_run": {
                         Grandpa grandpa = arena.getGrandpa();
-                        ActorCommand command1 = new GrandpaSportRunCommand();
-                        command1.playCount = 1;
-                        ArenaActor.startAt(grandpa, command1);
+                        ActorCommand actorCommand = new GrandpaSportRunCommand();
+                        actorCommand.playCount = 1;
+                        ArenaActor.startAt(grandpa, actorCommand);
                         return true;
                     }
                     case "pig_chase": {
@@ -1040,9 +1040,9 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     case "grandma_sunbathe": {
                         Grandma grandma = arena.getGrandma();
-                        ActorCommand command1 = new GrandmaSunbatheCommand();
-                        command1.playCount = 1;
-                        ArenaActor.startAt(grandma, command1);
+                        ActorCommand actorCommand = new GrandmaSunbatheCommand();
+                        actorCommand.playCount = 1;
+                        ArenaActor.startAt(grandma, actorCommand);
                         return true;
                     }
                     case "sausage": {
@@ -1057,16 +1057,16 @@ public final class VillageArena extends LandscapePartWithContainer {
                     }
                     case "grandma_swim": {
                         Grandma grandma = arena.getGrandma();
-                        ActorCommand command1 = new GrandmaSwimCommand();
-                        command1.playCount = 1;
-                        ArenaActor.startAt(grandma, command1);
+                        ActorCommand actorCommand = new GrandmaSwimCommand();
+                        actorCommand.playCount = 1;
+                        ArenaActor.startAt(grandma, actorCommand);
                         return true;
                     }
                     case "grandma_yoga": {
                         Grandma grandma = arena.getGrandma();
-                        ActorCommand command1 = new GrandmaYogaCommand();
-                        command1.playCount = 1;
-                        ArenaActor.startAt(grandma, command1);
+                        ActorCommand actorCommand = new GrandmaYogaCommand();
+                        actorCommand.playCount = 1;
+                        ArenaActor.startAt(grandma, actorCommand);
                         return true;
                     }
                     case "test_horse": {
@@ -1195,7 +1195,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                     case "breath": {
                         // A breath fades in and out beside grandpa, or grandma as the target;
                         // gender 1 picks the man's sounds.
-                        ArenaActor person = "grandma".equals(levelKey) ? arena.getGrandma() : arena.getGrandpa();
+                        ArenaActor person = "grandma".equals(targetName) ? arena.getGrandma() : arena.getGrandpa();
                         IdleBreathAnimation breath = new IdleBreathAnimation(person);
                         breath.clip = new DisplayObject();
                         breath.clip.setName("breath");
@@ -1337,9 +1337,9 @@ public final class VillageArena extends LandscapePartWithContainer {
             Require.failArgument("Failed requirement.");
             return false;
         }
-        float leftLimit2 = task.getOwner().arena.projectCoordinate(depth, 1);
-        float rightLimit2 = task.getOwner().arena.projectCoordinate(depth, 2);
-        if (left < leftLimit2 || right > rightLimit2) {
+        float taskLeftLimit = task.getOwner().arena.projectCoordinate(depth, 1);
+        float taskRightLimit = task.getOwner().arena.projectCoordinate(depth, 2);
+        if (left < taskLeftLimit || right > taskRightLimit) {
             return false;
         }
         // Any range that touches the extent rejects the actor, ends included. A range 120..150
@@ -1370,7 +1370,7 @@ public final class VillageArena extends LandscapePartWithContainer {
                 flockCount.count = ((Number) CollectionHelper.pickRandom(chickenFlock.counts)).intValue();
                 if (((ArenaState) owner.getLandscape()).getContext().demo.isActive()) {
                     // The demo always shows 28 chickens, overriding the random count.
-                    flockCount.count = 28;
+                    flockCount.count = ChickenFlock.SIZE;
                 }
                 // Each member's load is added to the group, and the flock callback is attached to
                 // the group rather than to any single member.
@@ -1464,12 +1464,12 @@ public final class VillageArena extends LandscapePartWithContainer {
     /**
      * Shows the world coordinates under the pointer in the tooltip.
      */
-    public final void updateCoordinatesTooltip(HitRequest r) {
-        float globalY = r.y;
-        float globalX = r.x;
+    public final void updateCoordinatesTooltip(HitRequest request) {
+        float globalY = request.y;
+        float globalX = request.x;
         // Only hover, or a touch that moves, updates the tooltip. The request is marked consumed
         // either way.
-        if (r.isHover() || r.isTouch() && r.isMove()) {
+        if (request.isHover() || request.isTouch() && request.isMove()) {
             Vector2 tooltipPoint = new Vector2();
             DisplayContainer parent = getLandscape().requireParent();
             parent.globalToLocal(new Vector2(globalX, globalY), tooltipPoint);
@@ -1479,9 +1479,9 @@ public final class VillageArena extends LandscapePartWithContainer {
             // placed in parent coordinates.
             float[] world = getLandscapeView().getCamera().screenToWorld(localPoint).values;
             // Each axis is printed with no decimals, so world (123.6, -4.2) reads "124, -4".
-            String fe1 = ThreadUtil.format("%.0f", world[0]);
-            String fe2 = ThreadUtil.format("%.0f", world[1]);
-            String text = fe1 + ", " + fe2;
+            String xText = ThreadUtil.format("%.0f", world[0]);
+            String yText = ThreadUtil.format("%.0f", world[1]);
+            String text = xText + ", " + yText;
             CoordinatesTooltip tooltip = this.coordinatesTooltip;
             tooltip.setText(text);
             // The tooltip is added to the landscape's parent on first use only.
@@ -1498,16 +1498,16 @@ public final class VillageArena extends LandscapePartWithContainer {
             tooltip.setVisible(true);
             tooltip.setAlpha(1.0F);
         }
-        r.isConsumed = true;
+        request.isConsumed = true;
     }
 
     /**
      * Adjusts chicken scripts when the script status changes.
      */
-    public final void updateScriptSpeed(DeltaEvent state) {
-        ContextDelta status = (ContextDelta) state.delta;
-        // Nothing changes unless the status has all or demo set.
-        if (status.all || status.demo) {
+    public final void updateScriptSpeed(DeltaEvent event) {
+        ContextDelta delta = (ContextDelta) event.delta;
+        // Nothing changes unless the delta has all or demo set.
+        if (delta.all || delta.demo) {
             ChickenFlock chickenFlock = getChickenFlock();
             if (chickenFlock.enabled) {
                 for (Object next : chickenFlock.members) {
