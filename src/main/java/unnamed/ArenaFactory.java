@@ -19,7 +19,6 @@ public final class ArenaFactory {
       actor.setVisible(false);
       actor.setName(name);
       actor.spineName = "grandpa";
-      actor.spineName = "grandpa";
       // The skeleton file is the actor name plus ".skel", so "dog" gives "dog.skel".
       actor.skeletonFiles = new String[]{name.concat(".skel")};
       actor.setSkinName(skin);

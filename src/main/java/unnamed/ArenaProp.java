@@ -132,7 +132,6 @@ public final class ArenaProp extends LandscapePart {
                 ArenaActor childActor = new ArenaActor(village);
                 childActor.setName("well");
                 childActor.spineName = "grandpa";
-                childActor.spineName = "grandpa";
                 childActor.skeletonFiles = new String[]{"well.skel"};
                 childActor.animationName = "animation";
                 // Both variants use this same scale.
@@ -148,7 +147,6 @@ public final class ArenaProp extends LandscapePart {
                 Objects.requireNonNull(village);
                 ArenaActor childActor = new ArenaActor(village);
                 childActor.setName("stump");
-                childActor.spineName = "grandpa";
                 childActor.spineName = "grandpa";
                 childActor.skeletonFiles = new String[]{"wood_log.skel"};
                 childActor.animationName = "animation";

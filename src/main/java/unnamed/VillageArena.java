@@ -1835,7 +1835,6 @@ public final class VillageArena extends LandscapePartWithContainer {
         Horse horse = new Horse(this);
         horse.setName("horse");
         horse.spineName = "horse";
-        horse.spineName = "horse";
         horse.skeletonFiles = new String[] {"horse.skel"};
         horse.setSkinName("grey");
         horse.animationName = "walk/default";
@@ -1870,7 +1869,6 @@ public final class VillageArena extends LandscapePartWithContainer {
 
         Pig pig = new Pig(this);
         pig.setName("pig");
-        pig.spineName = "pig";
         pig.spineName = "pig";
         pig.skeletonFiles = new String[] {"pig.skel"};
         pig.animationName = "idle/stand";
@@ -1951,7 +1949,6 @@ public final class VillageArena extends LandscapePartWithContainer {
         // Santa loads the moroz skeleton and differs only by the "santa" skin, name and loop
         // animation.
         santa.spineName = "moroz";
-        santa.spineName = "moroz";
         santa.skeletonFiles = new String[] {"moroz.skel"};
         santa.setSkinName("santa");
         santa.setDirection(2);
@@ -1967,7 +1964,6 @@ public final class VillageArena extends LandscapePartWithContainer {
         loop.variant = "loop";
         moroz.setIdleGait(loop);
         moroz.setName("moroz");
-        moroz.spineName = "moroz";
         moroz.spineName = "moroz";
         moroz.skeletonFiles = new String[] {"moroz.skel"};
         moroz.setSkinName("moroz");

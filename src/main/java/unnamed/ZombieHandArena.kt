@@ -18,7 +18,6 @@ class ZombieHandArena(arena: VillageArena) : ArenaActor(arena) {
     init {
         name = "zombie_hand"
         spineName = "halloween"
-        spineName = "halloween"
         skeletonFiles = arrayOf("zombie_hand.skel")
         scale = 0.78124994f
         isInteractive = true
