@@ -16,11 +16,11 @@ public final class ArrivalCallback implements SingleArgCallback {
     @Override
     public Object invoke(Object arg) {
         if (caseId == 0) {
-            Grandma grandma = scene.getGrandpaPlayer();
+            Grandma grandma = scene.getGrandmaPlayer();
             grandma.setDirection(scene.getArena().getWorldX() > grandma.getWorldX() ? 2 : 1);
             GroundActor.playLoop$default(grandma, "badminton/default", true, 0);
         } else {
-            Dog dog = scene.getPlayerController();
+            Dog dog = scene.getWatchingDog();
             if (!(dog.getScript() instanceof BadmintonScript) || dog.getScript().isFinished()) {
                 dog.runScript(new BadmintonScript(), null);
             }

@@ -6,9 +6,9 @@ import rs.core.MpLogger;
 public final class BadmintonScene extends BaseScene {
    public static final String[] FRAME_PATHS = new String[3];
    public String sceneTag;
-   public int startFrame;
-   public PlacementType arenaType;
-   public RotationTarget firstPlayer;
+   public int startDirection;
+   public PlacementType placementType;
+   public RotationTarget hittingPlayer;
 
    static {
       for(int index = 0; index < 3; ++index) {
@@ -19,50 +19,50 @@ public final class BadmintonScene extends BaseScene {
 
    // Only the terrain with ordinal 2 plays at spot 51
    public final int getSpotIndex() {
-      if (this.arenaType.ordinal() != 2) {
+      if (this.placementType.ordinal() != 2) {
          return 0;
       }
 
       return 51;
    }
 
-   public final Vector2 getSpotInfo() {
+   public final Vector2 getSpotPoint() {
       return ((Grandpa)this.getArena()).landscapeContext.sceneBinder.getLayout().getSpot(this.getSpotIndex()).point;
    }
 
-   public final Dog getPlayerController() {
+   public final Dog getWatchingDog() {
       return ((Grandpa)this.getArena()).landscapeContext.getDog();
    }
 
-   public final Grandma getGrandpaPlayer() {
+   public final Grandma getGrandmaPlayer() {
       return ((Grandpa)this.getArena()).landscapeContext.getGrandma();
    }
 
-   public final LandscapeLayer getArenaLayer() {
+   public final LandscapeLayer getShuttleLayer() {
       return ((Grandpa)this.getArena()).layer;
    }
 
    public final void syncScriptAnimation() {
-      if (!Intrinsics.areEqual(this.getPlayerController().getName(), this.getCharacterName()) && this.getPlayerController().canEnter(this.getCharacterName())) {
-         BaseScene.runAction(this, this.getPlayerController(), new ArrivalCallback(this, 1));
+      if (!Intrinsics.areEqual(this.getWatchingDog().getName(), this.getCharacterName()) && this.getWatchingDog().canEnter(this.getCharacterName())) {
+         BaseScene.runAction(this, this.getWatchingDog(), new ArrivalCallback(this, 1));
       }
 
    }
 
    // Places both players on either side of the spot, facing each other
    public final void updateWorldPosition() {
-      ((Grandpa)this.getArena()).setWorldX(this.getSpotInfo().values[0] - ((Grandpa)this.getArena()).getScale() * 273.0F * MathHelper.directionSign(((Grandpa)this.getArena()).getDirection()));
-      this.getGrandpaPlayer().setWorldX(this.getSpotInfo().values[0] - this.getGrandpaPlayer().getScale() * 273.0F * MathHelper.directionSign(this.getGrandpaPlayer().getDirection()));
+      ((Grandpa)this.getArena()).setWorldX(this.getSpotPoint().values[0] - ((Grandpa)this.getArena()).getScale() * JOIN_DISTANCE * MathHelper.directionSign(((Grandpa)this.getArena()).getDirection()));
+      this.getGrandmaPlayer().setWorldX(this.getSpotPoint().values[0] - this.getGrandmaPlayer().getScale() * JOIN_DISTANCE * MathHelper.directionSign(this.getGrandmaPlayer().getDirection()));
    }
 
    // Grandma joins across the spot from grandpa's place, the mirror of his walk's offset; others join as in any scene
    @Override
    public final float getJoinX(PhysicalObject actor) {
-      if (actor != this.getGrandpaPlayer()) {
+      if (actor != this.getGrandmaPlayer()) {
          return super.getJoinX(actor);
       }
 
-      return this.getSpotInfo().values[0] + actor.getScale() * 273.0F * MathHelper.cos(this.startFrame);
+      return this.getSpotPoint().values[0] + actor.getScale() * JOIN_DISTANCE * MathHelper.cos(this.startDirection);
    }
 
    @Override
@@ -71,34 +71,34 @@ public final class BadmintonScene extends BaseScene {
          this.updateWorldPosition();
       }
 
-      this.getArenaLayer().removeFromParent();
+      this.getShuttleLayer().removeFromParent();
    }
 
    @Override
    public final void onInit() {
-      this.firstPlayer = (Grandpa)this.getArena();
-      BaseScene.runAction(this, this.getGrandpaPlayer(), new ArrivalCallback(this, 0));
+      this.hittingPlayer = (Grandpa)this.getArena();
+      BaseScene.runAction(this, this.getGrandmaPlayer(), new ArrivalCallback(this, 0));
       this.syncScriptAnimation();
-      yo.lib.mp.gl.landscape.arena.ArenaActor[] players = new yo.lib.mp.gl.landscape.arena.ArenaActor[]{this.getPlayerController()};
+      yo.lib.mp.gl.landscape.arena.ArenaActor[] players = new yo.lib.mp.gl.landscape.arena.ArenaActor[]{this.getWatchingDog()};
       this.getSlotState().players = players;
       RenderPart[] children = new RenderPart[0];
       ScriptGroup group = new ScriptGroup(children);
-      LandscapeLayer layer = this.getArenaLayer();
+      LandscapeLayer layer = this.getShuttleLayer();
       // The shuttle flies over the spot, at grandpa's depth
-      layer.setWorldPositionXZ(new Vector2(this.getSpotInfo().values[0], ((Grandpa)this.getArena()).getWorldZ()));
+      layer.setWorldPositionXZ(new Vector2(this.getSpotPoint().values[0], ((Grandpa)this.getArena()).getWorldZ()));
       group.add(new LayerScript(layer));
       this.addPart(group, null);
       WalkRequest walk = new WalkPart(11, '\u0000');
       walk.spotIndex = this.getSpotIndex();
-      walk.direction = this.startFrame;
-      walk.offsetX = ((Grandpa)this.getArena()).getScale() * -273.0F * MathHelper.cos(walk.direction);
+      walk.direction = this.startDirection;
+      walk.offsetX = ((Grandpa)this.getArena()).getScale() * -JOIN_DISTANCE * MathHelper.cos(walk.direction);
       walk.hasOffset = true;
       this.addPart(new ScenePart(this, walk), null);
    }
 
    @Override
    public final void onTick() {
-      if (this.hasArrived(this.getGrandpaPlayer())) {
+      if (this.hasArrived(this.getGrandmaPlayer())) {
          Command.execute(this, "mini_scene/scratch_head", 6);
          return;
       }
@@ -116,16 +116,16 @@ public final class BadmintonScene extends BaseScene {
       default:
          // After enough rounds the game ends once it is the grandma's turn
          if (this.getSlotState().step > 8) {
-            RotationTarget currentPlayer = this.firstPlayer;
+            RotationTarget currentPlayer = this.hittingPlayer;
             if (currentPlayer == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("firstPlayer");
+               Intrinsics.throwUninitializedPropertyAccessException("hittingPlayer");
                throw null;
             }
 
-            if (currentPlayer.equals(this.getGrandpaPlayer())) {
+            if (currentPlayer.equals(this.getGrandmaPlayer())) {
                this.addPart(new ArrivalCallback(this, 0), null);
-               RenderPart controllerScript = this.getPlayerController().getScript();
-               BadmintonScript endingScript = controllerScript instanceof BadmintonScript ? (BadmintonScript)controllerScript : null;
+               RenderPart dogScript = this.getWatchingDog().getScript();
+               BadmintonScript endingScript = dogScript instanceof BadmintonScript ? (BadmintonScript)dogScript : null;
                if (endingScript != null) {
                   if ((endingScript.running ? endingScript.getAnimationState().name : "undef").equals("loop")) {
                      Command.execute(this, "grandpa/badminton/end", 6);
@@ -140,19 +140,19 @@ public final class BadmintonScene extends BaseScene {
          }
 
          this.syncScriptAnimation();
-         RotationTarget player = this.firstPlayer;
+         RotationTarget player = this.hittingPlayer;
          if (player == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("firstPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("hittingPlayer");
             throw null;
          }
 
          this.addPart(new BadmintonStepTask(this, player), null);
-         RenderPart script = this.getPlayerController().getScript();
+         RenderPart script = this.getWatchingDog().getScript();
          BadmintonScript badmintonScript = script instanceof BadmintonScript ? (BadmintonScript)script : null;
          if (badmintonScript != null && (badmintonScript.running ? badmintonScript.getAnimationState().name : "undef").equals("ready")) {
-            RotationTarget starter = this.firstPlayer;
+            RotationTarget starter = this.hittingPlayer;
             if (starter == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("firstPlayer");
+               Intrinsics.throwUninitializedPropertyAccessException("hittingPlayer");
                throw null;
             }
 
@@ -162,14 +162,14 @@ public final class BadmintonScene extends BaseScene {
             }
          }
 
-         RotationTarget previous = this.firstPlayer;
+         RotationTarget previous = this.hittingPlayer;
          if (previous == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("firstPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("hittingPlayer");
             throw null;
          }
 
          // Players take turns
-         this.firstPlayer = previous.equals((Grandpa)this.getArena()) ? this.getGrandpaPlayer() : (Grandpa)this.getArena();
+         this.hittingPlayer = previous.equals((Grandpa)this.getArena()) ? this.getGrandmaPlayer() : (Grandpa)this.getArena();
       }
    }
 

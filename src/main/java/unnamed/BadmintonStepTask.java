@@ -28,34 +28,34 @@ public final class BadmintonStepTask extends StepTask {
                 return;
             }
             case 1: {
-                RotationTarget ma = (RotationTarget) payload;
+                RotationTarget hittingPlayer = (RotationTarget) payload;
 
                 BadmintonScene scene = (BadmintonScene) owner;
 
                 // The receiver is whichever of the two players did not hit.
-                RotationTarget rightGuy = Intrinsics.areEqual(ma, (Grandpa) (ArenaActor) scene.getActor())
-                        ? scene.getGrandpaPlayer()
+                RotationTarget receivingPlayer = Intrinsics.areEqual(hittingPlayer, (Grandpa) (ArenaActor) scene.getActor())
+                        ? scene.getGrandmaPlayer()
                         : (Grandpa) (ArenaActor) scene.getActor();
 
-                this.addChild(new PlayAnimationTask(ma, "badminton/hit_high"));
-                this.addChild(new PlayAnimationTask(rightGuy, "badminton/prepare_high"));
+                this.addChild(new PlayAnimationTask(hittingPlayer, "badminton/hit_high"));
+                this.addChild(new PlayAnimationTask(receivingPlayer, "badminton/prepare_high"));
 
                 // Shuttle path names always run from the hitter's side to the other side.
                 Pair names =
-                        ma.equals((Grandpa) (ArenaActor) scene.getActor())
+                        hittingPlayer.equals((Grandpa) (ArenaActor) scene.getActor())
                                 ? new Pair("high/from_pa", "high/to_ma")
                                 : new Pair("high/from_ma", "high/to_pa");
 
 
                 ChainedTaskGroup chain = new ChainedTaskGroup(
-                        scene.getArenaLayer(),
+                        scene.getShuttleLayer(),
                         (String) names.getFirst(),
                         (String) names.getSecond()
                 );
                 chain.blocking = true;
                 this.addChild(chain);
 
-                RenderPart script = scene.getPlayerController().getScript();
+                RenderPart script = scene.getWatchingDog().getScript();
                 BadmintonScript loop = (script instanceof BadmintonScript) ? (BadmintonScript) script : null;
                 if (loop != null) {
                     // A script that has not started reports "undef", so no loop action is queued.
@@ -84,7 +84,7 @@ public final class BadmintonStepTask extends StepTask {
                 String path = (String) payload;
 
                 this.addChild(new PlayAnimationTask((Grandpa) (ArenaActor) scene.getActor(), path));
-                this.addChild(new PlayAnimationTask(scene.getGrandpaPlayer(), path));
+                this.addChild(new PlayAnimationTask(scene.getGrandmaPlayer(), path));
                 return;
             }
         }

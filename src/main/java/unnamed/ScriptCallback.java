@@ -17,8 +17,8 @@ public final class ScriptCallback implements SingleArgCallback {
     public Object invoke(Object arg) {
         if (caseId == 0) {
             Grandpa grandpa = (Grandpa) scene.getArena();
-            grandpa.setDirection(scene.getGrandpaPlayer().getWorldX() > grandpa.getWorldX() ? 2 : 1);
-            scene.getGrandpaPlayer().setDirection(MathHelper.reverseDirection(grandpa.getDirection()));
+            grandpa.setDirection(scene.getGrandmaPlayer().getWorldX() > grandpa.getWorldX() ? 2 : 1);
+            scene.getGrandmaPlayer().setDirection(MathHelper.reverseDirection(grandpa.getDirection()));
             GroundActor.playLoop$default(grandpa, "badminton/default", true, 0);
         } else {
             scene.finish();

@@ -171,7 +171,7 @@ public final class ScriptFollowUp implements SingleArgCallback {
                 Grandpa grandpa = arena.getGrandpa();
                 grandpa.safeCancel();
                 BadmintonScene badminton = new BadmintonScene("badminton", new ScriptContext(arena));
-                badminton.arenaType = PlacementType.DEFAULT;
+                badminton.placementType = PlacementType.DEFAULT;
                 ArenaActor.startAt(grandpa, badminton);
                 return;
             }

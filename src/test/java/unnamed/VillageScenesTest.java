@@ -38,17 +38,17 @@ public final class VillageScenesTest {
             int step = game.getSlotState().step;
             frames(500);
             if (game.getSlotState().step != step && step >= 1) {
-                turns.add(game.firstPlayer);
+                turns.add(game.hittingPlayer);
             }
             if (turns.size() == 1) {
                 // While it runs, the players and the shuttle's loaded layer are shown on the stage.
-                assertTrue(grandpa.isVisible() && grandma.isVisible() && game.getArenaLayer().isVisible());
-                assertTrue(game.getArenaLayer().spineObject.isLoaded() && game.getArenaLayer().getStage() != null);
+                assertTrue(grandpa.isVisible() && grandma.isVisible() && game.getShuttleLayer().isVisible());
+                assertTrue(game.getShuttleLayer().spineObject.isLoaded() && game.getShuttleLayer().getStage() != null);
             }
         }
         assertTrue(game.isFinished());
         // The players stand either side of the spot, facing each other, before and after the end.
-        float spot = game.getSpotInfo().values[0];
+        float spot = game.getSpotPoint().values[0];
         assertEquals(spot - 273.0f * grandpa.getScale(), grandpa.getWorldX(), 0.01f);
         assertEquals(spot + 273.0f * grandma.getScale(), grandma.getWorldX(), 0.01f);
         assertEquals(List.of(2, 1), List.of(grandpa.getDirection(), grandma.getDirection()));
