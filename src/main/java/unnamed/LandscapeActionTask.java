@@ -30,30 +30,30 @@ public final class LandscapeActionTask extends ActionTask {
         switch(this.kind) {
             case 0:
                 ArenaActor actor = (ArenaActor)((Command)this.getHost()).getActor();
-                String mySkinName = actor.getGaitName();
-                String myGaitType = (String)this.owner;
+                String currentGait = actor.getGaitName();
+                String requestedGait = (String)this.owner;
                 // If the requested gait is the current walk activity, the task finishes at once
                 // without animating.
-                if (Intrinsics.areEqual(myGaitType, mySkinName)) {
+                if (Intrinsics.areEqual(requestedGait, currentGait)) {
                     this.finish();
                     return;
                 }
                 // A missing transition for the (current, requested) pair ends the task instead of
                 // failing.
-                GaitTransition gaitInfo = (GaitTransition)actor.gaitMap.get(new Pair(mySkinName, myGaitType));
+                GaitTransition gaitInfo = (GaitTransition)actor.gaitMap.get(new Pair(currentGait, requestedGait));
                 if (gaitInfo == null) {
                     this.finish();
                     return;
                 }
 
-                String myAnimationName = gaitInfo.animationName;
+                String transitionAnimation = gaitInfo.animationName;
                 // The transition animation must exist in the spine state; failArgument is called
                 // otherwise.
-                if (!actor.spineObject.getState().hasAnimation(myAnimationName)) {
+                if (!actor.spineObject.getState().hasAnimation(transitionAnimation)) {
                     Preconditions.failArgument("Failed requirement.");
                 }
 
-                this.animationNames = Lists.singleton(myAnimationName);
+                this.animationNames = Lists.singleton(transitionAnimation);
                 super.start();
                 return;
             case 3:
@@ -92,21 +92,21 @@ public final class LandscapeActionTask extends ActionTask {
             // owner's script is a TrackPlayerScript; otherwise nothing plays.
             case 6:
                 super.start();
-                TrackScript tc = (TrackScript)this.owner2;
-                this.callback = new CaseAction(tc, 18);
+                TrackScript trackScript = (TrackScript)this.owner2;
+                this.callback = new CaseAction(trackScript, 18);
                 RenderPart part = ((ScriptOwner)this.owner).getScript();
-                TrackPlayerScript tp = null;
+                TrackPlayerScript trackPlayerScript = null;
                 if (part instanceof TrackPlayerScript) {
-                    tp = (TrackPlayerScript) part;
+                    trackPlayerScript = (TrackPlayerScript) part;
                 }
-                if (tp == null) {
+                if (trackPlayerScript == null) {
                     return;
                 }
                 // The character "father" uses track 1 and every other character uses track 2. The
                 // animation name is built from "tracks/", the path, "_" and the character name.
                 int trackIndex = Intrinsics.areEqual(this.getCharacter().getName(), (Object)"father") ? 1 : 2;
                 String animationName = StringsUtil.join("tracks/", this.getPath(), "_", this.getCharacter().getName());
-                tp.getTrackPlayer().play(trackIndex, animationName, false, false);
+                trackPlayerScript.getTrackPlayer().play(trackIndex, animationName, false, false);
                 return;
             default:
                 super.start();
@@ -121,11 +121,11 @@ public final class LandscapeActionTask extends ActionTask {
             case 2:
                 // Only play_snowballs/final and final2 use the hard hit. Every other path,
                 // including defeat and grandpa's invite, uses the normal hit.
-                String bulletAnimation = !this.getPath().equals("play_snowballs/defeat") &&
+                String hitSound = !this.getPath().equals("play_snowballs/defeat") &&
                         (!Intrinsics.areEqual(((Command)this.getHost()).getActor().getName(), "grandpa") || !this.getPath().equals("play_snowballs/invite")) &&
                         (this.getPath().equals("play_snowballs/final") || this.getPath().equals("play_snowballs/final2"))
                         ? "village/snowball_hit_hard" : "village/snowball_hit";
-                this.owner = ((SnowballScript)this.owner2).stage.context.getLazyHelper().load(bulletAnimation);
+                this.owner = ((SnowballScript)this.owner2).stage.context.getLazyHelper().load(hitSound);
                 this.callback = new ActionCallback(this, 3);
                 return;
             case 4:
@@ -147,22 +147,22 @@ public final class LandscapeActionTask extends ActionTask {
             return;
         }
 
-        SkatingSounds myOwner = (SkatingSounds) this.owner2;
+        SkatingSounds skatingSounds = (SkatingSounds) this.owner2;
         // Only type 5 events play sounds. Unknown names are ignored.
         if (type == 5) {
             switch (name) {
                 case "clap":
-                    SoundPlayer sp1 = ((Command) this.getHost()).getSoundPlayer();
-                    Sound s1 = myOwner.clapSound;
-                    if (s1 == null) {
+                    SoundPlayer clapPlayer = ((Command) this.getHost()).getSoundPlayer();
+                    Sound skateClap = skatingSounds.clapSound;
+                    if (skateClap == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("clapSound");
                         throw null;
                     }
-                    SoundPlayer.play(sp1, s1, 2.0f, 2);
+                    SoundPlayer.play(clapPlayer, skateClap, 2.0f, 2);
                     break;
                 case "skate_long":
                     SoundPlayer sp = ((Command) this.getHost()).getSoundPlayer();
-                    Sound s = myOwner.longSound;
+                    Sound s = skatingSounds.longSound;
                     if (s == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("longSound");
                         throw null;
@@ -173,7 +173,7 @@ public final class LandscapeActionTask extends ActionTask {
                     String[] names = SkatingSounds.shortSoundNames;
                     int index = ArrayUtils.randomIndex(names);
                     // Avoid repeating the previous short sound
-                    if (index == myOwner.lastShortIndex) {
+                    if (index == skatingSounds.lastShortIndex) {
                         int i2 = names.length;
                         // The offset is between 1 and length-1, so the new index always differs
                         // from the last one. For example, with 4 names and a repeat of 2, offsets
@@ -183,22 +183,22 @@ public final class LandscapeActionTask extends ActionTask {
                     }
 
                     SoundPlayer player = ((Command) this.getHost()).getSoundPlayer();
-                    SoundLibrary library = (SoundLibrary) myOwner.soundLibrary.getValue();
+                    SoundLibrary library = (SoundLibrary) skatingSounds.soundLibrary.getValue();
                     String shortName = names[index];
                     Sound shortSound = library.load(shortName + ".ogg");
                     SoundPlayer.play(player, shortSound, 1.0f, 2);
 
                     // The chosen index is stored so the next skate_short event can avoid it.
-                    myOwner.lastShortIndex = index;
+                    skatingSounds.lastShortIndex = index;
                     break;
                 case "skate_turn":
-                    SoundPlayer sp3 = ((Command) this.getHost()).getSoundPlayer();
-                    Sound s3 = myOwner.turnSound;
-                    if (s3 == null) {
+                    SoundPlayer turnPlayer = ((Command) this.getHost()).getSoundPlayer();
+                    Sound skateTurn = skatingSounds.turnSound;
+                    if (skateTurn == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("turnSound");
                         throw null;
                     }
-                    SoundPlayer.play(sp3, s3, 0.0f, 6);
+                    SoundPlayer.play(turnPlayer, skateTurn, 0.0f, 6);
                     break;
             }
         }
@@ -215,13 +215,13 @@ public final class LandscapeActionTask extends ActionTask {
         }
 
         ArenaActor actor = (ArenaActor)((Command)this.getHost()).getActor();
-        String mySkinName = actor.getGaitName();
-        Map walkMap = actor.gaitMap;
+        String currentGait = actor.getGaitName();
+        Map gaitTransitions = actor.gaitMap;
         String actionName = (String)this.owner;
 
         // Unlike start(), this lookup result is used without a null check. A (walk activity,
         // action) pair missing from gaitMap therefore fails here.
-        GaitTransition record = (GaitTransition)MapUtils.getValue(new Pair(mySkinName, actionName), walkMap);
+        GaitTransition record = (GaitTransition)MapUtils.getValue(new Pair(currentGait, actionName), gaitTransitions);
         actor.setWorldX(actor.getWorldX() + MathHelper.directionSign(actor.getDirection()) * record.offsetX);
 
         String animationName = actionName + "/default";
