@@ -23,10 +23,10 @@ public final class StormTreesActor extends LandscapePart {
 
     static {
         // Entry 0 keys swingsOwner and entry 1 keys areSwingsVisible in the property setters.
-        PropertyRef[] propertyRefArr = new PropertyRef[2];
-        propertyRefArr[0] = new PropertyRef(StormTreesActor.class, "swingsOwner", "getSwingsOwner()Lyo/lib/mp/gl/landscape/arena/ArenaActor;", 0);
-        propertyRefArr[1] = new PropertyRef(StormTreesActor.class, "areSwingsVisible", "getAreSwingsVisible()Z", 0);
-        PROPERTIES = propertyRefArr;
+        PropertyRef[] propertyRefs = new PropertyRef[2];
+        propertyRefs[0] = new PropertyRef(StormTreesActor.class, "swingsOwner", "getSwingsOwner()Lyo/lib/mp/gl/landscape/arena/ArenaActor;", 0);
+        propertyRefs[1] = new PropertyRef(StormTreesActor.class, "areSwingsVisible", "getAreSwingsVisible()Z", 0);
+        PROPERTIES = propertyRefs;
     }
 
     public StormTreesActor() {
@@ -45,9 +45,9 @@ public final class StormTreesActor extends LandscapePart {
      * This and the next two getters throw until createActors has run.
      */
     public final TreeActor getTree() {
-        TreeActor treeActor2 = this.treeActor;
-        if (treeActor2 != null) {
-            return treeActor2;
+        TreeActor treeTrunk = this.treeActor;
+        if (treeTrunk != null) {
+            return treeTrunk;
         }
         Intrinsics.throwUninitializedPropertyAccessException("tree");
         throw null;
@@ -135,9 +135,9 @@ public final class StormTreesActor extends LandscapePart {
     public final void updateStormAnimation() {
         float f;
         getTree().spineObject.getState();
-        SpineTrackEntry h1 = getTree().getTrackEntry(1);
+        SpineTrackEntry trunkTrack = getTree().getTrackEntry(1);
         // Without track 1 on the trunk, nothing is updated, not even the wind layer.
-        if (h1 != null) {
+        if (trunkTrack != null) {
             if (getSwingsOwner() == null) {
                 // Storm strength in [0, 1] from the squared wind speed
                 float abs = Math.abs(getLandscape().getContext().getWindSpeed());
@@ -151,7 +151,7 @@ public final class StormTreesActor extends LandscapePart {
             }
             float signum = Math.signum(getLandscape().getContext().getWindSpeed());
             // The sign opposes the wind. Zero wind gives alpha 0 and direction 2.
-            h1.setAlpha(-signum * f);
+            trunkTrack.setAlpha(-signum * f);
             getTreeWind().setDirection(signum > 0.0f ? 1 : 2);
             getTreeWind().getTrackEntry(0);
             String str = null;
@@ -208,17 +208,17 @@ public final class StormTreesActor extends LandscapePart {
 
     @Override
     public final void createActors() {
-        TreeActor treeActor2 = new TreeActor(Objects.requireNonNull(((ArenaState) getLandscape()).village), 0);
-        treeActor2.setName("tree");
-        treeActor2.animationName = "idle";
-        treeActor2.setSkinName("grandpa");
-        treeActor2.spineName = "grandpa";
-        treeActor2.skeletonFiles = new String[]{"tree.skel"};
-        treeActor2.modelName = "tree";
-        treeActor2.setInteractive(false);
+        TreeActor treeTrunk = new TreeActor(Objects.requireNonNull(((ArenaState) getLandscape()).village), 0);
+        treeTrunk.setName("tree");
+        treeTrunk.animationName = "idle";
+        treeTrunk.setSkinName("grandpa");
+        treeTrunk.spineName = "grandpa";
+        treeTrunk.skeletonFiles = new String[]{"tree.skel"};
+        treeTrunk.modelName = "tree";
+        treeTrunk.setInteractive(false);
         // All three actors share this scale, which keeps the fixed offsets in addToStage aligned.
-        treeActor2.setScale(0.78124994f);
-        this.treeActor = treeActor2;
+        treeTrunk.setScale(0.78124994f);
+        this.treeActor = treeTrunk;
         ArenaActor treeWind = new ArenaActor(Objects.requireNonNull(((ArenaState) getLandscape()).village));
         treeWind.setName("tree_wind");
         treeWind.setSkinName("grandpa");
