@@ -93,12 +93,12 @@ public final class AbductionScenario extends ArenaScenario {
         command.add(new SyncStep(), null);
         Command.addAnimation(command, buildAssetPath(actor, "end"), 6);
         command.add(new SyncStep(), null);
-        ActorStep fo = new FlyStep(0.2f, 0);
-        fo.animationName = "fly/default_dog";
+        ActorStep flyStep = new FlyStep(0.2f, 0);
+        flyStep.animationName = "fly/default_dog";
         // The x offset follows directionSign(variant), so day and night fly in the x direction
         // that variant gives.
-        fo.offset = new FloatVector(MathHelper.directionSign(variant), 0.0f, 0.0f);
-        command.add(fo, new ScenarioCallback(this, 0));
+        flyStep.offset = new FloatVector(MathHelper.directionSign(variant), 0.0f, 0.0f);
+        command.add(flyStep, new ScenarioCallback(this, 0));
         command.addAction(new ScenarioCallback(this, 23));
         command.addAction(new ScenarioCallback(this, 24));
     }
@@ -127,20 +127,20 @@ public final class AbductionScenario extends ArenaScenario {
         command.add(new SyncStep(), null);
         Command.addAnimation(command, buildAssetPath(actor, "end"), 6);
         command.add(new SyncStep(), null);
-        AnimationStep fo = new NamedAnimationStep(buildAssetPath(actor, "fly_1"), 2);
-        fo.setOnFinish(new ScenarioLambda(this, 10));
-        command.add(fo, null);
+        AnimationStep flyAnimation = new NamedAnimationStep(buildAssetPath(actor, "fly_1"), 2);
+        flyAnimation.setOnFinish(new ScenarioLambda(this, 10));
+        command.add(flyAnimation, null);
         // By day the actor first moves to the attachment's global position. Both branches then
         // wait 5000 ms if getRd() is true, otherwise 60000 ms.
         if (isDaytime) {
-            TimedScript co = (FlyScript) command;
-            co.add(new MoveToStep(this.actor.attachment.getGlobalPosition(null)), null);
-            co.addAction(new ScriptLambda(12, this, co));
-            co.addDelay(MpLogger.INSTANCE.getRd() ? 5000L : 60000L);
+            TimedScript flyScript = (FlyScript) command;
+            flyScript.add(new MoveToStep(this.actor.attachment.getGlobalPosition(null)), null);
+            flyScript.addAction(new ScriptLambda(12, this, flyScript));
+            flyScript.addDelay(MpLogger.INSTANCE.getRd() ? 5000L : 60000L);
         } else {
             command.addAction(new ScenarioCallback(this, 25));
-            FlyScript co2 = (FlyScript) command;
-            co2.addDelay(MpLogger.INSTANCE.getRd() ? 5000L : 60000L);
+            FlyScript flyScript = (FlyScript) command;
+            flyScript.addDelay(MpLogger.INSTANCE.getRd() ? 5000L : 60000L);
         }
         command.addAction(new ScenarioCallback(this, 26));
     }

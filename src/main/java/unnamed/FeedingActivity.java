@@ -71,9 +71,9 @@ public abstract class FeedingActivity extends ActivityBase {
             if (this.variant == 2) return 23;
             return 1;
         } else {
-            int v5 = 0;
-            boolean lot = this.placement == PlacementType.TREE;
-            if (lot) {
+            int defaultIndex = 0;
+            boolean underTree = this.placement == PlacementType.TREE;
+            if (underTree) {
                 if (this.variant == 2) return 8;
                 return 49;
             } else {
@@ -82,7 +82,7 @@ public abstract class FeedingActivity extends ActivityBase {
                     if (this.variant == 2) return 45;
                     return 25;
                 } else {
-                    if (this.placement != PlacementType.BACKYARD) return v5;
+                    if (this.placement != PlacementType.BACKYARD) return defaultIndex;
                     if (this.variant == 2) return 11;
                     return 30;
                 }
@@ -145,14 +145,14 @@ public abstract class FeedingActivity extends ActivityBase {
             command.add(new AnimAction("grandpa/eat/big_sausage_start"), null);
             FeedingStep feedingStep = new FeedingStep(this, 1);
             command.add(feedingStep, null);
-            AnimAction animAction1 = new AnimAction("grandpa/eat/big_sausage_end");
+            AnimAction sausageEnd = new AnimAction("grandpa/eat/big_sausage_end");
             // The callback is attached at the start of the big_sausage_end animation, not at its
             // end.
-            animAction1.onStart = new SausageCallback(24, command, this);
-            command.add(animAction1, null);
+            sausageEnd.onStart = new SausageCallback(24, command, this);
+            command.add(sausageEnd, null);
             command.add(new IdleAction(), null);
-            FeedingStep feedingStep1 = new FeedingStep(this, 0);
-            command.add(feedingStep1, null);
+            FeedingStep petStep = new FeedingStep(this, 0);
+            command.add(petStep, null);
             Command.playLooped(command, "human/pet/pet_1", 6);
         } else {
             FeedingStep doneFeedingStep = new FeedingStep(this, 3);

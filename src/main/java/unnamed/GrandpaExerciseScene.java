@@ -120,8 +120,8 @@ public final class GrandpaExerciseScene extends ExerciseScene {
             return;
         }
         // Weighted choice of how many failed starts come before the pull-ups
-        WeightedOption[] boundedRangeArr = {new WeightedOption(Float.valueOf(0.5f), Integer.valueOf(0)), new WeightedOption(Float.valueOf(0.2f), Integer.valueOf(1)), new WeightedOption(Float.valueOf(0.1f), Integer.valueOf(2)), new WeightedOption(Float.valueOf(0.05f), Integer.valueOf(3))};
-        Object picked = new Scheduler((WeightedOption[]) Arrays.copyOf(boundedRangeArr, boundedRangeArr.length)).pick();
+        WeightedOption[] failCountOptions = {new WeightedOption(Float.valueOf(0.5f), Integer.valueOf(0)), new WeightedOption(Float.valueOf(0.2f), Integer.valueOf(1)), new WeightedOption(Float.valueOf(0.1f), Integer.valueOf(2)), new WeightedOption(Float.valueOf(0.05f), Integer.valueOf(3))};
+        Object picked = new Scheduler((WeightedOption[]) Arrays.copyOf(failCountOptions, failCountOptions.length)).pick();
         // A missing pick stops here without queuing any pull-up step or calling finish.
         if (picked == null) {
             Require.fail("Required value was null.");

@@ -82,8 +82,8 @@ public final class IdleBreathAnimation extends RenderPart {
       // allow x in 10..90. A node without a width gets 0..areaWidth.
       float minX = (node instanceof ControlContract ? ((ControlContract) node).getWidth() : 0.0F) / 4.0F + 0.0F;
       float width = this.areaWidth;
-      DisplayNode node1 = this.getClip();
-      float maxX = width - (node1 instanceof ControlContract ? ((ControlContract) node1).getWidth() : 0.0F) / 4.0F;
+      DisplayNode clipNode = this.getClip();
+      float maxX = width - (clipNode instanceof ControlContract ? ((ControlContract) clipNode).getWidth() : 0.0F) / 4.0F;
       float startScale = this.scale * this.minScale;
       this.getClip().setScaleX(this.flipped ? -startScale : startScale);
       this.getClip().setScaleY(startScale);

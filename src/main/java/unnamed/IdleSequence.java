@@ -55,11 +55,11 @@ public final class IdleSequence extends Command {
         loh.setDirection(AppEnvironment.random.nextBoolean() ? 1 : 2);
         VillageArena arena = ((ArenaActor)getActor()).landscapeContext;
         arena.getClass();
-        Point2D point2D = arena.sceneBinder.getLayout().getSpot(40).point;
-        point2D = new Point2D(point2D);
+        Point2D spotPoint = arena.sceneBinder.getLayout().getSpot(40).point;
+        spotPoint = new Point2D(spotPoint);
         Loh loh2 = (Loh)this.getActor();
         int direction = loh2.getDirection();
-        float[] data = point2D.values;
+        float[] data = spotPoint.values;
         // Direction 1 shifts x by 340 and any other direction by 100.
         if (direction == 1) {
             data[0] += 340.0F;
@@ -67,7 +67,7 @@ public final class IdleSequence extends Command {
             data[0] += 100.0F;
         }
 
-        ((Loh)this.getActor()).setWorldPositionXZ(point2D);
+        ((Loh)this.getActor()).setWorldPositionXZ(spotPoint);
         ((Loh)this.getActor()).reflectZ();
         Command.addAnimation(this, "up", 6);
     }

@@ -58,38 +58,38 @@ public final class RotationCommand extends Command {
         }
         // For example 135 gives 135, which folds to 45; 225 gives -135, which folds to -45; 270
         // gives -90 and stays.
-        int a180from = ((from + 180) % 360) - 180;
-        if (a180from < -90) {
-            a180from = Math.abs(a180from) - 180;
-        } else if (a180from > 90) {
-            a180from = 180 - Math.abs(a180from);
+        int foldedFrom = ((from + 180) % 360) - 180;
+        if (foldedFrom < -90) {
+            foldedFrom = Math.abs(foldedFrom) - 180;
+        } else if (foldedFrom > 90) {
+            foldedFrom = 180 - Math.abs(foldedFrom);
         }
 
-        int a180to = ((to + 180) % 360) - 180;
-        if (a180to < -90) {
-            a180to = Math.abs(a180to) - 180;
-        } else if (a180to > 90) {
-            a180to = 180 - Math.abs(a180to);
+        int foldedTo = ((to + 180) % 360) - 180;
+        if (foldedTo < -90) {
+            foldedTo = Math.abs(foldedTo) - 180;
+        } else if (foldedTo > 90) {
+            foldedTo = 180 - Math.abs(foldedTo);
         }
 
         // Angles on opposite sides of zero cannot share a clip. Negative ones use the "from_"
         // clips, named by the larger magnitude.
-        if (a180from < 0 || a180to < 0) {
-            if (a180from > 0 || a180to > 0) {
+        if (foldedFrom < 0 || foldedTo < 0) {
+            if (foldedFrom > 0 || foldedTo > 0) {
                 Require.fail("e");
                 return;
             }
             // The clip always runs toward the larger magnitude; moving back toward zero plays it
             // reversed, so 0 to 315 plays "from_45" forward and 315 to 0 plays it backward.
-            if (a180to < a180from) {
-                pair = new Pair(TextFormat.withPrefix(-a180to, "from_"), Boolean.FALSE);
+            if (foldedTo < foldedFrom) {
+                pair = new Pair(TextFormat.withPrefix(-foldedTo, "from_"), Boolean.FALSE);
             } else {
-                pair = new Pair(TextFormat.withPrefix(-a180from, "from_"), Boolean.TRUE);
+                pair = new Pair(TextFormat.withPrefix(-foldedFrom, "from_"), Boolean.TRUE);
             }
-        } else if (a180to > a180from) {
-            pair = new Pair(String.valueOf(a180to), Boolean.FALSE);
+        } else if (foldedTo > foldedFrom) {
+            pair = new Pair(String.valueOf(foldedTo), Boolean.FALSE);
         } else {
-            pair = new Pair(String.valueOf(a180from), Boolean.TRUE);
+            pair = new Pair(String.valueOf(foldedFrom), Boolean.TRUE);
         }
 
         String fromTo = (String) pair.getFirst();
@@ -106,9 +106,9 @@ public final class RotationCommand extends Command {
         }
 
         String path = StringsUtil.concat("mushrooms/rotation/", fromTo);
-        AnimationRequest rq = new AnimationRequest(path, 3);
-        rq.reversed = isReversed;
-        add(rq, null);
+        AnimationRequest rotationRequest = new AnimationRequest(path, 3);
+        rotationRequest.reversed = isReversed;
+        add(rotationRequest, null);
     }
 
     @Override
@@ -203,23 +203,23 @@ public final class RotationCommand extends Command {
                                 if(WheelMath.sectorOf(fromAngle) != WheelMath.sectorOf(toAngle) || WheelMath.axisOf(toAngle) == Axis.VERTICAL) {
                                     // Nearest of 0 and 180, with ties rounding up: 45 and 90 go to
                                     // 0, 135 and 270 go to 180, 315 goes to 0.
-                                    int quarter0 = (fromAngle + 45) % 360 / 180 * 180;
-                                    if(!(quarter0 == fromAngle)) {
-                                        this.rotateBetween(fromAngle, quarter0);
+                                    int nearestPole = (fromAngle + 45) % 360 / 180 * 180;
+                                    if(!(nearestPole == fromAngle)) {
+                                        this.rotateBetween(fromAngle, nearestPole);
                                     }
                                     this.playTurn180();
-                                    int quarter180 = (quarter0 + 180) % 360;
+                                    int oppositePole = (nearestPole + 180) % 360;
                                     // A last step is played only for targets off the 90-degree
                                     // grid. It must then be exactly 45 degrees from the pole
                                     // reached, otherwise it fails without calling finish().
-                                    if(!((quarter180 == toAngle) || (toAngle % 90 == 0))) {
-                                        int delta = quarter180 - toAngle;
+                                    if(!((oppositePole == toAngle) || (toAngle % 90 == 0))) {
+                                        int delta = oppositePole - toAngle;
                                         int deltaMag = Math.abs(Math.min(Math.abs(delta), 360 - Math.abs(delta)));
                                         if(!(deltaMag == 45)) {
                                             Require.fail("Check failed.");
                                             break;
                                         }
-                                        this.rotateBetween(quarter180, toAngle);
+                                        this.rotateBetween(oppositePole, toAngle);
                                     }
                                     this.finish();
                                     break;
@@ -256,10 +256,10 @@ public final class RotationCommand extends Command {
             case 0:
                 // Spin follows the clip on track 0; an empty track or any other clip leaves the
                 // spin untouched.
-                SpineTrackEntry tr = ((ArenaActor) getActor()).trackEntries[0];
-                if(tr != null) {
+                SpineTrackEntry baseTrack = ((ArenaActor) getActor()).trackEntries[0];
+                if(baseTrack != null) {
                     float multiplier = Float.NaN;
-                    String name = tr.getAnimationName();
+                    String name = baseTrack.getAnimationName();
                     if(name != null) {
                         // String switch: the hash selects the case and equals() guards against a
                         // collision.
@@ -278,7 +278,7 @@ public final class RotationCommand extends Command {
                                 if(name.equals("fitness/wheel/wheel_finish")) {
                                     // The finish clip pushes only during its first 60 percent,
                                     // then pushes with zero.
-                                    multiplier = (tr.getTrackTimeNormalized() < 0.6f) ? 2.2f : 0.0f;
+                                    multiplier = (baseTrack.getTrackTimeNormalized() < 0.6f) ? 2.2f : 0.0f;
                                 }
                                 break;
                         }

@@ -194,17 +194,17 @@ public class SpineAnimationAction extends SpineActionBase {
             case 5:
                 str.getClass();
                 if (i == 5) {
-                    Object obj3 = BirdActor.SOUND_NAMES.get(str);
-                    if (obj3 == null) {
+                    Object birdSound = BirdActor.SOUND_NAMES.get(str);
+                    if (birdSound == null) {
                         return;
                     }
                     BirdActor birdActor = (BirdActor) obj;
-                    SoundPlayer.play(birdActor.getSoundPlayer(), birdActor.getScene().getAssets().find((String) obj3), 1.0f, 2);
+                    SoundPlayer.play(birdActor.getSoundPlayer(), birdActor.getScene().getAssets().find((String) birdSound), 1.0f, 2);
                     return;
                 }
                 return;
             case 7:
-                Command command2 = (SkatingCommand) obj;
+                Command skaterCommand = (SkatingCommand) obj;
                 str.getClass();
                 if (i == 5) {
                     // The hash picks a case and equals() confirms the name. Names with no sound
@@ -212,19 +212,19 @@ public class SpineAnimationAction extends SpineActionBase {
                     switch (str.hashCode()) {
                         case 3273774:
                             if (str.equals("jump")) {
-                                SoundPlayer.play(command2.getSoundPlayer(), "village/boing", 2.0f, 2);
+                                SoundPlayer.play(skaterCommand.getSoundPlayer(), "village/boing", 2.0f, 2);
                                 return;
                             }
                             return;
                         case 3532872:
                             if (str.equals("slap")) {
-                                SoundPlayer.play(command2.getSoundPlayer(), "village/snow_drop.ogg", 1.0f, 2);
+                                SoundPlayer.play(skaterCommand.getSoundPlayer(), "village/snow_drop.ogg", 1.0f, 2);
                                 return;
                             }
                             return;
                         case 106851779:
                             if (str.equals("pop_1")) {
-                                SoundPlayer.play(command2.getSoundPlayer(), "core/pumpkin_bang", 1.0f, 2);
+                                SoundPlayer.play(skaterCommand.getSoundPlayer(), "core/pumpkin_bang", 1.0f, 2);
                                 return;
                             }
                             return;

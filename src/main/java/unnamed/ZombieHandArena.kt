@@ -40,14 +40,14 @@ class ZombieHandArena(arena: VillageArena) : ArenaActor(arena) {
         val spine: SpineObject = spineObject
         val skeleton: SpineSkeleton = spine.skeleton
         val compositeSkin = CppSpineCompositeSkin("current")
-        val holidayPrefix: String
+        val dirtSkinName: String
         val dirtSkin: SpineSkin?
         val nightSkin: SpineSkin?
         if (dirtEnabled) {
             var season = landscape.context.model.season.getId()
             // Every season other than "winter" falls back to the summer dirt skin.
-            holidayPrefix = if (season == "winter") "dirt/snow" else "dirt/summer"
-            dirtSkin = skeleton.findSkin(holidayPrefix)
+            dirtSkinName = if (season == "winter") "dirt/snow" else "dirt/summer"
+            dirtSkin = skeleton.findSkin(dirtSkinName)
             // A missing dirt skin is only logged, and the hand still gets its night and style
             // skins.
             if (dirtSkin == null) {
@@ -62,8 +62,8 @@ class ZombieHandArena(arena: VillageArena) : ArenaActor(arena) {
             compositeSkin.addSkin(nightSkin)
         }
         // The style skin is added last, after dirt and night, and must exist.
-        val populationSkin: SpineSkin = skeleton.requireSkin(styleSkinProperty.value as String)
-        compositeSkin.addSkin(populationSkin)
+        val styleSkinPart: SpineSkin = skeleton.requireSkin(styleSkinProperty.value as String)
+        compositeSkin.addSkin(styleSkinPart)
         // A disposed spine object must not receive the new skin, so this path fails instead.
         if (!spine.isDisposed) {
             skeleton.setSkin(compositeSkin)
