@@ -176,15 +176,15 @@ public final class GrandpaAction extends ScriptBase {
             case 1:
                 GrandpaActor grandpaActor2 = (GrandpaActor) getOwner();
                 SkateArgs skateArgs = (SkateArgs) payload;
-                String str2 = skateArgs.name;
-                if (!grandpaActor2.isActivityFor(str2) || !getEnvironmentActor().isActivityFor(str2)) {
+                String skateName = skateArgs.name;
+                if (!grandpaActor2.isActivityFor(skateName) || !getEnvironmentActor().isActivityFor(skateName)) {
                     ActionBase actionMessage2 = new ActionMessage(13, (byte) 0);
                     actionMessage2.enabled = true;
                     add(new ActionWrapper(actionMessage2), null);
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
-                if (Intrinsics.areEqual(getEnvironmentActor().getGoingActivity(), str2)) {
+                if (Intrinsics.areEqual(getEnvironmentActor().getGoingActivity(), skateName)) {
                     Command.addAnimation(this, "mini_scene/scratch_head", 6);
                     return;
                 } else {

@@ -87,7 +87,7 @@ public abstract class GroundActor extends LandscapeActor {
     public final BoundedValue goingActivityHolder;
     public final BoundedValue idleFlagHolder;
     public final ObservableValue suspendedFlag;
-    public final Lazy slots$delegate;
+    public final Lazy slotsLazy;
     public final LinkedHashMap savedActorStates;
 
     public GroundActor(LandscapeView host, SpineObject spineObject) {
@@ -134,7 +134,7 @@ public abstract class GroundActor extends LandscapeActor {
         idleFlagHolder = Observables.observable(notFinished, new ActorChangeHandler(arenaActor, 4));
         suspendedFlag = new ObservableValue(notFinished);
         ActorLazyInit slotsInit = new ActorLazyInit(arenaActor, 2);
-        slots$delegate = LazyKt.lazy(slotsInit);
+        slotsLazy = LazyKt.lazy(slotsInit);
         savedActorStates = new LinkedHashMap<>();
         // The walk and run gaits are registered under their own names, so getCurrentGait finds
         // them before any other gait is added.
@@ -655,7 +655,7 @@ public abstract class GroundActor extends LandscapeActor {
             SpineObject spine = spineObject;
             float[] transform = spine.requestColorTransform();
             LandscapeContext.fillColorTransform(getContext(), transform, depthRatio, "light", 8);
-            for (String slot : (String[]) slots$delegate.getValue()) {
+            for (String slot : (String[]) slotsLazy.getValue()) {
                 if (ArrayHelper.contains(slots, slot)) {
                     spine.setSlotColorTransform(slot, transform, false);
                 }
@@ -756,7 +756,7 @@ public abstract class GroundActor extends LandscapeActor {
         }
         setScriptCancellingBeforeDispose(false);
         applySkin(null);
-        clearTracks2();
+        resetTracks();
         SpineTrackEntry[] entries = trackEntries;
         int index = 0;
         for (SpineTrackEntry entry : entries) {
@@ -993,7 +993,7 @@ public abstract class GroundActor extends LandscapeActor {
      * Spine state is reset first, then both bookkeeping arrays are cleared, so no stale entry
      * survives in trackEntries.
      */
-    public final void clearTracks2() {
+    public final void resetTracks() {
         SpineObject spine = spineObject;
         spine.getState().clearTracks();
         spine.getState().setEmptyAnimations(0.0F);

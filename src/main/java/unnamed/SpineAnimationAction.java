@@ -180,14 +180,14 @@ public class SpineAnimationAction extends SpineActionBase {
                     if (obj2 == null) {
                         return;
                     }
-                    String str2 = (String) obj2;
+                    String jumpSound = (String) obj2;
                     SteelJumpActor steelJumpActor = (SteelJumpActor) obj;
                     // Only the steel jump sound plays at 2.0; every other mapped sound plays at
                     // 1.0.
-                    if (!str2.equals("village/steel_jump")) {
+                    if (!jumpSound.equals("village/steel_jump")) {
                         f = 1.0f;
                     }
-                    SoundPlayer.play(steelJumpActor.getSoundPlayer(), steelJumpActor.getScene().getAssets().find(str2), f, 2);
+                    SoundPlayer.play(steelJumpActor.getSoundPlayer(), steelJumpActor.getScene().getAssets().find(jumpSound), f, 2);
                     return;
                 }
                 return;

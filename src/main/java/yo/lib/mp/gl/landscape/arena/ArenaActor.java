@@ -814,7 +814,7 @@ public class ArenaActor extends GroundActor {
 		setInteractive(false);
 		this.hidden = true;
 		setPseudoZ(Float.NaN);
-		clearTracks2();
+		resetTracks();
 		leaveActivity();
 		// The level is cleared last, so Z stops following X only after the rest of the reset.
 		setLevelId(ColorMath.NO_LEVEL_ID);
