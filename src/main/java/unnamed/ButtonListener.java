@@ -19,23 +19,22 @@ public final class ButtonListener implements Function1 {
 
     @Override
     public Object invoke(Object arg) {
-        RsButton b = button;
         if (kind == 0) {
-            b.updateMask();
+            button.updateMask();
         } else if (kind == 2) {
-            b.refresh();
-        } else if (b.isWorldEnabled()) {
-            HitRequest e = (HitRequest) arg;
-            e.isConsumed = true;
-            if (e.isDown()) {
-                b.stateProperty.setValue(RsButton.PROPERTIES[1], 2);
-            } else if (e.isMove()) {
-                b.updateHitState();
-            } else if (b.getState() == 2) {
-                b.stateProperty.setValue(RsButton.PROPERTIES[1], 1);
-                if (e.isUp() && b.isHit() && !e.isCancelled) {
-                    b.onPress();
-                    b.onClick.dispatch(b);
+            button.refresh();
+        } else if (button.isWorldEnabled()) {
+            HitRequest request = (HitRequest) arg;
+            request.isConsumed = true;
+            if (request.isDown()) {
+                button.stateProperty.setValue(RsButton.PROPERTIES[1], 2);
+            } else if (request.isMove()) {
+                button.updateHitState();
+            } else if (button.getState() == 2) {
+                button.stateProperty.setValue(RsButton.PROPERTIES[1], 1);
+                if (request.isUp() && button.isHit() && !request.isCancelled) {
+                    button.onPress();
+                    button.onClick.dispatch(button);
                 }
             }
         }
