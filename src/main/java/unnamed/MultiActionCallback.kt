@@ -87,7 +87,7 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
                 return Unit
             }
             4 -> {
-                (target as View).visibility = 8
+                (target as View).visibility = View.GONE
                 return Unit
             }
             5 -> {
@@ -228,7 +228,7 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
                 if (MpLogger.rd) {
                     // A duration of 1 is Toast.LENGTH_LONG. The toast appears only when
                     // MpLogger.rd is set.
-                    Toast.makeText(worker.applicationContext, "User weather send success=" + booleanValue, 1).show()
+                    Toast.makeText(worker.applicationContext, "User weather send success=" + booleanValue, Toast.LENGTH_LONG).show()
                 }
                 // False becomes retry, so WorkManager schedules the work again. True becomes
                 // success.
