@@ -95,12 +95,10 @@ public final class ArenaProp extends LandscapePart {
     public final LoadTask createTask() {
         switch (variant) {
             default: {
-                PropertyAccessor[] propertyAccessorArr = ArenaActor.delegatedProperties;
                 // Both variants hand back the actor's own spine load request as the load task.
                 return getActor().requestSpineLoad(null);
             }
             case 0: {
-                PropertyAccessor[] propertyAccessorArr = ArenaActor.delegatedProperties;
                 return getActor().requestSpineLoad(null);
             }
         }

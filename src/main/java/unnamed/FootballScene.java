@@ -41,19 +41,16 @@ public final class FootballScene extends SceneScript {
       float volume = 1.0F;
       String prefix;
       String[] sounds;
-      RandomsCompanion companion;
       switch (name) {
          case "bucket_kick":
             prefix = "village/steel_jump";
             break;
          case "clap":
             sounds = CommonSounds.CLAP_SOUNDS;
-            companion = Randoms.Companion;
             prefix = (String)ArrayUtils.pickOne(sounds);
             break;
          case "knock":
             sounds = Horse.KNOCK_SOUNDS;
-            companion = Randoms.Companion;
             prefix = ArrayUtils.pickOne(sounds) + ".ogg";
             break;
          case "kick":
@@ -144,7 +141,6 @@ public final class FootballScene extends SceneScript {
             this.addParallel(new AnimationAction(this), (String)null);
          }
 
-         RandomsCompanion companion = Randoms.Companion;
          FloatSource random = Randoms.generator;
          // A goal is scored 80% of the time, split evenly: 40% player, 40% opponent, 20% no goal.
          float chance = random.nextFloat();

@@ -204,7 +204,6 @@ public abstract class GroundActor extends LandscapeActor {
             MpLoggerKt.severe("track is already disposed, skipped");
             return entry;
         }
-        boolean debugEnabled = DebugFlags.enabled;
         entry.setTimeScale(scale * 1.0F);
         entry.setMixDuration(mixDuration);
         // Queued entries are not registered, so trackEntries[track] still holds the entry that is
@@ -455,7 +454,6 @@ public abstract class GroundActor extends LandscapeActor {
         if (entry != null) {
             return entry;
         }
-        SharedContext context = ErrorReporting.context;
         LogDetails.put("actor.name", getName());
         LogDetails.put("animName[0]", animNames[0]);
         LogDetails.putBoolean("isDisposed", isDisposed());
@@ -533,7 +531,6 @@ public abstract class GroundActor extends LandscapeActor {
         isIdleActive = true;
         setLeadingLeg(0);
         int angle = direction != -1 ? (direction + 360) % 360 : getWalkAngle();
-        Vector2[] vectors = WheelMath.VECTORS;
         Pair idlePair = WheelMath.idleForAngle(angle);
         String suffix = (String) idlePair.getFirst();
         String animName;
@@ -592,7 +589,6 @@ public abstract class GroundActor extends LandscapeActor {
         String suffix;
         if (hasWalk45) {
             int angle = getWalkAngle();
-            Vector2[] vectors = WheelMath.VECTORS;
             suffix = WheelMath.angleName(angle);
         } else {
             suffix = "default";
@@ -670,7 +666,6 @@ public abstract class GroundActor extends LandscapeActor {
     public final void updatePivotAttachment() {
         SpineObject spine = spineObject;
         if (spine.getSkeleton().hasSlot("pivot")) {
-            boolean debugEnabled = DebugFlags.enabled;
             spine.setAttachment("pivot", !((Boolean) DebugFlags.showPivot.value).booleanValue() ? "" : "spot_red");
         }
     }
@@ -714,9 +709,7 @@ public abstract class GroundActor extends LandscapeActor {
                         if (diagonal % 90 == 0 && diagonal / 90 <= 3) {
                             float base = diagonalBase;
                             vector = new Vector2(base, base);
-                            Vector2[] vectors = WheelMath.VECTORS;
                             Vector2 result = vector.transform(WheelMath.rotationFor(angle)).multiply(getGaitSpeed());
-                            boolean debugEnabled = DebugFlags.enabled;
                             return result.multiply(1.0F);
                         }
                         Require.fail("Check failed.");
@@ -725,18 +718,14 @@ public abstract class GroundActor extends LandscapeActor {
                 }
                 float side = sideSpeed;
                 vector = new Vector2(0.0F, side);
-                Vector2[] vectors = WheelMath.VECTORS;
                 Vector2 result = vector.transform(WheelMath.rotationFor(angle)).multiply(getGaitSpeed());
-                boolean debugEnabled = DebugFlags.enabled;
                 return result.multiply(1.0F);
             }
         }
         float gaitScale = getGaitScale();
         float length = getZScale() * gaitScale;
         vector = new Vector2(length, 0.0F);
-        Vector2[] vectors = WheelMath.VECTORS;
         Vector2 result = vector.transform(WheelMath.rotationFor(angle)).multiply(getGaitSpeed());
-        boolean debugEnabled = DebugFlags.enabled;
         return result.multiply(1.0F);
     }
 
@@ -808,7 +797,6 @@ public abstract class GroundActor extends LandscapeActor {
     public final float getWalkOffset() {
         float offset = getGaitScale() * MathHelper.directionSign(getDirection());
         float speed = getGaitSpeed() * offset;
-        boolean debugEnabled = DebugFlags.enabled;
         return speed * 1.0F;
     }
 
@@ -848,7 +836,6 @@ public abstract class GroundActor extends LandscapeActor {
                 if (spine.isLoaded()) {
                     return true;
                 }
-                SharedContext context = ErrorReporting.context;
                 LogDetails.put("attachment actor", node.getName());
                 LogDetails.put("actor", getName());
                 Require.fail("Object to attach is not loaded yet");
@@ -1011,7 +998,6 @@ public abstract class GroundActor extends LandscapeActor {
         String oldActivity = getActivity();
         boolean allowed = isActivityAllowed(activityId);
         if (allowed && !isActivityFor(activityId)) {
-            SharedContext context = ErrorReporting.context;
             LogDetails.put("activityId", activityId);
             LogDetails.put("this.activity", getActivity());
             LogDetails.put("this.goingActivity", getGoingActivity());

@@ -41,7 +41,6 @@ public final class IdleAnimationAction implements Task {
                     return false;
                 }
                 SpineTrackEntry setAnimation = bridgeObject.getActor().spineObject.setAnimation(0, "idle", true, false);
-                boolean flag = DebugFlags.enabled;
                 // Resets the speed so idle plays at normal rate, whatever scale came before.
                 setAnimation.setTimeScale(1.0f);
                 return Boolean.TRUE;
@@ -59,7 +58,6 @@ public final class IdleAnimationAction implements Task {
                     return false;
                 }
                 SpineTrackEntry setAnimation2 = bridgeObject.getActor().spineObject.setAnimation(0, "idle", true, false);
-                boolean flag2 = DebugFlags.enabled;
                 setAnimation2.setTimeScale(1.0f);
                 return Boolean.TRUE;
         }

@@ -17,7 +17,6 @@ public final class IdleSequence extends Command {
         super("loh");
         // The shuffle works on a copy, so the order of the static array never changes.
         this.animations = Arrays.copyOf(IDLE_ANIMATIONS, IDLE_ANIMATIONS.length);
-        Config config = AppEnvironment.config;
         // Shuffle the idle animations
         for(int i = this.animations.length - 1; i > 0; --i) {
             // j is drawn with bound i + 1, so element i may stay where it is and every order is

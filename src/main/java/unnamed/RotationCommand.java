@@ -197,7 +197,6 @@ public final class RotationCommand extends Command {
                         }
                         else {
                             if(!state.locked) {
-                                Vector2[] directions = WheelMath.VECTORS;
                                 // A break inside this branch leaves the switch, so the 45-degree
                                 // stepping below is skipped.
                                 if(WheelMath.sectorOf(fromAngle) != WheelMath.sectorOf(toAngle) || WheelMath.axisOf(toAngle) == Axis.VERTICAL) {

@@ -168,7 +168,6 @@ public class SpineAnimationAction extends SpineActionBase {
                     GroundObject groundObject = (GroundObject) obj;
                     SoundPlayer soundPlayer = groundObject.getSoundPlayer();
                     String[] strArr = PattyCakeArgs.CLAP_SOUNDS;
-                    AppEnvironment appEnvironment = AppEnvironment.DEFAULT;
                     SoundPlayer.play(soundPlayer, (String) ArrayUtils.pickOne(strArr), 0.4f, 2);
                     return;
                 }

@@ -83,7 +83,6 @@ public final class StormTreesActor extends LandscapePart {
         Vector2 b = ((ArenaState) getLandscape()).village.sceneBinder.getLayout().getSpot(8).point;
         getTree().setWorldPositionXZ(b);
         getTreeWind().setVisible(true);
-        TreeActorCompanion companion = TreeActor.COMPANION;
         // The wind layer sits 59 scaled units left of the spot. It and the objects sit one unit
         // behind the trunk in z.
         getTreeWind().setWorldPosition(new FloatVector(b.values[0] - getTreeWind().getScale() * 59.0f, 0.0f, b.values[1] - 1.0f));
@@ -103,7 +102,6 @@ public final class StormTreesActor extends LandscapePart {
     public final ActorCollection collectRenderables() {
         ActorList renderables = new ActorList();
         ArenaActor tree = getTree();
-        PropertyAccessor[] properties = ArenaActor.delegatedProperties;
         renderables.addOrNot(ArenaActor.loadSpine(tree));
         renderables.addOrNot(ArenaActor.loadSpine(getTreeWind()));
         renderables.addOrNot(ArenaActor.loadSpine(getTreeObjects()));

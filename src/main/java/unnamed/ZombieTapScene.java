@@ -9,7 +9,6 @@ public final class ZombieTapScene extends TapScript {
    public static final String[] TAP_SOUNDS;
 
    public final void doStart() {
-      RandomsCompanion companion = Randoms.Companion;
       String tap = (String)ArrayUtils.pickOne(TAP_SOUNDS);
       String zombie;
       // tap_3 has no zombie sound, and tap_4 always uses the split sound.
