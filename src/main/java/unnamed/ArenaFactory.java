@@ -13,7 +13,7 @@ public final class ArenaFactory {
     * The actor is returned hidden before loading finishes. The ArenaInitializer gets the same args
     * bag.
     */
-   public static ArenaActor createArena(ArenaFactory factory, String name, String skin, float scale) {
+   public static ArenaActor createBird(ArenaFactory factory, String name, String skin, float scale) {
       ArgumentBag args = new ArgumentBag(10);
       ArenaActor actor = new ArenaActor(factory.host);
       actor.setVisible(false);
@@ -57,6 +57,6 @@ public final class ArenaFactory {
     * A bird of that name flies across the village once its skeleton is loaded.
     */
    public void launchBird(String name) {
-      createArena(this, name, null, 0.5F);
+      createBird(this, name, null, 0.5F);
    }
 }
