@@ -56,18 +56,16 @@ public final class AbductionScenario extends ArenaScenario {
 
     @Override
     public void onDeactivate() {
-        GroundActor arena = ground;
         // Only remove the actor if it is still attached, since deactivation may follow a partial
         // sequence.
-        if (arena.hasChild(actor)) {
-            arena.removeChild(actor);
+        if (ground.hasChild(actor)) {
+            ground.removeChild(actor);
         }
         // Reset tags and detach the mouth skeleton and attachment so the next activation starts
         // from a bare actor.
         actor.tags = new String[0];
-        Dog dob = actor;
-        dob.spineObject.removeSkeletonFromSlot("mouth");
-        dob.attachment.removeFromParent();
+        actor.spineObject.removeSkeletonFromSlot("mouth");
+        actor.attachment.removeFromParent();
     }
 
     /**

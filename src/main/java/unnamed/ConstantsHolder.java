@@ -8,7 +8,6 @@ public final class ConstantsHolder {
    public static final ArenaMode DEFAULT_MODE;
 
    static {
-      ArenaMode mode = ArenaMode.DEFAULT;
-      DEFAULT_MODE = mode;
+      DEFAULT_MODE = ArenaMode.DEFAULT;
    }
 }

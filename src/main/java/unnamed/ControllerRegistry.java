@@ -13,8 +13,7 @@ public abstract class ControllerRegistry {
     public static final Controller currentController() {
         long id = Thread.currentThread().getId();
         synchronized (lock) {
-            Controller controller = (Controller) controllersByThread.get(id);
-            return controller;
+            return (Controller) controllersByThread.get(id);
         }
     }
 
@@ -31,13 +30,13 @@ public abstract class ControllerRegistry {
     public static final void register(Controller controller, Thread serviceThread) {
         // Registering again for the same thread replaces the earlier controller.
         synchronized (lock) {
-            Controller controller2 = (Controller) controllersByThread.put(serviceThread.getId(), controller);
+            controllersByThread.put(serviceThread.getId(), controller);
         }
     }
 
     public static final void unregister(Thread serviceThread) {
         synchronized (lock) {
-            Controller controller = (Controller) controllersByThread.remove(Long.valueOf(serviceThread.getId()));
+            controllersByThread.remove(Long.valueOf(serviceThread.getId()));
         }
     }
 

@@ -281,10 +281,9 @@ public abstract class GroundActor extends LandscapeActor {
                     return;
                 }
                 MpLoggerKt.log("enterGoingActivity() value=" + getGoingActivity() + " for " + getName());
-                GroundActor actor = (ArenaActor) this;
                 updateDepth++;
-                actor.setActivity(actor.getGoingActivity());
-                actor.setGoingActivity(null);
+                setActivity(getGoingActivity());
+                setGoingActivity(null);
                 updateDepth--;
                 notifyUpdate();
                 return;
@@ -971,7 +970,6 @@ public abstract class GroundActor extends LandscapeActor {
      */
     public final void releaseTrack(int track) {
         SpineTrackEntry[] entries = trackEntries;
-        SpineTrackEntry entry = entries[track];
         entries[track] = null;
         animNames[track] = "";
     }

@@ -56,8 +56,7 @@ public final class IdleSequence extends Command {
         arena.getClass();
         Point2D spotPoint = arena.sceneBinder.getLayout().getSpot(40).point;
         spotPoint = new Point2D(spotPoint);
-        Loh loh2 = (Loh)this.getActor();
-        int direction = loh2.getDirection();
+        int direction = loh.getDirection();
         float[] data = spotPoint.values;
         // Direction 1 shifts x by 340 and any other direction by 100.
         if (direction == 1) {
