@@ -11,7 +11,7 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
  */
 public abstract class FeedingActivity extends ActivityBase {
     public final String tag;
-    public final Grandpa scene;
+    public final Grandpa grandpa;
     public final Dog dog;
     public final PlacementType placement;
     public int variant;
@@ -21,10 +21,10 @@ public abstract class FeedingActivity extends ActivityBase {
     public FoodType stage;
 
     public static final Point2D SIZE = new Point2D(75.0f, 15.0f);
-    public FeedingActivity(String tag, Grandpa scene, Dog dog, PlacementType placement) {
-        super(scene, dog, Direction.BOTH);
+    public FeedingActivity(String tag, Grandpa grandpa, Dog dog, PlacementType placement) {
+        super(grandpa, dog, Direction.BOTH);
         this.tag = tag;
-        this.scene = scene;
+        this.grandpa = grandpa;
         this.dog = dog;
         this.placement = placement;
         this.variant = 1;
@@ -45,8 +45,8 @@ public abstract class FeedingActivity extends ActivityBase {
     public static final void playGrandpaIdle(Command cmd) {
         cmd.add(new IdleAction(), null);
         // The extra pause is added only when the target is named "grandpa".
-        boolean eq = Intrinsics.areEqual(cmd.getActor().getName(), "grandpa");
-        if (eq) {
+        boolean isGrandpa = Intrinsics.areEqual(cmd.getActor().getName(), "grandpa");
+        if (isGrandpa) {
             cmd.add(new PauseAction(3), null);
         }
         ((ArenaActor) cmd.getActor()).reset();
@@ -103,7 +103,7 @@ public abstract class FeedingActivity extends ActivityBase {
     @Override
     public final void hideScene() {
         super.hideScene();
-        scene.accessory.setVisible(false);
+        grandpa.accessory.setVisible(false);
     }
 
     public final void playDogEating(Command command) {
@@ -188,11 +188,11 @@ public abstract class FeedingActivity extends ActivityBase {
     }
 
     public final void updateMoodFromRandom() {
-        AppRandom channel = AppEnvironment.random;
-        variant = channel.nextBoolean() ? 1 : 2;
+        AppRandom random = AppEnvironment.random;
+        variant = random.nextBoolean() ? 1 : 2;
         // The two draws are independent: first variant 1 or 2, then hungry when the float is below
         // 0.5.
-        hungry = channel.nextFloat() < 0.5f;
+        hungry = random.nextFloat() < 0.5f;
         return;
     }
 }

@@ -161,25 +161,25 @@ public final class LandscapeActionTask extends ActionTask {
                     SoundPlayer.play(clapPlayer, skateClap, 2.0f, 2);
                     break;
                 case "skate_long":
-                    SoundPlayer sp = ((Command) this.getHost()).getSoundPlayer();
-                    Sound s = skatingSounds.longSound;
-                    if (s == null) {
+                    SoundPlayer longPlayer = ((Command) this.getHost()).getSoundPlayer();
+                    Sound skateLong = skatingSounds.longSound;
+                    if (skateLong == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("longSound");
                         throw null;
                     }
-                    SoundPlayer.play(sp, s, 1.0f, 2);
+                    SoundPlayer.play(longPlayer, skateLong, 1.0f, 2);
                     break;
                 case "skate_short":
                     String[] names = SkatingSounds.shortSoundNames;
                     int index = ArrayUtils.randomIndex(names);
                     // Avoid repeating the previous short sound
                     if (index == skatingSounds.lastShortIndex) {
-                        int i2 = names.length;
+                        int nameCount = names.length;
                         // The offset is between 1 and length-1, so the new index always differs
                         // from the last one. For example, with 4 names and a repeat of 2, offsets
                         // 1, 2 and 3 give 3, 0 or 1. A single name would give a bound of zero.
-                        int i3 = AppEnvironment.random.nextInt(names.length - 1);
-                        index = (index + i3 + 1) % i2;
+                        int repeatOffset = AppEnvironment.random.nextInt(names.length - 1);
+                        index = (index + repeatOffset + 1) % nameCount;
                     }
 
                     SoundPlayer player = ((Command) this.getHost()).getSoundPlayer();

@@ -137,10 +137,10 @@ public final class PresetScript extends ActorScript {
                 getArena().setWorldY(projector.unprojectY(y, getArena().getWorldZ()));
                 getArena().setWorldX(yo.lib.mp.gl.landscape.arena.ArenaActor.projectX((yo.lib.mp.gl.landscape.arena.ArenaActor) getArena(), DirectionUtil.toDirection(getArena().getDirection()), 2));
                 MotionCommand glide = new GlideCommand(0.2f, 2);
-                float r = MathHelper.directionSign(getArena().getDirection());
+                float sign = MathHelper.directionSign(getArena().getDirection());
                 // X is the direction sign and Y is the sine of a random tilt between -2 and 2
                 // degrees. At 2 degrees, (1, 0.0349) normalises to about (0.9994, 0.0349).
-                Vector3 vector = new Vector3(r, (float) Math.sin(RandomMath.randomBetween(-2.0f, 2.0f, Float.NaN) * 3.1415927f / 180.0f), 0.0f);
+                Vector3 vector = new Vector3(sign, (float) Math.sin(RandomMath.randomBetween(-2.0f, 2.0f, Float.NaN) * 3.1415927f / 180.0f), 0.0f);
                 vector.normalize();
                 glide.vector = vector;
                 add(glide, null);
@@ -204,13 +204,13 @@ public final class PresetScript extends ActorScript {
             case 4:
                 // Repeat counts are drawn at random. The whole idle chain is queued and then the
                 // script completes.
-                int f = AppEnvironment.random.nextIntBetween(4, 8);
-                for (int i2 = 0; i2 < f; i2++) {
+                int idleCount = AppEnvironment.random.nextIntBetween(4, 8);
+                for (int i = 0; i < idleCount; i++) {
                     Command.addAnimation(this, "fitness/lotos_face_idle", 4);
                 }
                 Command.addAnimation(this, "fitness/lotos_face_levetation/start", 6);
-                int f2 = AppEnvironment.random.nextIntBetween(2, 5);
-                for (int i3 = 0; i3 < f2; i3++) {
+                int levitationCount = AppEnvironment.random.nextIntBetween(2, 5);
+                for (int i = 0; i < levitationCount; i++) {
                     Command.addAnimation(this, "fitness/lotos_face_levetation/default", 6);
                 }
                 Command.addAnimation(this, "fitness/lotos_face_levetation/end", 6);

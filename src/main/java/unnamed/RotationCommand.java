@@ -127,9 +127,7 @@ public final class RotationCommand extends Command {
 
     @Override
     public final void execute() {
-        int kind_local = kind;
-        int angle_local = angle;
-        switch(kind_local) {
+        switch(kind) {
             case 0:
                 getSpin().mode = MotionMode.INERTIA;
                 // x and z of the velocity take the components of a zero planar vector
@@ -140,7 +138,7 @@ public final class RotationCommand extends Command {
                 Command.addAnimation(this, "fitness/wheel/wheel_start", 6);
                 // The angle's magnitude is the number of idle loops; zero plays only start and
                 // finish, and the sign is ignored here.
-                int len = Math.abs(angle_local);
+                int len = Math.abs(angle);
                 if(1 <= len) {
                     int i = 1;
                     do {
@@ -161,7 +159,7 @@ public final class RotationCommand extends Command {
                 // Maps -360..359 into 0..359, e.g. -90 to 270; anything below -360 stays negative
                 // and fails the check below.
                 int fromAngle = ((rotation + 360) % 360);
-                int toAngle = (angle_local + 360) % 360;
+                int toAngle = (angle + 360) % 360;
                 if(!(fromAngle >= 0)) {
                     Require.failArgument("Failed requirement.");
                     break;
@@ -170,7 +168,7 @@ public final class RotationCommand extends Command {
                     Require.failArgument("Failed requirement.");
                     break;
                 }
-                if(!(angle_local % 45 == 0)) {
+                if(!(angle % 45 == 0)) {
                     Require.failArgument("Failed requirement.");
                     break;
                 }

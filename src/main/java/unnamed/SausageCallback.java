@@ -18,7 +18,7 @@ public final class SausageCallback implements SingleArgCallback {
     @Override
     public Object invoke(Object arg) {
         if (caseId == 24) {
-            feeding.scene.accessory.setVisible(false);
+            feeding.grandpa.accessory.setVisible(false);
         }
         return null;
     }

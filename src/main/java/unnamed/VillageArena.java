@@ -245,9 +245,9 @@ public final class VillageArena extends LandscapePartWithContainer {
     }
 
     @Override
-    public final void onActiveChange(boolean z) {
+    public final void onActiveChange(boolean isActive) {
         // An inactive part pauses the helper, and an active one resumes it.
-        getLazyHelper().setPaused(!z);
+        getLazyHelper().setPaused(!isActive);
     }
 
     public final Cow getCow() {
@@ -1981,12 +1981,12 @@ public final class VillageArena extends LandscapePartWithContainer {
 
         // The second cat is not primary and is kept in secondCat, so commands reach it only
         // through that field.
-        Cat cat2 = new Cat(this);
-        cat2.setName("cat2");
-        cat2.isPrimary = false;
-        getContainer().addChild(cat2);
-        actors.add(cat2);
-        this.secondCat = cat2;
+        Cat secondCat = new Cat(this);
+        secondCat.setName("cat2");
+        secondCat.isPrimary = false;
+        getContainer().addChild(secondCat);
+        actors.add(secondCat);
+        this.secondCat = secondCat;
     }
 
     public final void disposeActors() {

@@ -96,10 +96,10 @@ class ZombieHandArena(arena: VillageArena) : ArenaActor(arena) {
             }
             script = script.parent
         }
-        val tree = script as ZombieHandScript?
-        if (tree != null) {
+        val handScript = script as ZombieHandScript?
+        if (handScript != null) {
             // Stops the hand's loop before the tap scene runs.
-            tree.continueLoop = false
+            handScript.continueLoop = false
             val scene = ZombieTapScene()
             runScript(scene)
         }
