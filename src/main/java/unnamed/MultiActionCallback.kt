@@ -34,21 +34,21 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
     constructor(pendingCall: PendingCall, source: PendingCallSource) : this(pendingCall, 10)
 
     /**
-     * Each mode casts target and p1 to its own types, so a mismatched pair throws
+     * Each mode casts target and callbackArg to its own types, so a mismatched pair throws
      * ClassCastException. Any mode above 28 falls through to the MoveController branch.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(callbackArg: Any?): Any {
         when (mode) {
-            0 -> return (target as PairCallback).invoke((p1 as IndexedStrings).stringAt(0), p1.stringAt(1))
+            0 -> return (target as PairCallback).invoke((callbackArg as IndexedStrings).stringAt(0), callbackArg.stringAt(1))
             1 -> {
                 val value = (target as ValueHolder).value
-                val writer = p1 as IndexedWriter
+                val writer = callbackArg as IndexedWriter
                 writer.write(0, value)
                 return Unit
             }
             2 -> {
                 val locationSearchView = target as LocationSearchView
-                val locationHolder = p1 as LocationItemHolder
+                val locationHolder = callbackArg as LocationItemHolder
                 val helper = locationSearchView.itemTouchHelper
                 if (helper != null) {
                     val callback = helper.callback
@@ -100,7 +100,7 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
             }
             7 -> {
                 val bowlController = target as BowlController
-                val groundActor = p1 as GroundActor
+                val groundActor = callbackArg as GroundActor
                 // The actor is detached first so that addChild below does not attach it twice.
                 if (groundActor.parent != null) {
                     bowlController.context.container.removeChild(groundActor)
@@ -139,7 +139,7 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
             }
             12 -> {
                 val host = target as FileDownloadHost
-                val appdataFileDownloadTask = (p1 as AsyncDispatchTask).getTask() as AppdataFileDownloadTask
+                val appdataFileDownloadTask = (callbackArg as AsyncDispatchTask).getTask() as AppdataFileDownloadTask
                 // On failure the previous resultFile is kept.
                 if (appdataFileDownloadTask.isSuccess) {
                     host.resultFile = appdataFileDownloadTask.resultFile
@@ -147,10 +147,10 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
                 return Unit
             }
             13 -> {
-                return OneTapBottomSheet.n(target as OneTapBottomSheet, p1 as VKIDGroupSubscriptionFail)
+                return OneTapBottomSheet.n(target as OneTapBottomSheet, callbackArg as VKIDGroupSubscriptionFail)
             }
             14 -> {
-                return OneTapBottomSheet.t(target as OneTapBottomSheetAttributeSettings, p1 as VKIDAuthUiParams.Builder)
+                return OneTapBottomSheet.t(target as OneTapBottomSheetAttributeSettings, callbackArg as VKIDAuthUiParams.Builder)
             }
             15 -> {
                 val action = target as CacheLoadedAction
@@ -160,19 +160,19 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
             }
             16 -> {
                 val handler = target as TaskResultHandler
-                handler.handle((p1 as AsyncDispatchTask).getTask())
+                handler.handle((callbackArg as AsyncDispatchTask).getTask())
                 return Unit
             }
             17 -> {
                 val descriptor = target as TypeDescriptor
-                val intValue = p1 as Int
+                val intValue = callbackArg as Int
                 // For an element named id whose type is serialized as kotlin.Int, this yields "id:
                 // kotlin.Int".
                 return descriptor.elementName(intValue) + ": " + descriptor.getTypeParameter(intValue).name
             }
             18 -> {
                 val serializer = target as PolymorphicTypeSerializer
-                val builder = p1 as DescriptorBuilder
+                val builder = callbackArg as DescriptorBuilder
                 DescriptorBuilder.addElement(builder, "type", StringTypeDescriptor.descriptor)
                 // The value element's name wraps the base class's simple name, so a base class
                 // Shape gives "kotlinx.serialization.Polymorphic<Shape>". The type element always
@@ -182,7 +182,7 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
             }
             19 -> {
                 val dialog = target as ResultDialog
-                val result = p1 as DialogResult
+                val result = callbackArg as DialogResult
                 // The dialog is dismissed before the optional result callback runs.
                 dialog.dismiss()
                 val callback = dialog.onResult
@@ -192,12 +192,12 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
                 return Unit
             }
             20 -> {
-                (target as ValueSink).accept(p1)
+                (target as ValueSink).accept(callbackArg)
                 return Unit
             }
             21 -> {
                 val recomposer = target as EffectRecomposer
-                val cause = p1 as Throwable
+                val cause = callbackArg as Throwable
                 val cancellation = CancellationFactory.create("Recomposer effect job completed", cause)
                 // The effectJob read and the phase change happen under one lock, so no other
                 // thread sees a phase that does not match the job.
@@ -220,11 +220,11 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
                 return Unit
             }
             22 -> {
-                return RemoteConfigLoadTask.handleLoadResult(target as RemoteConfigLoadTask, p1 as AsyncDispatchTask)
+                return RemoteConfigLoadTask.handleLoadResult(target as RemoteConfigLoadTask, callbackArg as AsyncDispatchTask)
             }
             23 -> {
                 val worker = target as ReportWeatherWorker
-                val booleanValue = p1 as Boolean
+                val booleanValue = callbackArg as Boolean
                 if (MpLogger.rd) {
                     // A duration of 1 is Toast.LENGTH_LONG. The toast appears only when
                     // MpLogger.rd is set.
@@ -239,7 +239,7 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
             24 -> {
                 val predicate = (target as FilterHolder).predicate
                 // With no predicate set, every value is accepted.
-                return if (predicate != null) predicate.test(p1) else true
+                return if (predicate != null) predicate.test(callbackArg) else true
             }
             25 -> {
                 (target as DetailController).finish()
@@ -250,7 +250,7 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
                 return Unit
             }
             27 -> {
-                ListController.onChildFinished(target as ListController, p1 as UiController)
+                ListController.onChildFinished(target as ListController, callbackArg as UiController)
                 return Unit
             }
             28 -> {
@@ -263,7 +263,7 @@ class MultiActionCallback(val target: Any, val mode: Int) : SingleArgCallback {
             }
             else -> {
                 val controller = target as MoveController
-                val event = p1 as TrackEvent
+                val event = callbackArg as TrackEvent
                 // Only event type 3 is acted on; every other track event is ignored.
                 if (event.type == 3) {
                     // A NaN limit means there is no bound, so the move always continues. The

@@ -13,9 +13,9 @@ open class PhysicalObject(dob: DisplayNode) : BaseContainer(), ScriptOwner {
         @JvmStatic
         fun getDobZ(z: DisplayNode): Float {
             // Non-physical nodes are ordered by pseudoZ.
-            val po = z as? PhysicalObject
-            return if (po != null) {
-                po.worldZ
+            val physicalObject = z as? PhysicalObject
+            return if (physicalObject != null) {
+                physicalObject.worldZ
             } else {
                 z.pseudoZ
             }
@@ -411,8 +411,8 @@ open class PhysicalObject(dob: DisplayNode) : BaseContainer(), ScriptOwner {
         super.beforeDispose()
     }
 
-    fun buildClipRectFromBounds(ra: Rectangle? = null): Rectangle {
-        val bounds = (ra ?: this.bounds).divided(scale)
+    fun buildClipRectFromBounds(boundsOverride: Rectangle? = null): Rectangle {
+        val bounds = (boundsOverride ?: this.bounds).divided(scale)
         return Rectangle(-bounds.width / 2f, -bounds.height, bounds.width, bounds.height / 2f)
     }
 
@@ -468,18 +468,18 @@ open class PhysicalObject(dob: DisplayNode) : BaseContainer(), ScriptOwner {
     open fun doExited() {
     }
 
-    override fun doMotion(ma: HitRequest) {
+    override fun doMotion(hitRequest: HitRequest) {
         // Every motion is consumed; tap clears this again before its handlers run.
-        ma.isConsumed = true
+        hitRequest.isConsumed = true
         // a second pointer cancels the tap
-        if (ma.pointerCount() > 1 && !isDragged) {
-            ma.isCancelled = true
+        if (hitRequest.pointerCount() > 1 && !isDragged) {
+            hitRequest.isCancelled = true
             dragStartPoint = null
             return
         }
         // drag start
-        if (ma.isDown()) {
-            val p = Vector2(ma.x, ma.y)
+        if (hitRequest.isDown()) {
+            val p = Vector2(hitRequest.x, hitRequest.y)
             dragStartPoint = p
             isHorizontalDragged = false
             isVerticalDragged = false
@@ -488,16 +488,16 @@ open class PhysicalObject(dob: DisplayNode) : BaseContainer(), ScriptOwner {
             if (dragScript == null) {
                 val f = createDragScript
                 if (f != null) {
-                    val ds = f.invoke(this)
-                    ds.setOnFinish { dragScript = null }
-                    dragScript = ds
-                    ds.start()
+                    val newDragScript = f.invoke(this)
+                    newDragScript.setOnFinish { dragScript = null }
+                    dragScript = newDragScript
+                    newDragScript.start()
                 }
             }
-        } else if (ma.isMove()) {
-            isHorizontalDragged = ma.isHorizontalMove
-            isVerticalDragged = ma.isVerticalMove
-        } else if (ma.isUp()) {
+        } else if (hitRequest.isMove()) {
+            isHorizontalDragged = hitRequest.isHorizontalMove
+            isVerticalDragged = hitRequest.isVerticalMove
+        } else if (hitRequest.isUp()) {
             dragStartPoint = null
         }
         val playState = isPlayState
@@ -505,11 +505,11 @@ open class PhysicalObject(dob: DisplayNode) : BaseContainer(), ScriptOwner {
         // Motion is forwarded only when the running script is a DragScript.
         val dragScript = this.script as? DragScript
         if (dragScript != null) {
-            dragScript.onMotion(ma)
+            dragScript.onMotion(hitRequest)
         }
         // A release counts as a tap only if no move marked a horizontal or vertical drag.
-        if (ma.isUp() && !isDragged) {
-            tap(ma)
+        if (hitRequest.isUp() && !isDragged) {
+            tap(hitRequest)
         }
     }
 
@@ -527,7 +527,7 @@ open class PhysicalObject(dob: DisplayNode) : BaseContainer(), ScriptOwner {
     /**
      * called when running script has finished
      */
-    open fun doScriptFinish(me: RenderPart) {
+    open fun doScriptFinish(finishedScript: RenderPart) {
     }
 
     override fun doStageRemoved() {
@@ -540,7 +540,7 @@ open class PhysicalObject(dob: DisplayNode) : BaseContainer(), ScriptOwner {
     /**
      * called when tap performed (not dragged) before dragScript onTap is called
      */
-    open fun doTap(ma: HitRequest) {
+    open fun doTap(hitRequest: HitRequest) {
     }
 
     /**
@@ -713,11 +713,11 @@ open class PhysicalObject(dob: DisplayNode) : BaseContainer(), ScriptOwner {
     val isZOrderUpdate: Boolean
         get() = isZOrderUpdateEnabled || parent is ZOrderContainer
 
-    fun startScript(me: RenderPart, tryQueue: Boolean, ip: ((RenderPart) -> Unit)? = null) {
+    fun startScript(newScript: RenderPart, tryQueue: Boolean, scriptCallback: ((RenderPart) -> Unit)? = null) {
         // A script that is already running or already queued is not restarted; only the callback
         // runs, at once and not on finish.
-        if (script === me || nextScript === me) {
-            ip?.invoke(me)
+        if (script === newScript || nextScript === newScript) {
+            scriptCallback?.invoke(newScript)
             return
         }
         // There is a single queue slot, so a newly started script always stops and drops the one
@@ -728,25 +728,25 @@ open class PhysicalObject(dob: DisplayNode) : BaseContainer(), ScriptOwner {
         // It is queued only when asked to and the running script is still running; an idle object
         // or a finished script lets it replace the current one at once.
         if (tryQueue && current != null && current.isRunning && !isIdle) {
-            nextScript = me
+            nextScript = newScript
             return
         }
 
         // The callback is registered before the disposed check, so on a disposed object it is kept
         // on the script but the script never starts.
-        me.finishCallbacks.add { ip?.invoke(me) }
+        newScript.finishCallbacks.add { scriptCallback?.invoke(newScript) }
 
         if (isDisposed) {
             return
         }
-        attachScript(me)
+        attachScript(newScript)
     }
 
     /**
      * Setting script to null first detaches onScriptFinish from the old script, so stopping a
      * replaced script never reaches scriptFinish or doScriptFinish.
      */
-    fun attachScript(me: RenderPart) {
+    fun attachScript(newScript: RenderPart) {
         val current = script
         if (current != null) {
             script = null
@@ -754,9 +754,9 @@ open class PhysicalObject(dob: DisplayNode) : BaseContainer(), ScriptOwner {
                 current.stop()
             }
         }
-        script = me
-        me.owner = this
-        me.start()
+        script = newScript
+        newScript.owner = this
+        newScript.start()
     }
 
     /**
@@ -837,13 +837,13 @@ open class PhysicalObject(dob: DisplayNode) : BaseContainer(), ScriptOwner {
     /**
      * will be run as soon as the current one stopped
      */
-    fun runNextScript(me: RenderPart) {
-        startScript(me, true)
+    fun runNextScript(newScript: RenderPart) {
+        startScript(newScript, true)
     }
 
-    fun runScript(me: RenderPart, callback: ((RenderPart) -> Unit)? = null) {
-        me.isPlaySimulation = isPlaySimulation
-        startScript(me, false, callback)
+    fun runScript(newScript: RenderPart, callback: ((RenderPart) -> Unit)? = null) {
+        newScript.isPlaySimulation = isPlaySimulation
+        startScript(newScript, false, callback)
     }
 
     fun setDobX(p: Float) {
@@ -866,14 +866,14 @@ open class PhysicalObject(dob: DisplayNode) : BaseContainer(), ScriptOwner {
         doScriptFinish(p)
     }
 
-    fun tap(ma: HitRequest) {
-        ma.isConsumed = false
+    fun tap(hitRequest: HitRequest) {
+        hitRequest.isConsumed = false
         // Handlers run in this order: doTap, the DragScript's onTap, then onTap listeners.
-        doTap(ma)
+        doTap(hitRequest)
         (script as? DragScript)?.let {
-            it.onTap(ma)
+            it.onTap(hitRequest)
         }
-        onTap.dispatch(ma)
+        onTap.dispatch(hitRequest)
     }
 
     open fun tick(dt: Long) {
