@@ -174,13 +174,13 @@ public final class GrandpaAction extends ScriptBase {
                     return;
                 }
             case 1:
-                GrandpaActor grandpaActor2 = (GrandpaActor) getOwner();
+                GrandpaActor skatingGrandpa = (GrandpaActor) getOwner();
                 SkateArgs skateArgs = (SkateArgs) payload;
                 String skateName = skateArgs.name;
-                if (!grandpaActor2.isActivityFor(skateName) || !getEnvironmentActor().isActivityFor(skateName)) {
-                    ActionBase actionMessage2 = new ActionMessage(13, (byte) 0);
-                    actionMessage2.enabled = true;
-                    add(new ActionWrapper(actionMessage2), null);
+                if (!skatingGrandpa.isActivityFor(skateName) || !getEnvironmentActor().isActivityFor(skateName)) {
+                    ActionBase skatingBusy = new ActionMessage(13, (byte) 0);
+                    skatingBusy.enabled = true;
+                    add(new ActionWrapper(skatingBusy), null);
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
@@ -192,9 +192,9 @@ public final class GrandpaAction extends ScriptBase {
                     return;
                 }
             case 2:
-                GrandpaActor grandpaActor3 = (GrandpaActor) getOwner();
+                GrandpaActor pattyCakeGrandpa = (GrandpaActor) getOwner();
                 PattyCakeArgs pattyCakeArgs = (PattyCakeArgs) payload;
-                if (!grandpaActor3.isActivityFor("patty_cake") || !getEnvironmentActor().isActivityFor("patty_cake")) {
+                if (!pattyCakeGrandpa.isActivityFor("patty_cake") || !getEnvironmentActor().isActivityFor("patty_cake")) {
                     if (!pattyCakeArgs.skipSound) {
                         // Only the first three clap tracks are candidates. Arrays.copyOf pads with
                         // nulls if CLAP_TRACKS has fewer than three, and that is how the pick can
@@ -206,9 +206,9 @@ public final class GrandpaAction extends ScriptBase {
                         }
                         Command.addAnimation(this, (String) track, 6);
                     }
-                    ActionBase actionMessage3 = new ActionMessage(13, (byte) 0);
-                    actionMessage3.enabled = true;
-                    add(new ActionWrapper(actionMessage3), null);
+                    ActionBase pattyCakeBusy = new ActionMessage(13, (byte) 0);
+                    pattyCakeBusy.enabled = true;
+                    add(new ActionWrapper(pattyCakeBusy), null);
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
@@ -222,12 +222,12 @@ public final class GrandpaAction extends ScriptBase {
                     return;
                 }
             case 3:
-                GrandpaActor grandpaActor4 = (GrandpaActor) getOwner();
+                GrandpaActor photoGrandpa = (GrandpaActor) getOwner();
                 PhotoArgs photoArgs = (PhotoArgs) payload;
-                if (!grandpaActor4.isActivityFor("photo") || !getEnvironmentActor().isActivityFor("photo")) {
-                    ActionBase actionMessage4 = new ActionMessage(13, (byte) 0);
-                    actionMessage4.enabled = true;
-                    add(new ActionWrapper(actionMessage4), null);
+                if (!photoGrandpa.isActivityFor("photo") || !getEnvironmentActor().isActivityFor("photo")) {
+                    ActionBase photoBusy = new ActionMessage(13, (byte) 0);
+                    photoBusy.enabled = true;
+                    add(new ActionWrapper(photoBusy), null);
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
@@ -239,12 +239,12 @@ public final class GrandpaAction extends ScriptBase {
                     return;
                 }
             case 4:
-                GrandpaActor grandpaActor5 = (GrandpaActor) getOwner();
+                GrandpaActor snowAngelsGrandpa = (GrandpaActor) getOwner();
                 SnowAngelsArgs snowAngelsArgs = (SnowAngelsArgs) payload;
-                if (!grandpaActor5.isActivityFor("snow_angels") || !getEnvironmentActor().isActivityFor("snow_angels")) {
-                    ActionBase actionMessage5 = new ActionMessage(13, (byte) 0);
-                    actionMessage5.enabled = true;
-                    add(new ActionWrapper(actionMessage5), null);
+                if (!snowAngelsGrandpa.isActivityFor("snow_angels") || !getEnvironmentActor().isActivityFor("snow_angels")) {
+                    ActionBase snowAngelsBusy = new ActionMessage(13, (byte) 0);
+                    snowAngelsBusy.enabled = true;
+                    add(new ActionWrapper(snowAngelsBusy), null);
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
@@ -258,12 +258,12 @@ public final class GrandpaAction extends ScriptBase {
                     return;
                 }
             case 5:
-                GrandpaActor grandpaActor6 = (GrandpaActor) getOwner();
+                GrandpaActor snowballGrandpa = (GrandpaActor) getOwner();
                 SnowballArgs snowballArgs = (SnowballArgs) payload;
-                if (!grandpaActor6.isActivityFor("snowball") || !getEnvironmentActor().isActivityFor("snowball")) {
-                    ActionBase actionMessage6 = new ActionMessage(13, (byte) 0);
-                    actionMessage6.enabled = true;
-                    add(new ActionWrapper(actionMessage6), null);
+                if (!snowballGrandpa.isActivityFor("snowball") || !getEnvironmentActor().isActivityFor("snowball")) {
+                    ActionBase snowballBusy = new ActionMessage(13, (byte) 0);
+                    snowballBusy.enabled = true;
+                    add(new ActionWrapper(snowballBusy), null);
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }
@@ -275,12 +275,12 @@ public final class GrandpaAction extends ScriptBase {
                     return;
                 }
             default:
-                GrandpaActor grandpaActor7 = (GrandpaActor) getOwner();
+                GrandpaActor swingsGrandpa = (GrandpaActor) getOwner();
                 SwingsArgs swingsArgs = (SwingsArgs) payload;
-                if (!grandpaActor7.isActivityFor("swings") || !getEnvironmentActor().isActivityFor("swings")) {
-                    ActionBase actionMessage7 = new ActionMessage(13, (byte) 0);
-                    actionMessage7.enabled = true;
-                    add(new ActionWrapper(actionMessage7), null);
+                if (!swingsGrandpa.isActivityFor("swings") || !getEnvironmentActor().isActivityFor("swings")) {
+                    ActionBase swingsBusy = new ActionMessage(13, (byte) 0);
+                    swingsBusy.enabled = true;
+                    add(new ActionWrapper(swingsBusy), null);
                     playAnimation(new AnimationRequest(), null);
                     return;
                 }

@@ -45,20 +45,20 @@ public final class IdleAnimationAction implements Task {
                 setAnimation.setTimeScale(1.0f);
                 return Boolean.TRUE;
             default:
-                ArenaActor actor2 = (ArenaActor) bridgeObject.getActor();
-                SpineTrackEntry spineTrackEntry2 = actor2.trackEntries[0];
-                SpineTrackEntry current2 = bridgeObject.getActor().getTrackEntry(0);
-                if (spineTrackEntry2 != null && !spineTrackEntry2.isComplete()) {
+                ArenaActor bridgeActor = (ArenaActor) bridgeObject.getActor();
+                SpineTrackEntry storedEntry = bridgeActor.trackEntries[0];
+                SpineTrackEntry currentEntry = bridgeObject.getActor().getTrackEntry(0);
+                if (storedEntry != null && !storedEntry.isComplete()) {
                     z = false;
                 }
-                if (current2 != null && !current2.isComplete()) {
+                if (currentEntry != null && !currentEntry.isComplete()) {
                     z = false;
                 }
                 if (!z) {
                     return false;
                 }
-                SpineTrackEntry setAnimation2 = bridgeObject.getActor().spineObject.setAnimation(0, "idle", true, false);
-                setAnimation2.setTimeScale(1.0f);
+                SpineTrackEntry idleEntry = bridgeObject.getActor().spineObject.setAnimation(0, "idle", true, false);
+                idleEntry.setTimeScale(1.0f);
                 return Boolean.TRUE;
         }
     }
