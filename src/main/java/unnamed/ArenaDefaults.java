@@ -8,16 +8,16 @@ import java.util.Map;
 public abstract class ArenaDefaults {
     static {
         ComposeLambdaKey limit = ComposeLambdaKey.LOW;
-        ComposeLambdaKey limit2 = ComposeLambdaKey.HIGH;
-        BoundedValue boundedValue = new BoundedValue(26, limit, limit2);
-        StateValue snapshotOrSwitch = ComposeUi.newState(5, null);
-        defaultPoint = snapshotOrSwitch;
+        ComposeLambdaKey upperLimit = ComposeLambdaKey.HIGH;
+        BoundedValue boundedValue = new BoundedValue(26, limit, upperLimit);
+        StateValue pointState = ComposeUi.newState(5, null);
+        defaultPoint = pointState;
         ComposeUi.newState(5, null);
         Map map = MapDefaults.EMPTY;
-        StateValue stateValue = ComposeUi.newState(1, new ColorValue(4294967297L));
-        defaultColor = stateValue;
-        StateValue stateValue2 = ComposeUi.newState(1, new SizeValue(4294967297L));
-        defaultSize = stateValue2;
+        StateValue colorState = ComposeUi.newState(1, new ColorValue(4294967297L));
+        defaultColor = colorState;
+        StateValue sizeState = ComposeUi.newState(1, new SizeValue(4294967297L));
+        defaultSize = sizeState;
     }
 
     public static final StateValue defaultColor;
@@ -31,7 +31,7 @@ public abstract class ArenaDefaults {
      * a new state, while i = 0 passes copy through.
      */
     public static ArenaStateHolder createState(StateHolderSpec copy, int i) {
-        SpecBase copy2 = (i & 1) != 0 ? ComposeUi.newState(5, null) : copy;
-        return new ArenaStateHolder(new StateConfig(new StateSource(copy2), null, null, 126));
+        SpecBase stateSpec = (i & 1) != 0 ? ComposeUi.newState(5, null) : copy;
+        return new ArenaStateHolder(new StateConfig(new StateSource(stateSpec), null, null, 126));
     }
 }
