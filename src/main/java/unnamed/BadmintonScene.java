@@ -27,15 +27,15 @@ public final class BadmintonScene extends BaseScene {
    }
 
    public final Vector2 getSpotPoint() {
-      return ((Grandpa)this.getArena()).landscapeContext.sceneBinder.getLayout().getSpot(this.getSpotIndex()).point;
+      return this.getArena().landscapeContext.sceneBinder.getLayout().getSpot(this.getSpotIndex()).point;
    }
 
    public final Dog getWatchingDog() {
-      return ((Grandpa)this.getArena()).landscapeContext.getDog();
+      return this.getArena().landscapeContext.getDog();
    }
 
    public final Grandma getGrandmaPlayer() {
-      return ((Grandpa)this.getArena()).landscapeContext.getGrandma();
+      return this.getArena().landscapeContext.getGrandma();
    }
 
    public final LandscapeLayer getShuttleLayer() {
@@ -51,7 +51,7 @@ public final class BadmintonScene extends BaseScene {
 
    // Places both players on either side of the spot, facing each other
    public final void updateWorldPosition() {
-      ((Grandpa)this.getArena()).setWorldX(this.getSpotPoint().values[0] - ((Grandpa)this.getArena()).getScale() * JOIN_DISTANCE * MathHelper.directionSign(((Grandpa)this.getArena()).getDirection()));
+      this.getArena().setWorldX(this.getSpotPoint().values[0] - this.getArena().getScale() * JOIN_DISTANCE * MathHelper.directionSign(this.getArena().getDirection()));
       this.getGrandmaPlayer().setWorldX(this.getSpotPoint().values[0] - this.getGrandmaPlayer().getScale() * JOIN_DISTANCE * MathHelper.directionSign(this.getGrandmaPlayer().getDirection()));
    }
 
@@ -85,13 +85,13 @@ public final class BadmintonScene extends BaseScene {
       ScriptGroup group = new ScriptGroup(children);
       LandscapeLayer layer = this.getShuttleLayer();
       // The shuttle flies over the spot, at grandpa's depth
-      layer.setWorldPositionXZ(new Vector2(this.getSpotPoint().values[0], ((Grandpa)this.getArena()).getWorldZ()));
+      layer.setWorldPositionXZ(new Vector2(this.getSpotPoint().values[0], this.getArena().getWorldZ()));
       group.add(new LayerScript(layer));
       this.addPart(group, null);
       WalkRequest walk = new WalkPart(11, '\u0000');
       walk.spotIndex = this.getSpotIndex();
       walk.direction = this.startDirection;
-      walk.offsetX = ((Grandpa)this.getArena()).getScale() * -JOIN_DISTANCE * MathHelper.cos(walk.direction);
+      walk.offsetX = this.getArena().getScale() * -JOIN_DISTANCE * MathHelper.cos(walk.direction);
       walk.hasOffset = true;
       this.addPart(new ScenePart(this, walk), null);
    }
@@ -156,7 +156,7 @@ public final class BadmintonScene extends BaseScene {
                throw null;
             }
 
-            if (starter.equals((Grandpa)this.getArena())) {
+            if (starter.equals(this.getArena())) {
                badmintonScript.getAnimationState().setEvent("loop");
                Command.execute(badmintonScript, "grandpa/badminton/start", 6);
             }
@@ -169,7 +169,7 @@ public final class BadmintonScene extends BaseScene {
          }
 
          // Players take turns
-         this.hittingPlayer = previous.equals((Grandpa)this.getArena()) ? this.getGrandmaPlayer() : (Grandpa)this.getArena();
+         this.hittingPlayer = previous.equals(this.getArena()) ? this.getGrandmaPlayer() : (Grandpa)this.getArena();
       }
    }
 

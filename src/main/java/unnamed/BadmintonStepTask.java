@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import rs.core.MpLoggerKt;
 
-import yo.lib.mp.gl.landscape.arena.ArenaActor;
-
 /**
  * Plays paired animations for one step of a pet or badminton scene. The constructor used fixes
  * phase, which decides both how payload is read and which branch of runStep runs.
@@ -33,16 +31,16 @@ public final class BadmintonStepTask extends StepTask {
                 BadmintonScene scene = (BadmintonScene) owner;
 
                 // The receiver is whichever of the two players did not hit.
-                RotationTarget receivingPlayer = Intrinsics.areEqual(hittingPlayer, (Grandpa) (ArenaActor) scene.getActor())
+                RotationTarget receivingPlayer = Intrinsics.areEqual(hittingPlayer, scene.getActor())
                         ? scene.getGrandmaPlayer()
-                        : (Grandpa) (ArenaActor) scene.getActor();
+                        : (Grandpa) scene.getActor();
 
                 this.addChild(new PlayAnimationTask(hittingPlayer, "badminton/hit_high"));
                 this.addChild(new PlayAnimationTask(receivingPlayer, "badminton/prepare_high"));
 
                 // Shuttle path names always run from the hitter's side to the other side.
                 Pair names =
-                        hittingPlayer.equals((Grandpa) (ArenaActor) scene.getActor())
+                        hittingPlayer.equals(scene.getActor())
                                 ? new Pair("high/from_pa", "high/to_ma")
                                 : new Pair("high/from_ma", "high/to_pa");
 
@@ -83,7 +81,7 @@ public final class BadmintonStepTask extends StepTask {
                 BadmintonScene scene = (BadmintonScene) owner;
                 String path = (String) payload;
 
-                this.addChild(new PlayAnimationTask((Grandpa) (ArenaActor) scene.getActor(), path));
+                this.addChild(new PlayAnimationTask((Grandpa) scene.getActor(), path));
                 this.addChild(new PlayAnimationTask(scene.getGrandmaPlayer(), path));
                 return;
             }
