@@ -17,7 +17,7 @@ import rs.core.MpLogger;
  */
 public final class GrandpaExerciseScene extends ExerciseScene {
     public final int kind;
-    public final Lazy model;
+    public final Lazy lazyTask;
     /**
      * The last pull-up mark reached: -1 before mark 0, 0 during the real pull-ups, 1 after.
      */
@@ -27,16 +27,16 @@ public final class GrandpaExerciseScene extends ExerciseScene {
         super(kind == 1 ? "grandpa_warmup" : "grandpa_pullups");
         this.kind = kind;
         if (kind == 1) {
-            this.model = LazyKt.lazy(new TaskFactory(this, 28));
+            this.lazyTask = LazyKt.lazy(new TaskFactory(this, 28));
         } else {
-            this.model = LazyKt.lazy(new TaskFactory(this, 26));
+            this.lazyTask = LazyKt.lazy(new TaskFactory(this, 26));
             exerciseName = "pullups";
         }
     }
 
     @Override
     public final PartBase getTask() {
-        return (PartBase) this.model.getValue();
+        return (PartBase) this.lazyTask.getValue();
     }
 
     @Override
@@ -63,13 +63,13 @@ public final class GrandpaExerciseScene extends ExerciseScene {
             if (Intrinsics.areEqual(getArena().arenaBackground.getSwingsOwner(), (Grandpa) getActor())) {
                 getArena().arenaBackground.setSwingsOwner(null);
             }
-            if (getWorkoutQueue().isAttached((Grandpa) getActor())) {
-                getWorkoutQueue().detachActor((Grandpa) getActor());
+            if (getExerciseTree().isAttached((Grandpa) getActor())) {
+                getExerciseTree().detachActor((Grandpa) getActor());
             }
         }
     }
 
-    public TreeActor getWorkoutQueue() {
+    public TreeActor getExerciseTree() {
         return getArena().arenaBackground.getTree();
     }
 
