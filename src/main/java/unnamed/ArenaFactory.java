@@ -13,12 +13,11 @@ public final class ArenaFactory {
     * The actor is returned hidden before loading finishes. The ArenaInitializer gets the same args
     * bag.
     */
-   public static ArenaActor createArena(ArenaFactory factory, String name, String skin, float scale) {
+   public static ArenaActor createBird(ArenaFactory factory, String name, String skin, float scale) {
       ArgumentBag args = new ArgumentBag(10);
       ArenaActor actor = new ArenaActor(factory.host);
       actor.setVisible(false);
       actor.setName(name);
-      actor.spineName = "grandpa";
       actor.spineName = "grandpa";
       // The skeleton file is the actor name plus ".skel", so "dog" gives "dog.skel".
       actor.skeletonFiles = new String[]{name.concat(".skel")};
@@ -58,6 +57,6 @@ public final class ArenaFactory {
     * A bird of that name flies across the village once its skeleton is loaded.
     */
    public void launchBird(String name) {
-      createArena(this, name, null, 0.5F);
+      createBird(this, name, null, 0.5F);
    }
 }

@@ -95,12 +95,10 @@ public final class ArenaProp extends LandscapePart {
     public final LoadTask createTask() {
         switch (variant) {
             default: {
-                PropertyAccessor[] propertyAccessorArr = ArenaActor.delegatedProperties;
                 // Both variants hand back the actor's own spine load request as the load task.
                 return getActor().requestSpineLoad(null);
             }
             case 0: {
-                PropertyAccessor[] propertyAccessorArr = ArenaActor.delegatedProperties;
                 return getActor().requestSpineLoad(null);
             }
         }
@@ -132,7 +130,6 @@ public final class ArenaProp extends LandscapePart {
                 ArenaActor childActor = new ArenaActor(village);
                 childActor.setName("well");
                 childActor.spineName = "grandpa";
-                childActor.spineName = "grandpa";
                 childActor.skeletonFiles = new String[]{"well.skel"};
                 childActor.animationName = "animation";
                 // Both variants use this same scale.
@@ -148,7 +145,6 @@ public final class ArenaProp extends LandscapePart {
                 Objects.requireNonNull(village);
                 ArenaActor childActor = new ArenaActor(village);
                 childActor.setName("stump");
-                childActor.spineName = "grandpa";
                 childActor.spineName = "grandpa";
                 childActor.skeletonFiles = new String[]{"wood_log.skel"};
                 childActor.animationName = "animation";

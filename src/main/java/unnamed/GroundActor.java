@@ -87,7 +87,7 @@ public abstract class GroundActor extends LandscapeActor {
     public final BoundedValue goingActivityHolder;
     public final BoundedValue idleFlagHolder;
     public final ObservableValue suspendedFlag;
-    public final Lazy slots$delegate;
+    public final Lazy slotsLazy;
     public final LinkedHashMap savedActorStates;
 
     public GroundActor(LandscapeView host, SpineObject spineObject) {
@@ -134,7 +134,7 @@ public abstract class GroundActor extends LandscapeActor {
         idleFlagHolder = Observables.observable(notFinished, new ActorChangeHandler(arenaActor, 4));
         suspendedFlag = new ObservableValue(notFinished);
         ActorLazyInit slotsInit = new ActorLazyInit(arenaActor, 2);
-        slots$delegate = LazyKt.lazy(slotsInit);
+        slotsLazy = LazyKt.lazy(slotsInit);
         savedActorStates = new LinkedHashMap<>();
         // The walk and run gaits are registered under their own names, so getCurrentGait finds
         // them before any other gait is added.
@@ -204,7 +204,6 @@ public abstract class GroundActor extends LandscapeActor {
             MpLoggerKt.severe("track is already disposed, skipped");
             return entry;
         }
-        boolean debugEnabled = DebugFlags.enabled;
         entry.setTimeScale(scale * 1.0F);
         entry.setMixDuration(mixDuration);
         // Queued entries are not registered, so trackEntries[track] still holds the entry that is
@@ -282,10 +281,9 @@ public abstract class GroundActor extends LandscapeActor {
                     return;
                 }
                 MpLoggerKt.log("enterGoingActivity() value=" + getGoingActivity() + " for " + getName());
-                GroundActor actor = (ArenaActor) this;
                 updateDepth++;
-                actor.setActivity(actor.getGoingActivity());
-                actor.setGoingActivity(null);
+                setActivity(getGoingActivity());
+                setGoingActivity(null);
                 updateDepth--;
                 notifyUpdate();
                 return;
@@ -455,7 +453,6 @@ public abstract class GroundActor extends LandscapeActor {
         if (entry != null) {
             return entry;
         }
-        SharedContext context = ErrorReporting.context;
         LogDetails.put("actor.name", getName());
         LogDetails.put("animName[0]", animNames[0]);
         LogDetails.putBoolean("isDisposed", isDisposed());
@@ -533,7 +530,6 @@ public abstract class GroundActor extends LandscapeActor {
         isIdleActive = true;
         setLeadingLeg(0);
         int angle = direction != -1 ? (direction + 360) % 360 : getWalkAngle();
-        Vector2[] vectors = WheelMath.VECTORS;
         Pair idlePair = WheelMath.idleForAngle(angle);
         String suffix = (String) idlePair.getFirst();
         String animName;
@@ -592,7 +588,6 @@ public abstract class GroundActor extends LandscapeActor {
         String suffix;
         if (hasWalk45) {
             int angle = getWalkAngle();
-            Vector2[] vectors = WheelMath.VECTORS;
             suffix = WheelMath.angleName(angle);
         } else {
             suffix = "default";
@@ -655,7 +650,7 @@ public abstract class GroundActor extends LandscapeActor {
             SpineObject spine = spineObject;
             float[] transform = spine.requestColorTransform();
             LandscapeContext.fillColorTransform(getContext(), transform, depthRatio, "light", 8);
-            for (String slot : (String[]) slots$delegate.getValue()) {
+            for (String slot : (String[]) slotsLazy.getValue()) {
                 if (ArrayHelper.contains(slots, slot)) {
                     spine.setSlotColorTransform(slot, transform, false);
                 }
@@ -670,7 +665,6 @@ public abstract class GroundActor extends LandscapeActor {
     public final void updatePivotAttachment() {
         SpineObject spine = spineObject;
         if (spine.getSkeleton().hasSlot("pivot")) {
-            boolean debugEnabled = DebugFlags.enabled;
             spine.setAttachment("pivot", !((Boolean) DebugFlags.showPivot.value).booleanValue() ? "" : "spot_red");
         }
     }
@@ -714,9 +708,7 @@ public abstract class GroundActor extends LandscapeActor {
                         if (diagonal % 90 == 0 && diagonal / 90 <= 3) {
                             float base = diagonalBase;
                             vector = new Vector2(base, base);
-                            Vector2[] vectors = WheelMath.VECTORS;
                             Vector2 result = vector.transform(WheelMath.rotationFor(angle)).multiply(getGaitSpeed());
-                            boolean debugEnabled = DebugFlags.enabled;
                             return result.multiply(1.0F);
                         }
                         Require.fail("Check failed.");
@@ -725,18 +717,14 @@ public abstract class GroundActor extends LandscapeActor {
                 }
                 float side = sideSpeed;
                 vector = new Vector2(0.0F, side);
-                Vector2[] vectors = WheelMath.VECTORS;
                 Vector2 result = vector.transform(WheelMath.rotationFor(angle)).multiply(getGaitSpeed());
-                boolean debugEnabled = DebugFlags.enabled;
                 return result.multiply(1.0F);
             }
         }
         float gaitScale = getGaitScale();
         float length = getZScale() * gaitScale;
         vector = new Vector2(length, 0.0F);
-        Vector2[] vectors = WheelMath.VECTORS;
         Vector2 result = vector.transform(WheelMath.rotationFor(angle)).multiply(getGaitSpeed());
-        boolean debugEnabled = DebugFlags.enabled;
         return result.multiply(1.0F);
     }
 
@@ -756,7 +744,7 @@ public abstract class GroundActor extends LandscapeActor {
         }
         setScriptCancellingBeforeDispose(false);
         applySkin(null);
-        clearTracks2();
+        resetTracks();
         SpineTrackEntry[] entries = trackEntries;
         int index = 0;
         for (SpineTrackEntry entry : entries) {
@@ -808,7 +796,6 @@ public abstract class GroundActor extends LandscapeActor {
     public final float getWalkOffset() {
         float offset = getGaitScale() * MathHelper.directionSign(getDirection());
         float speed = getGaitSpeed() * offset;
-        boolean debugEnabled = DebugFlags.enabled;
         return speed * 1.0F;
     }
 
@@ -848,7 +835,6 @@ public abstract class GroundActor extends LandscapeActor {
                 if (spine.isLoaded()) {
                     return true;
                 }
-                SharedContext context = ErrorReporting.context;
                 LogDetails.put("attachment actor", node.getName());
                 LogDetails.put("actor", getName());
                 Require.fail("Object to attach is not loaded yet");
@@ -984,7 +970,6 @@ public abstract class GroundActor extends LandscapeActor {
      */
     public final void releaseTrack(int track) {
         SpineTrackEntry[] entries = trackEntries;
-        SpineTrackEntry entry = entries[track];
         entries[track] = null;
         animNames[track] = "";
     }
@@ -993,7 +978,7 @@ public abstract class GroundActor extends LandscapeActor {
      * Spine state is reset first, then both bookkeeping arrays are cleared, so no stale entry
      * survives in trackEntries.
      */
-    public final void clearTracks2() {
+    public final void resetTracks() {
         SpineObject spine = spineObject;
         spine.getState().clearTracks();
         spine.getState().setEmptyAnimations(0.0F);
@@ -1011,7 +996,6 @@ public abstract class GroundActor extends LandscapeActor {
         String oldActivity = getActivity();
         boolean allowed = isActivityAllowed(activityId);
         if (allowed && !isActivityFor(activityId)) {
-            SharedContext context = ErrorReporting.context;
             LogDetails.put("activityId", activityId);
             LogDetails.put("this.activity", getActivity());
             LogDetails.put("this.goingActivity", getGoingActivity());

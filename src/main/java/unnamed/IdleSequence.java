@@ -17,7 +17,6 @@ public final class IdleSequence extends Command {
         super("loh");
         // The shuffle works on a copy, so the order of the static array never changes.
         this.animations = Arrays.copyOf(IDLE_ANIMATIONS, IDLE_ANIMATIONS.length);
-        Config config = AppEnvironment.config;
         // Shuffle the idle animations
         for(int i = this.animations.length - 1; i > 0; --i) {
             // j is drawn with bound i + 1, so element i may stay where it is and every order is
@@ -55,11 +54,10 @@ public final class IdleSequence extends Command {
         loh.setDirection(AppEnvironment.random.nextBoolean() ? 1 : 2);
         VillageArena arena = ((ArenaActor)getActor()).landscapeContext;
         arena.getClass();
-        Point2D point2D = arena.sceneBinder.getLayout().getSpot(40).point;
-        point2D = new Point2D(point2D);
-        Loh loh2 = (Loh)this.getActor();
-        int direction = loh2.getDirection();
-        float[] data = point2D.values;
+        Point2D spotPoint = arena.sceneBinder.getLayout().getSpot(40).point;
+        spotPoint = new Point2D(spotPoint);
+        int direction = loh.getDirection();
+        float[] data = spotPoint.values;
         // Direction 1 shifts x by 340 and any other direction by 100.
         if (direction == 1) {
             data[0] += 340.0F;
@@ -67,7 +65,7 @@ public final class IdleSequence extends Command {
             data[0] += 100.0F;
         }
 
-        ((Loh)this.getActor()).setWorldPositionXZ(point2D);
+        ((Loh)this.getActor()).setWorldPositionXZ(spotPoint);
         ((Loh)this.getActor()).reflectZ();
         Command.addAnimation(this, "up", 6);
     }

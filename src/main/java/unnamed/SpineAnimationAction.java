@@ -168,7 +168,6 @@ public class SpineAnimationAction extends SpineActionBase {
                     GroundObject groundObject = (GroundObject) obj;
                     SoundPlayer soundPlayer = groundObject.getSoundPlayer();
                     String[] strArr = PattyCakeArgs.CLAP_SOUNDS;
-                    AppEnvironment appEnvironment = AppEnvironment.DEFAULT;
                     SoundPlayer.play(soundPlayer, (String) ArrayUtils.pickOne(strArr), 0.4f, 2);
                     return;
                 }
@@ -180,31 +179,31 @@ public class SpineAnimationAction extends SpineActionBase {
                     if (obj2 == null) {
                         return;
                     }
-                    String str2 = (String) obj2;
+                    String jumpSound = (String) obj2;
                     SteelJumpActor steelJumpActor = (SteelJumpActor) obj;
                     // Only the steel jump sound plays at 2.0; every other mapped sound plays at
                     // 1.0.
-                    if (!str2.equals("village/steel_jump")) {
+                    if (!jumpSound.equals("village/steel_jump")) {
                         f = 1.0f;
                     }
-                    SoundPlayer.play(steelJumpActor.getSoundPlayer(), steelJumpActor.getScene().getAssets().find(str2), f, 2);
+                    SoundPlayer.play(steelJumpActor.getSoundPlayer(), steelJumpActor.getScene().getAssets().find(jumpSound), f, 2);
                     return;
                 }
                 return;
             case 5:
                 str.getClass();
                 if (i == 5) {
-                    Object obj3 = BirdActor.SOUND_NAMES.get(str);
-                    if (obj3 == null) {
+                    Object birdSound = BirdActor.SOUND_NAMES.get(str);
+                    if (birdSound == null) {
                         return;
                     }
                     BirdActor birdActor = (BirdActor) obj;
-                    SoundPlayer.play(birdActor.getSoundPlayer(), birdActor.getScene().getAssets().find((String) obj3), 1.0f, 2);
+                    SoundPlayer.play(birdActor.getSoundPlayer(), birdActor.getScene().getAssets().find((String) birdSound), 1.0f, 2);
                     return;
                 }
                 return;
             case 7:
-                Command command2 = (SkatingCommand) obj;
+                Command skaterCommand = (SkatingCommand) obj;
                 str.getClass();
                 if (i == 5) {
                     // The hash picks a case and equals() confirms the name. Names with no sound
@@ -212,19 +211,19 @@ public class SpineAnimationAction extends SpineActionBase {
                     switch (str.hashCode()) {
                         case 3273774:
                             if (str.equals("jump")) {
-                                SoundPlayer.play(command2.getSoundPlayer(), "village/boing", 2.0f, 2);
+                                SoundPlayer.play(skaterCommand.getSoundPlayer(), "village/boing", 2.0f, 2);
                                 return;
                             }
                             return;
                         case 3532872:
                             if (str.equals("slap")) {
-                                SoundPlayer.play(command2.getSoundPlayer(), "village/snow_drop.ogg", 1.0f, 2);
+                                SoundPlayer.play(skaterCommand.getSoundPlayer(), "village/snow_drop.ogg", 1.0f, 2);
                                 return;
                             }
                             return;
                         case 106851779:
                             if (str.equals("pop_1")) {
-                                SoundPlayer.play(command2.getSoundPlayer(), "core/pumpkin_bang", 1.0f, 2);
+                                SoundPlayer.play(skaterCommand.getSoundPlayer(), "core/pumpkin_bang", 1.0f, 2);
                                 return;
                             }
                             return;
