@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 /**
- * Stand-in for the composer's group and change API as composable lambdas call it; wq1 does the
+ * Stand-in for the composer's group and change API as composable lambdas call it; ComposerImpl does the
  * work.
  */
 public abstract class ComposerEngine implements Composer {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Stand-in for Compose's currentCompositeKeyHash.
  */
@@ -8,6 +10,6 @@ public final class CompositionKeys {
     }
 
     public static int hash(androidx.compose.runtime.Composer composer) {
-        return ((wq1) composer).compoundKeyHash();
+        return ((ComposerImpl) composer).compoundKeyHash();
     }
 }

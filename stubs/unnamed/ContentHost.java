@@ -1,19 +1,21 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Stand-in for Compose's ProvideAndroidCompositionLocals: provides the owner, then composes the
  * content.
  */
 public final class ContentHost {
-    public static final z61 LocalOwner = new z61(null);
+    public static final CompositionLocal LocalOwner = new CompositionLocal(null);
 
     private ContentHost() {
     }
 
     public static void setContent(ComposableContent owner, ComposeLambdaWrapper content, Composer composer, int changed) {
-        ((wq1) composer).locals.put(LocalOwner, owner);
+        ((ComposerImpl) composer).locals.put(LocalOwner, owner);
         content.invoke(composer, changed);
     }
 }

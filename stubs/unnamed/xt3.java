@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,9 +13,9 @@ public final class xt3 {
 
     /** Sets the value on the current node when inserting or when it differs from the remembered one. */
     public static void O(nk updater, androidx.compose.runtime.Composer composer, Object value) {
-        wq1 c = (wq1) composer;
-        if (c.S || !Intrinsics.areEqual(c.L(), value)) {
-            c.h0(value);
+        ComposerImpl c = (ComposerImpl) composer;
+        if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), value)) {
+            c.updateRememberedValue(value);
             c.apply(value, updater);
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -69,12 +71,12 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
             case 2: {
                 Composer composer = (Composer) arg0;
                 int condition = ((Number) arg1).intValue();
-                // With the low two change bits equal to 2 and c.A() true, the box is never built.
-                // The branch returns right after c.R().
+                // With the low two change bits equal to 2 and c.getSkipping() true, the box is never
+                // built. The branch returns right after c.skipToGroupEnd().
                 if ((condition & 3) == 2) {
-                    wq1 c = (wq1) composer;
-                    if (c.A()) {
-                        c.R();
+                    ComposerImpl c = (ComposerImpl) composer;
+                    if (c.getSkipping()) {
+                        c.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -83,22 +85,22 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
                 c94 measurePolicy = BoxLayout.measure(BoxAlignments.center, TextDefaults.style, composer, 54);
                 int compositeKeyHash = CompositionKeys.hash(composer);
 
-                wq1 c2 = (wq1) composer;
-                kp3 compositionLocals = c2.l();
+                ComposerImpl c2 = (ComposerImpl) composer;
+                PersistentCompositionLocalMap compositionLocals = c2.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeUi.materialize(composer, modifier);
                 ComposeNodeType.node.getClass();
                 jl0 factory = ComposeNodeFactory.create;
-                c2.a0();
-                if (c2.S) {
-                    c2.k(factory);
+                c2.startReusableNode();
+                if (c2.inserting) {
+                    c2.createNode(factory);
                 } else {
-                    c2.k0();
+                    c2.useNode();
                 }
 
                 xt3.O(ComposeNodeFactory.setPolicy, composer, measurePolicy);
                 xt3.O(ComposeNodeFactory.setDensity, composer, compositionLocals);
                 KeyHashSetter content = ComposeNodeFactory.setContent;
-                if (c2.S || !Intrinsics.areEqual(c2.L(), compositeKeyHash)) {
+                if (c2.inserting || !Intrinsics.areEqual(c2.rememberedValue(), compositeKeyHash)) {
                     ip0.r(compositeKeyHash, c2, compositeKeyHash, content);
                 }
 
@@ -107,68 +109,68 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
                 Integer dummy = 6;
                 ComposeLambdaWrapper state = (ComposeLambdaWrapper) extra;
                 // The content lambda is invoked inside the node that was just set up, before
-                // c2.p(true) runs.
+                // c2.end(true) runs.
                 state.invoke(i94.a, composer, dummy);
 
-                c2.p(true);
+                c2.end(true);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) arg0;
                 int condition = ((Number) arg1).intValue();
-                wq1 c = (wq1) composer;
-                if (c.O(condition & 1, (condition & 3) != 2)) {
+                ComposerImpl c = (ComposerImpl) composer;
+                if (c.shouldExecute(condition & 1, (condition & 3) != 2)) {
                     // The visibility flag is read from state on every pass. When true, function2
                     // runs with change flags 0.
                     Boolean bool = (Boolean) ((NodeState) receiver).state.getValue();
                     boolean visible = bool;
                     Function2<Object, Object, Object> function2 = (Function2<Object, Object, Object>) extra;
-                    c.Z(bool);
+                    c.startReusableGroup(bool);
 
-                    boolean changed = c.g(visible);
+                    boolean changed = c.changed(visible);
                     if (visible) {
                         function2.invoke(c, 0);
                     } else {
                         // On the hidden path, no node may have been emitted in this group. If one
                         // was, Preconditions.fail is raised with the message below.
-                        if (c.l != 0) {
+                        if (c.groupNodeCount != 0) {
                             Preconditions.fail("No nodes can be emitted before calling deactivateToEndGroup");
                         }
-                        if (!c.S) {
+                        if (!c.inserting) {
                             if (!changed) {
-                                c.Q();
+                                c.skipReaderToGroupEnd();
                             } else {
-                                GroupTable table = c.G;
+                                GroupTable table = c.reader;
                                 int position = table.group;
                                 int size = table.hash;
-                                gk0 list = c.M;
+                                gk0 list = c.changeListWriter;
                                 list.getClass();
                                 list.d(false);
                                 list.b.a.e0(NodeOps.removeNode);
 
-                                ComposeUtils.removeRange(c.s, position, size);
-                                c.G.skipGroup();
+                                ComposeUtils.removeRange(c.invalidations, position, size);
+                                c.reader.skipGroup();
                             }
                         }
                     }
-                    if (c.y && c.G.index == c.z) {
-                        c.z = -1;
-                        c.y = false;
+                    if (c.reusing && c.reader.index == c.reusingGroup) {
+                        c.reusingGroup = -1;
+                        c.reusing = false;
                     }
-                    c.p(false);
+                    c.end(false);
                 } else {
-                    c.R();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) arg0;
                 int condition = ((Number) arg1).intValue();
-                if ((condition & 3) != 2 || !((wq1) composer).A()) {
+                if ((condition & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     ViewHolder content = (ViewHolder) receiver;
                     ContentHost.setContent(content.content, (ComposeLambdaWrapper) extra, composer, 0);
                 } else {
-                    ((wq1) composer).R();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -196,7 +198,7 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
             case 6: {
                 Composer composer = (Composer) arg0;
                 int condition = ((Number) arg1).intValue();
-                if ((condition & 3) != 2 || !((wq1) composer).A()) {
+                if ((condition & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     ComposeLambdaWrapper $this$SetContent = (ComposeLambdaWrapper) receiver;
                     ScopeHolder provider = (ScopeHolder) extra;
                     // Throws NullPointerException when provider is null, before the content lambda
@@ -205,7 +207,7 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
 
                     $this$SetContent.invoke(provider, composer, Integer.valueOf(0));
                 } else {
-                    ((wq1) composer).R();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -12,20 +13,20 @@ public final class ContentComposables {
     }
 
     public static void content(Task content, Modifier modifier, ContentStyle style, ContentConfig config, Composer composer, int changed) {
-        wq1 c = (wq1) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.startGroup(-1183532471);
         boolean argumentsChanged = c.changed(content) | c.changed(modifier) | c.changed(style) | c.changed(config);
-        if (c.O(changed & 1, argumentsChanged)) {
-            c.a0();
-            if (c.S) {
-                c.k(ComposeNodeFactory.create);
+        if (c.shouldExecute(changed & 1, argumentsChanged)) {
+            c.startReusableNode();
+            if (c.inserting) {
+                c.createNode(ComposeNodeFactory.create);
             } else {
-                c.k0();
+                c.useNode();
             }
             xt3.O(ComposeNodeFactory.setModifier, c, modifier);
-            c.p(true);
+            c.end(true);
         } else {
-            c.R();
+            c.skipToGroupEnd();
         }
         RecomposeScopeRecord scope = c.endGroup();
         if (scope != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
@@ -31,15 +32,15 @@ public final class ModifierFactory implements Function3 {
         Composer composer = (Composer) arg1;
         int $changed = ((Number) arg2).intValue();
 
-        wq1 c = (wq1) composer;
-        c.W(-1525724089);
-        Object existing = c.L();
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startReplaceableGroup(-1525724089);
+        Object existing = c.rememberedValue();
         // A new vb3 is created only when the slot still holds EmptySlot.INSTANCE. It is stored via
-        // c.h0, so later compositions read back the same object and the sheet state survives
-        // recomposition.
+        // c.updateRememberedValue, so later compositions read back the same object and the sheet
+        // state survives recomposition.
         if (existing == EmptySlot.INSTANCE) {
             existing = new vb3();
-            c.h0(existing);
+            c.updateRememberedValue(existing);
         }
 
         vb3 sheetState = (vb3) existing;
@@ -51,7 +52,7 @@ public final class ModifierFactory implements Function3 {
 
         Modifier result = current.then(new SheetDragModifier(sheetState, null, enabled, onChange, onDrag));
 
-        c.p(false);
+        c.end(false);
         return result;
     }
 }

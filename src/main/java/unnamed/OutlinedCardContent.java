@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,35 +44,35 @@ public final class OutlinedCardContent extends Lambda<Object> implements Functio
         // Skips the whole body when the low two change bits equal 2 and the composer reports it
         // may skip.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            wq1 impl = (wq1) composer;
-            if (impl.A()) {
-                impl.R();
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.getSkipping()) {
+                impl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        z61 companion = zb2.a;
+        CompositionLocal companion = zb2.a;
         Modifier modifier = this.$modifier.then(z53.a);
         long resolvedFillColor = OutlinedCardViewKt.resolveFillColor(this.$fillColor, this.$borderWidth, composer);
-        z61 localDensity = ll0.h;
-        wq1 composerImpl = (wq1) composer;
+        CompositionLocal localDensity = ll0.h;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The ripple radius is converted through the density read from the composition before the
         // outline is drawn.
-        Modifier modifier1 = OutlinedCardViewKt.outline(modifier, this.$border, resolvedFillColor, ((ty0) composerImpl.j(localDensity)).F(this.$rippleRadius));
+        Modifier modifier1 = OutlinedCardViewKt.outline(modifier, this.$border, resolvedFillColor, ((ty0) composerImpl.consume(localDensity)).F(this.$rippleRadius));
         b52 cardDefaults = g74.c(0, composerImpl, 7);
         Modifier modifier2 = lc2.h(modifier1, this.$shape, cardDefaults, this.$enabled, null, this.$click, 24);
         j33 modifier3 = n00.c(p9.b, true);
         int $changed = CompositionKeys.hash(composerImpl);
-        kp3 locals = composerImpl.l();
+        PersistentCompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
         Modifier modifier4 = ComposeUi.materialize(composerImpl, modifier2);
         ComposeNodeType.node.getClass();
         jl0 factory = ComposeNodeFactory.create;
         // On the insertion pass a new node is created from factory. Otherwise the existing node is
         // reused and only the updaters below change it.
-        composerImpl.a0();
-        if (composerImpl.S) {
-            composerImpl.k(factory);
+        composerImpl.startReusableNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory);
         } else {
-            composerImpl.k0();
+            composerImpl.useNode();
         }
         nk policyUpdater = ComposeNodeFactory.setPolicy;
         xt3.O(policyUpdater, composerImpl, modifier3);
@@ -78,14 +81,14 @@ public final class OutlinedCardContent extends Lambda<Object> implements Functio
         nk keyHashUpdater = ComposeNodeFactory.setContent;
         // The key hash is written only when inserting or when the stored value differs from
         // $changed.
-        if (composerImpl.S || !Intrinsics.areEqual(composerImpl.L(), Integer.valueOf($changed))) {
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf($changed))) {
             ip0.r($changed, composerImpl, $changed, keyHashUpdater);
         }
         nk modifierUpdater = ComposeNodeFactory.setModifier;
         xt3.O(modifierUpdater, composerImpl, modifier4);
-        // Content is composed with changed flags 0 inside the node, before p(true) closes it.
+        // Content is composed with changed flags 0 inside the node, before end(true) closes it.
         this.$content.invoke(composerImpl, (Object) 0);
-        composerImpl.p(true);
+        composerImpl.end(true);
         return Unit.INSTANCE;
     }
 }

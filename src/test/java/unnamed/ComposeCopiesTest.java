@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.CombinedModifier;
 import androidx.compose.ui.Modifier;
 
@@ -22,7 +23,7 @@ import org.junit.Test;
  * The Compose copies run on the composer stand-in, as a composition runs them pass by pass.
  */
 public final class ComposeCopiesTest {
-    private final wq1 composer = new wq1();
+    private final ComposerImpl composer = new ComposerImpl();
     private final int[] contentRuns = {0};
     private final ComposeLambdaWrapper content = new ComposeLambdaWrapper(1,
             (Function3<Object, Object, Object, Object>) (scope, c, changed) -> ++contentRuns[0], false);
@@ -61,7 +62,7 @@ public final class ComposeCopiesTest {
         active[0] = false;
         composer.compose(host);
         assertEquals(1, contentRuns[0]);
-        assertTrue(composer.M.b.a.contains(NodeOps.removeNode));
+        assertTrue(composer.changeListWriter.b.a.contains(NodeOps.removeNode));
         active[0] = true;
         composer.compose(host);
         assertEquals(2, composer.created.size());

@@ -1,7 +1,7 @@
 package androidx.compose.runtime;
 
 /**
- * Stand-in for Compose's Composer type; the composer itself is unnamed.wq1.
+ * Stand-in for Compose's Composer type; the composer itself is ComposerImpl.
  */
 public interface Composer {
 }

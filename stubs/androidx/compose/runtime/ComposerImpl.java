@@ -1,28 +1,36 @@
-package unnamed;
+package androidx.compose.runtime;
 
 import java.util.ArrayList;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import unnamed.ComposerEngine;
+import unnamed.EmptySlot;
+import unnamed.GroupTable;
+import unnamed.RecomposeScopeRecord;
+import unnamed.gk0;
+import unnamed.jl0;
+
 /**
- * Stand-in under this name for Compose's composer. Each pass (compose) records its groups: key,
- * remembered slots, node and child groups. Where the previous pass has a group with the same key at
- * the same place, the new group reads its slots from that one, so an unchanged group can be skipped
- * and keeps its node; elsewhere the composer is inserting (S) and nodes are created.
+ * Stand-in for Compose's ComposerImpl. Each pass (compose) records its groups: key, remembered
+ * slots, node and child groups. Where the previous pass has a group with the same key at the same
+ * place, the new group reads its slots from that one, so an unchanged group can be skipped and keeps
+ * its node; elsewhere the composer is inserting and nodes are created.
  */
-public final class wq1 extends ComposerEngine {
-    /** Inserting: the current group is new in this pass. */
-    public boolean S = true;
+public final class ComposerImpl extends ComposerEngine {
+    /** The current group is new in this pass. */
+    public boolean inserting = true;
     /** Nodes created in the current group. */
-    public int l;
-    public final GroupTable G = new GroupTable();
-    public final gk0 M = new gk0();
+    public int groupNodeCount;
+    public final GroupTable reader = new GroupTable();
+    public final gk0 changeListWriter = new gk0();
     /** Pending invalidations, by group position. */
-    public final ArrayList s = new ArrayList();
+    public final ArrayList invalidations = new ArrayList();
     /** Reusing, and the group where reuse started. */
-    public boolean y;
-    public int z = -1;
-    public final kp3 locals = new kp3();
+    public boolean reusing;
+    public int reusingGroup = -1;
+    public final PersistentCompositionLocalMap locals = new PersistentCompositionLocalMap();
     /** Every node created so far, in order. */
     public final ArrayList created = new ArrayList();
     private Group root;
@@ -33,7 +41,7 @@ public final class wq1 extends ComposerEngine {
         Group previous = root;
         root = new Group(0, new RecomposeScopeRecord());
         frame = new Frame(root, previous, null);
-        S = previous == null;
+        inserting = previous == null;
         content.invoke(this, 0);
         frame = null;
     }
@@ -49,15 +57,15 @@ public final class wq1 extends ComposerEngine {
         Group group = new Group(key, old != null ? old.scope : new RecomposeScopeRecord());
         frame.group.children.add(group);
         frame = new Frame(group, old, frame);
-        S = old == null;
-        l = 0;
+        inserting = old == null;
+        groupNodeCount = 0;
     }
 
     @Override
     public RecomposeScopeRecord endGroup() {
         Group group = frame.group;
         frame = frame.parent;
-        S = frame.old == null;
+        inserting = frame.old == null;
         return group.scope;
     }
 
@@ -68,20 +76,20 @@ public final class wq1 extends ComposerEngine {
 
     @Override
     public boolean changed(Object value) {
-        if (Intrinsics.areEqual(L(), value)) {
+        if (Intrinsics.areEqual(rememberedValue(), value)) {
             return false;
         }
-        h0(value);
+        updateRememberedValue(value);
         return true;
     }
 
-    public boolean g(boolean value) {
-        return changed(value);
+    public boolean changed(boolean value) {
+        return changed((Object) value);
     }
 
     /** The remembered value of the next slot; EmptySlot while inserting. */
-    public Object L() {
-        if (S) {
+    public Object rememberedValue() {
+        if (inserting) {
             return EmptySlot.INSTANCE;
         }
         Object value = frame.slot < frame.old.slots.size() ? frame.old.slots.get(frame.slot) : EmptySlot.INSTANCE;
@@ -90,23 +98,23 @@ public final class wq1 extends ComposerEngine {
         return value;
     }
 
-    /** Remembers a value: in a new slot while inserting, else in the slot that L read. */
-    public void h0(Object value) {
+    /** Remembers a value: in a new slot while inserting, else in the slot that rememberedValue read. */
+    public void updateRememberedValue(Object value) {
         ArrayList slots = frame.group.slots;
-        if (S) {
+        if (inserting) {
             slots.add(value);
         } else {
             slots.set(slots.size() - 1, value);
         }
     }
 
-    /** Skipping: the group stands from the previous pass. */
-    public boolean A() {
-        return !S;
+    /** The group stands from the previous pass. */
+    public boolean getSkipping() {
+        return !inserting;
     }
 
     /** Skips to the group's end: it keeps what the previous pass put in it. */
-    public void R() {
+    public void skipToGroupEnd() {
         Group old = frame.old;
         if (old != null) {
             Group group = frame.group;
@@ -120,53 +128,53 @@ public final class wq1 extends ComposerEngine {
         }
     }
 
-    public void Q() {
-        R();
+    public void skipReaderToGroupEnd() {
+        skipToGroupEnd();
     }
 
     /** Starts a node group. */
-    public void a0() {
+    public void startReusableNode() {
         startGroup(125);
     }
 
     /** Creates the group's node from the factory. */
-    public void k(jl0 factory) {
+    public void createNode(jl0 factory) {
         Object node = factory.invoke();
         frame.group.node = node;
         created.add(node);
-        l++;
+        groupNodeCount++;
     }
 
     /** Uses the node of the previous pass. */
-    public void k0() {
+    public void useNode() {
         frame.group.node = frame.old.node;
     }
 
     /** Ends a node group (true) or a group (false). */
-    public void p(boolean node) {
+    public void end(boolean isNode) {
         endGroup();
     }
 
-    public void W(int key) {
+    public void startReplaceableGroup(int key) {
         startGroup(key);
     }
 
     /** Starts a reusable group. */
-    public void Z(Object dataKey) {
+    public void startReusableGroup(Object dataKey) {
         startGroup(207);
     }
 
     /** Whether a restartable body runs: forced, its parameters changed, or not skipping. */
-    public boolean O(int force, boolean parametersChanged) {
-        return force != 0 || parametersChanged || !A();
+    public boolean shouldExecute(int force, boolean parametersChanged) {
+        return force != 0 || parametersChanged || !getSkipping();
     }
 
-    public kp3 l() {
+    public PersistentCompositionLocalMap getCurrentCompositionLocalMap() {
         return locals;
     }
 
     /** The provided value of a composition local, else its default. */
-    public Object j(z61 local) {
+    public Object consume(CompositionLocal local) {
         return locals.containsKey(local) ? locals.get(local) : local.defaultValue;
     }
 
