@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class GroupTable {
     public int group;
-    public int hash;
+    public int groupSize;
     public int index;
 
     /** Moves the read index past the current group. */
     public void skipGroup() {
-        index = group + hash;
+        index = group + groupSize;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.changelist.ComposerChangeListWriter;
+import androidx.compose.runtime.changelist.Operation;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -142,11 +144,11 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
                             } else {
                                 GroupTable table = c.reader;
                                 int position = table.group;
-                                int size = table.hash;
-                                gk0 list = c.changeListWriter;
+                                int size = table.groupSize;
+                                ComposerChangeListWriter list = c.changeListWriter;
                                 list.getClass();
-                                list.d(false);
-                                list.b.a.e0(NodeOps.removeNode);
+                                list.realizeOperationLocation(false);
+                                list.changeList.operations.push(Operation.DeactivateCurrentGroup);
 
                                 ComposeUtils.removeRange(c.invalidations, position, size);
                                 c.reader.skipGroup();

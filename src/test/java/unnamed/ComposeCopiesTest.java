@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.compose.runtime.Anchor;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.changelist.Operation;
+import androidx.compose.runtime.changelist.OperationArgContainer;
 import androidx.compose.ui.CombinedModifier;
 import androidx.compose.ui.Modifier;
 
@@ -62,7 +66,7 @@ public final class ComposeCopiesTest {
         active[0] = false;
         composer.compose(host);
         assertEquals(1, contentRuns[0]);
-        assertTrue(composer.changeListWriter.b.a.contains(NodeOps.removeNode));
+        assertTrue(composer.changeListWriter.changeList.operations.contains(Operation.DeactivateCurrentGroup));
         active[0] = true;
         composer.compose(host);
         assertEquals(2, composer.created.size());
@@ -143,8 +147,8 @@ public final class ComposeCopiesTest {
 
     @Test
     public void changeListEnsuresTheGroupAtItsAnchorIsStarted() {
-        f25 slots = new f25();
-        FirstItemMover.DEFAULT.a(new m90(new rq1(4)), null, slots, null, null);
+        SlotWriter slots = new SlotWriter();
+        FirstItemMover.DEFAULT.execute(new OperationArgContainer(new Anchor(4)), null, slots, null, null);
         assertEquals(4, slots.started.get(0));
         assertEquals(10, new ParagraphInfo(null, 10, 20, 0, 1, 0f, 1f).toRelativeIndex(25));
     }

@@ -5,11 +5,12 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.compose.runtime.changelist.ComposerChangeListWriter;
+
 import unnamed.ComposerEngine;
 import unnamed.EmptySlot;
 import unnamed.GroupTable;
 import unnamed.RecomposeScopeRecord;
-import unnamed.gk0;
 import unnamed.jl0;
 
 /**
@@ -24,7 +25,7 @@ public final class ComposerImpl extends ComposerEngine {
     /** Nodes created in the current group. */
     public int groupNodeCount;
     public final GroupTable reader = new GroupTable();
-    public final gk0 changeListWriter = new gk0();
+    public final ComposerChangeListWriter changeListWriter = new ComposerChangeListWriter();
     /** Pending invalidations, by group position. */
     public final ArrayList invalidations = new ArrayList();
     /** Reusing, and the group where reuse started. */

@@ -1,0 +1,7 @@
+package androidx.compose.runtime;
+
+/**
+ * Stand-in for Compose's RememberManager.
+ */
+public interface RememberManager {
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in under this name for Compose's Applier.
- */
-public interface xp {
-}
