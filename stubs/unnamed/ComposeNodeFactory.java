@@ -4,11 +4,11 @@ package unnamed;
  * Stand-in for Compose's ComposeUiNode companion: the layout node factory and its updaters.
  */
 public final class ComposeNodeFactory {
-    public static final jl0 create = new jl0();
-    public static final nk setPolicy = new nk("measurePolicy");
-    public static final nk setDensity = new nk("compositionLocalMap");
-    public static final KeyHashSetter setContent = new KeyHashSetter();
-    public static final nk setModifier = new nk("modifier");
+    public static final NodeConstructor create = new NodeConstructor();
+    public static final NodePropertySetter setMeasurePolicy = new NodePropertySetter("measurePolicy");
+    public static final NodePropertySetter setResolvedCompositionLocals = new NodePropertySetter("compositionLocalMap");
+    public static final KeyHashSetter setCompositeKeyHash = new KeyHashSetter();
+    public static final NodePropertySetter setModifier = new NodePropertySetter("modifier");
 
     private ComposeNodeFactory() {
     }

@@ -14,7 +14,7 @@ public final class ContentHost {
     private ContentHost() {
     }
 
-    public static void setContent(ComposableContent owner, ComposeLambdaWrapper content, Composer composer, int changed) {
+    public static void ProvideAndroidCompositionLocals(ComposableContent owner, ComposeLambdaWrapper content, Composer composer, int changed) {
         ((ComposerImpl) composer).locals.put(LocalOwner, owner);
         content.invoke(composer, changed);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.changelist.ComposerChangeListWriter;
 import androidx.compose.runtime.changelist.Operation;
 import androidx.compose.ui.Modifier;
@@ -44,7 +45,7 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
             default: {
                 Composer $composer = (Composer) arg0;
                 int $changed = ((Number) arg1).intValue();
-                ContentHost.setContent((ComposableContent) receiver, (ComposeLambdaWrapper) extra, $composer, ComposerUtils.updateChangedFlags(1));
+                ContentHost.ProvideAndroidCompositionLocals((ComposableContent) receiver, (ComposeLambdaWrapper) extra, $composer, ComposerUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 0: {
@@ -91,7 +92,7 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
                 PersistentCompositionLocalMap compositionLocals = c2.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeUi.materialize(composer, modifier);
                 ComposeNodeType.node.getClass();
-                jl0 factory = ComposeNodeFactory.create;
+                NodeConstructor factory = ComposeNodeFactory.create;
                 c2.startReusableNode();
                 if (c2.inserting) {
                     c2.createNode(factory);
@@ -99,14 +100,14 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
                     c2.useNode();
                 }
 
-                xt3.O(ComposeNodeFactory.setPolicy, composer, measurePolicy);
-                xt3.O(ComposeNodeFactory.setDensity, composer, compositionLocals);
-                KeyHashSetter content = ComposeNodeFactory.setContent;
+                Updater.set(ComposeNodeFactory.setMeasurePolicy, composer, measurePolicy);
+                Updater.set(ComposeNodeFactory.setResolvedCompositionLocals, composer, compositionLocals);
+                KeyHashSetter content = ComposeNodeFactory.setCompositeKeyHash;
                 if (c2.inserting || !Intrinsics.areEqual(c2.rememberedValue(), compositeKeyHash)) {
-                    ip0.r(compositeKeyHash, c2, compositeKeyHash, content);
+                    KeyHashUpdate.apply(compositeKeyHash, c2, compositeKeyHash, content);
                 }
 
-                xt3.O(ComposeNodeFactory.setModifier, composer, materialized);
+                Updater.set(ComposeNodeFactory.setModifier, composer, materialized);
 
                 Integer dummy = 6;
                 ComposeLambdaWrapper state = (ComposeLambdaWrapper) extra;
@@ -170,7 +171,7 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
                 int condition = ((Number) arg1).intValue();
                 if ((condition & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     ViewHolder content = (ViewHolder) receiver;
-                    ContentHost.setContent(content.content, (ComposeLambdaWrapper) extra, composer, 0);
+                    ContentHost.ProvideAndroidCompositionLocals(content.content, (ComposeLambdaWrapper) extra, composer, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -23,7 +24,7 @@ public final class ContentComposables {
             } else {
                 c.useNode();
             }
-            xt3.O(ComposeNodeFactory.setModifier, c, modifier);
+            Updater.set(ComposeNodeFactory.setModifier, c, modifier);
             c.end(true);
         } else {
             c.skipToGroupEnd();

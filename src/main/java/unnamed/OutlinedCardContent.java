@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -65,7 +66,7 @@ public final class OutlinedCardContent extends Lambda<Object> implements Functio
         PersistentCompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
         Modifier modifier4 = ComposeUi.materialize(composerImpl, modifier2);
         ComposeNodeType.node.getClass();
-        jl0 factory = ComposeNodeFactory.create;
+        NodeConstructor factory = ComposeNodeFactory.create;
         // On the insertion pass a new node is created from factory. Otherwise the existing node is
         // reused and only the updaters below change it.
         composerImpl.startReusableNode();
@@ -74,18 +75,18 @@ public final class OutlinedCardContent extends Lambda<Object> implements Functio
         } else {
             composerImpl.useNode();
         }
-        nk policyUpdater = ComposeNodeFactory.setPolicy;
-        xt3.O(policyUpdater, composerImpl, modifier3);
-        nk localsUpdater = ComposeNodeFactory.setDensity;
-        xt3.O(localsUpdater, composerImpl, locals);
-        nk keyHashUpdater = ComposeNodeFactory.setContent;
+        NodePropertySetter policyUpdater = ComposeNodeFactory.setMeasurePolicy;
+        Updater.set(policyUpdater, composerImpl, modifier3);
+        NodePropertySetter localsUpdater = ComposeNodeFactory.setResolvedCompositionLocals;
+        Updater.set(localsUpdater, composerImpl, locals);
+        NodePropertySetter keyHashUpdater = ComposeNodeFactory.setCompositeKeyHash;
         // The key hash is written only when inserting or when the stored value differs from
         // $changed.
         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf($changed))) {
-            ip0.r($changed, composerImpl, $changed, keyHashUpdater);
+            KeyHashUpdate.apply($changed, composerImpl, $changed, keyHashUpdater);
         }
-        nk modifierUpdater = ComposeNodeFactory.setModifier;
-        xt3.O(modifierUpdater, composerImpl, modifier4);
+        NodePropertySetter modifierUpdater = ComposeNodeFactory.setModifier;
+        Updater.set(modifierUpdater, composerImpl, modifier4);
         // Content is composed with changed flags 0 inside the node, before end(true) closes it.
         this.$content.invoke(composerImpl, (Object) 0);
         composerImpl.end(true);

@@ -10,8 +10,8 @@ import androidx.compose.runtime.changelist.ComposerChangeListWriter;
 import unnamed.ComposerEngine;
 import unnamed.EmptySlot;
 import unnamed.GroupTable;
+import unnamed.NodeConstructor;
 import unnamed.RecomposeScopeRecord;
-import unnamed.jl0;
 
 /**
  * Stand-in for Compose's ComposerImpl. Each pass (compose) records its groups: key, remembered
@@ -139,7 +139,7 @@ public final class ComposerImpl extends ComposerEngine {
     }
 
     /** Creates the group's node from the factory. */
-    public void createNode(jl0 factory) {
+    public void createNode(NodeConstructor factory) {
         Object node = factory.invoke();
         frame.group.node = node;
         created.add(node);

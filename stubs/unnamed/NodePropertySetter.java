@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in under this name for a Compose node updater: sets one property of the node.
+ * Stand-in for a Compose node updater: sets one property of the node.
  */
 @SuppressWarnings("unchecked")
-public class nk implements Function2<Object, Object, Object> {
+public class NodePropertySetter implements Function2<Object, Object, Object> {
     public final String property;
 
-    public nk(String property) {
+    public NodePropertySetter(String property) {
         this.property = property;
     }
 
