@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 /**
  * Stand-in for Compose's Alignment.Center.
  */
 public final class BoxAlignments {
-    public static final p9 center = new p9(0f, 0f);
+    public static final Alignment center = new Alignment(0f, 0f);
 
     private BoxAlignments() {
     }

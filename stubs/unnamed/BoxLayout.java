@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 /**
  * Stand-in for Compose's rememberBoxMeasurePolicy.
  */
@@ -7,7 +11,7 @@ public final class BoxLayout {
     private BoxLayout() {
     }
 
-    public static c94 measure(p9 alignment, boolean propagateMinConstraints, androidx.compose.runtime.Composer composer, int changed) {
-        return n00.c(alignment, propagateMinConstraints);
+    public static MeasurePolicy measure(Alignment alignment, boolean propagateMinConstraints, androidx.compose.runtime.Composer composer, int changed) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 }

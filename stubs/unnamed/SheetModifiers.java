@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -7,15 +8,15 @@ import androidx.compose.ui.Modifier;
  * draws.
  */
 public final class SheetModifiers implements Modifier {
-    public final vb3 source;
+    public final MutableInteractionSource source;
     public final PointerSheet indication;
 
-    public SheetModifiers(vb3 source, PointerSheet indication) {
+    public SheetModifiers(MutableInteractionSource source, PointerSheet indication) {
         this.source = source;
         this.indication = indication;
     }
 
-    public static Modifier create(vb3 source, PointerSheet indication) {
+    public static Modifier create(MutableInteractionSource source, PointerSheet indication) {
         return new SheetModifiers(source, indication);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
@@ -7,6 +8,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.changelist.ComposerChangeListWriter;
 import androidx.compose.runtime.changelist.Operation;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,9 +85,9 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
                         return Unit.INSTANCE;
                     }
                 }
-                Modifier modifier = ComposeUtils.create(Sizing.resolve(SizeDefaults.width, SizeDefaults.height), (im3) receiver);
+                Modifier modifier = ComposeUtils.create(Sizing.resolve(SizeDefaults.width, SizeDefaults.height), (BoxModifier) receiver);
 
-                c94 measurePolicy = BoxLayout.measure(BoxAlignments.center, TextDefaults.style, composer, 54);
+                MeasurePolicy measurePolicy = BoxLayout.measure(BoxAlignments.center, TextDefaults.style, composer, 54);
                 int compositeKeyHash = CompositionKeys.hash(composer);
 
                 ComposerImpl c2 = (ComposerImpl) composer;
@@ -102,9 +104,9 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
 
                 Updater.set(ComposeNodeFactory.setMeasurePolicy, composer, measurePolicy);
                 Updater.set(ComposeNodeFactory.setResolvedCompositionLocals, composer, compositionLocals);
-                KeyHashSetter content = ComposeNodeFactory.setCompositeKeyHash;
+                KeyHashSetter keyHashUpdater = ComposeNodeFactory.setCompositeKeyHash;
                 if (c2.inserting || !Intrinsics.areEqual(c2.rememberedValue(), compositeKeyHash)) {
-                    KeyHashUpdate.apply(compositeKeyHash, c2, compositeKeyHash, content);
+                    KeyHashUpdate.apply(compositeKeyHash, c2, compositeKeyHash, keyHashUpdater);
                 }
 
                 Updater.set(ComposeNodeFactory.setModifier, composer, materialized);
@@ -113,7 +115,7 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
                 ComposeLambdaWrapper state = (ComposeLambdaWrapper) extra;
                 // The content lambda is invoked inside the node that was just set up, before
                 // c2.end(true) runs.
-                state.invoke(i94.a, composer, dummy);
+                state.invoke(BoxScopeInstance.INSTANCE, composer, dummy);
 
                 c2.end(true);
                 return Unit.INSTANCE;

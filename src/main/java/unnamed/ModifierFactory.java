@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -7,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Modifier factory that keeps one vb3 per call site across recompositions. It returns the sheet
+ * Modifier factory that keeps one MutableInteractionSource per call site across recompositions. It returns the sheet
  * modifier with a drag modifier chained after it.
  */
 public final class ModifierFactory implements Function3 {
@@ -35,15 +36,15 @@ public final class ModifierFactory implements Function3 {
         ComposerImpl c = (ComposerImpl) composer;
         c.startReplaceableGroup(-1525724089);
         Object existing = c.rememberedValue();
-        // A new vb3 is created only when the slot still holds EmptySlot.INSTANCE. It is stored via
-        // c.updateRememberedValue, so later compositions read back the same object and the sheet
-        // state survives recomposition.
+        // A new MutableInteractionSource is created only when the slot still holds EmptySlot.INSTANCE. It is stored via
+        // c.updateRememberedValue, so later compositions read back the same object and the sheet state survives
+        // recomposition.
         if (existing == EmptySlot.INSTANCE) {
-            existing = new vb3();
+            existing = new MutableInteractionSource();
             c.updateRememberedValue(existing);
         }
 
-        vb3 sheetState = (vb3) existing;
+        MutableInteractionSource sheetState = (MutableInteractionSource) existing;
         Modifier current = SheetModifiers.create(sheetState, sheet);
 
         boolean enabled = this.enabled;

@@ -1,11 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.material.ripple.Ripple;
+import androidx.compose.material.ripple.RippleKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  * $content inside it.
  */
 public final class OutlinedCardContent extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public final sw4 $border;
+    public final CardBorder $border;
     public final float $borderWidth;
     public final Function0<Object> $click;
     public final ComposeLambdaWrapper $content;
@@ -25,15 +34,15 @@ public final class OutlinedCardContent extends Lambda<Object> implements Functio
     public final long $fillColor;
     public final Modifier $modifier;
     public final float $rippleRadius;
-    public final vb3 $shape;
+    public final MutableInteractionSource $interactionSource;
 
-    public OutlinedCardContent(Modifier modifier, sw4 brush, long fillColor, float borderWidth, vb3 shape, boolean enabled, Function0<Object> task, float rippleRadius, ComposeLambdaWrapper composableLambda) {
+    public OutlinedCardContent(Modifier modifier, CardBorder brush, long fillColor, float borderWidth, MutableInteractionSource interactionSource, boolean enabled, Function0<Object> task, float rippleRadius, ComposeLambdaWrapper composableLambda) {
         super(2);
         this.$modifier = modifier;
         this.$border = brush;
         this.$fillColor = fillColor;
         this.$borderWidth = borderWidth;
-        this.$shape = shape;
+        this.$interactionSource = interactionSource;
         this.$enabled = enabled;
         this.$click = task;
         this.$rippleRadius = rippleRadius;
@@ -51,20 +60,19 @@ public final class OutlinedCardContent extends Lambda<Object> implements Functio
                 return Unit.INSTANCE;
             }
         }
-        CompositionLocal companion = zb2.a;
-        Modifier modifier = this.$modifier.then(z53.a);
+        Modifier modifier = this.$modifier.then(CardElement.INSTANCE);
         long resolvedFillColor = OutlinedCardViewKt.resolveFillColor(this.$fillColor, this.$borderWidth, composer);
-        CompositionLocal localDensity = ll0.h;
+        CompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The ripple radius is converted through the density read from the composition before the
         // outline is drawn.
-        Modifier modifier1 = OutlinedCardViewKt.outline(modifier, this.$border, resolvedFillColor, ((ty0) composerImpl.consume(localDensity)).F(this.$rippleRadius));
-        b52 cardDefaults = g74.c(0, composerImpl, 7);
-        Modifier modifier2 = lc2.h(modifier1, this.$shape, cardDefaults, this.$enabled, null, this.$click, 24);
-        j33 modifier3 = n00.c(p9.b, true);
-        int $changed = CompositionKeys.hash(composerImpl);
+        Modifier modifier1 = OutlinedCardViewKt.outline(modifier, this.$border, resolvedFillColor, ((Density) composerImpl.consume(localDensity)).toPx(this.$rippleRadius));
+        Ripple ripple = RippleKt.rememberRipple(0, composerImpl, 7);
+        Modifier modifier2 = ClickableKt.clickable(modifier1, this.$interactionSource, ripple, this.$enabled, null, this.$click, 24);
+        BoxMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+        int compositeKeyHash = CompositionKeys.hash(composerImpl);
         PersistentCompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-        Modifier modifier4 = ComposeUi.materialize(composerImpl, modifier2);
+        Modifier materialized = ComposeUi.materialize(composerImpl, modifier2);
         ComposeNodeType.node.getClass();
         NodeConstructor factory = ComposeNodeFactory.create;
         // On the insertion pass a new node is created from factory. Otherwise the existing node is
@@ -76,17 +84,17 @@ public final class OutlinedCardContent extends Lambda<Object> implements Functio
             composerImpl.useNode();
         }
         NodePropertySetter policyUpdater = ComposeNodeFactory.setMeasurePolicy;
-        Updater.set(policyUpdater, composerImpl, modifier3);
+        Updater.set(policyUpdater, composerImpl, measurePolicy);
         NodePropertySetter localsUpdater = ComposeNodeFactory.setResolvedCompositionLocals;
         Updater.set(localsUpdater, composerImpl, locals);
         NodePropertySetter keyHashUpdater = ComposeNodeFactory.setCompositeKeyHash;
         // The key hash is written only when inserting or when the stored value differs from
-        // $changed.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf($changed))) {
-            KeyHashUpdate.apply($changed, composerImpl, $changed, keyHashUpdater);
+        // compositeKeyHash.
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            KeyHashUpdate.apply(compositeKeyHash, composerImpl, compositeKeyHash, keyHashUpdater);
         }
         NodePropertySetter modifierUpdater = ComposeNodeFactory.setModifier;
-        Updater.set(modifierUpdater, composerImpl, modifier4);
+        Updater.set(modifierUpdater, composerImpl, materialized);
         // Content is composed with changed flags 0 inside the node, before end(true) closes it.
         this.$content.invoke(composerImpl, (Object) 0);
         composerImpl.end(true);

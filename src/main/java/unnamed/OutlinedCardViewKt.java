@@ -16,16 +16,16 @@ public final class OutlinedCardViewKt {
     }
 
     /** The modifier, then the card's outline: border brush, fill colour and corner radius in pixels. */
-    public static Modifier outline(Modifier modifier, sw4 border, long fillColor, float radius) {
+    public static Modifier outline(Modifier modifier, CardBorder border, long fillColor, float radius) {
         return modifier.then(new Outline(border, fillColor, radius));
     }
 
     public static final class Outline implements Modifier {
-        public final sw4 border;
+        public final CardBorder border;
         public final long fillColor;
         public final float radius;
 
-        public Outline(sw4 border, long fillColor, float radius) {
+        public Outline(CardBorder border, long fillColor, float radius) {
             this.border = border;
             this.fillColor = fillColor;
             this.radius = radius;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material.ripple.Ripple;
 import androidx.compose.runtime.Anchor;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.SlotWriter;
@@ -12,6 +14,8 @@ import androidx.compose.runtime.changelist.Operation;
 import androidx.compose.runtime.changelist.OperationArgContainer;
 import androidx.compose.ui.CombinedModifier;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -43,7 +47,7 @@ public final class ComposeCopiesTest {
 
     @Test
     public void composableLambdaEmitsItsNodeOnceAndSkipsAnUnchangedRecomposition() {
-        im3 modifier = new im3() {};
+        BoxModifier modifier = new BoxModifier() {};
         ComposeLambdaWrapper box = new ComposeLambdaWrapper(2, new ComposeLambda(2, modifier, content), true);
         composer.compose(box);
         composer.compose(box);
@@ -52,7 +56,7 @@ public final class ComposeCopiesTest {
         assertSame(modifier, ((CombinedModifier) ((Map) composer.created.get(0)).get("modifier")).inner);
 
         // A new lambda at the same place runs again on the node it already has.
-        composer.compose(new ComposeLambdaWrapper(2, new ComposeLambda(2, new im3() {}, content), true));
+        composer.compose(new ComposeLambdaWrapper(2, new ComposeLambda(2, new BoxModifier() {}, content), true));
         assertEquals(1, composer.created.size());
         assertEquals(2, contentRuns[0]);
     }
@@ -60,7 +64,7 @@ public final class ComposeCopiesTest {
     @Test
     public void reusableContentHostDropsItsNodesWhileInactive() {
         boolean[] active = {true};
-        ComposeLambdaWrapper box = new ComposeLambdaWrapper(2, new ComposeLambda(2, new im3() {}, content), false);
+        ComposeLambdaWrapper box = new ComposeLambdaWrapper(2, new ComposeLambda(2, new BoxModifier() {}, content), false);
         ComposeLambda host = new ComposeLambda(3, new NodeState(() -> active[0]), box);
         composer.compose(host);
         active[0] = false;
@@ -74,16 +78,16 @@ public final class ComposeCopiesTest {
 
     @Test
     public void outlinedCardEmitsAnOutlinedClickableBoxAroundItsContent() {
-        composer.locals.put(ll0.h, new ty0(2f));
+        composer.locals.put(CompositionLocalsKt.getLocalDensity(), new Density(2f));
         int[] clicks = {0};
         Function0<Object> click = () -> ++clicks[0];
-        ComposeLambdaWrapper card = new ComposeLambdaWrapper(3, new OutlinedCardContent(new im3() {}, new sw4(0xff000000L),
-                0xffffffffL, 1f, new vb3(), true, click, 8f, new ComposeLambdaWrapper(4, (Function2<Object, Object, Object>) (c, changed) -> ++contentRuns[0], false)), false);
+        ComposeLambdaWrapper card = new ComposeLambdaWrapper(3, new OutlinedCardContent(new BoxModifier() {}, new CardBorder(0xff000000L),
+                0xffffffffL, 1f, new MutableInteractionSource(), true, click, 8f, new ComposeLambdaWrapper(4, (Function2<Object, Object, Object>) (c, changed) -> ++contentRuns[0], false)), false);
         composer.compose(card);
         composer.compose(card);
         assertEquals(1, contentRuns[0]);
         ArrayList<Modifier> modifier = elements((Modifier) ((Map) composer.created.get(0)).get("modifier"), new ArrayList<>());
-        assertSame(z53.a, modifier.get(1));
+        assertSame(CardElement.INSTANCE, modifier.get(1));
         assertEquals(16f, ((OutlinedCardViewKt.Outline) modifier.get(2)).radius, 0f);
         SheetDragModifier clickable = (SheetDragModifier) modifier.get(4);
         assertSame(((SheetModifiers) modifier.get(3)).source, clickable.source);
@@ -92,7 +96,7 @@ public final class ComposeCopiesTest {
 
     @Test
     public void contentWrapperComposesTheContentOnOneNode() {
-        im3 modifier = new im3() {};
+        BoxModifier modifier = new BoxModifier() {};
         ComposeContentWrapper restart = new ComposeContentWrapper(() -> Unit.INSTANCE, modifier, new ContentStyle(), new ContentConfig(), 0);
         composer.compose(restart);
         composer.compose(restart);
@@ -102,9 +106,9 @@ public final class ComposeCopiesTest {
 
     @Test
     public void sheetModifierKeepsItsInteractionSourceAcrossPasses() {
-        ModifierFactory factory = new ModifierFactory(new b52(), true, null, () -> Unit.INSTANCE);
+        ModifierFactory factory = new ModifierFactory(new Ripple(), true, null, () -> Unit.INSTANCE);
         ArrayList<SheetDragModifier> made = new ArrayList<>();
-        Function2<Object, Object, Object> pass = (c, changed) -> made.add((SheetDragModifier) ((CombinedModifier) factory.invoke(z53.a, c, 0)).inner);
+        Function2<Object, Object, Object> pass = (c, changed) -> made.add((SheetDragModifier) ((CombinedModifier) factory.invoke(CardElement.INSTANCE, c, 0)).inner);
         composer.compose(pass);
         composer.compose(pass);
         assertSame(made.get(0).source, made.get(1).source);

@@ -17,7 +17,6 @@ import unnamed.ImageBytes;
 import unnamed.Preconditions;
 import unnamed.SkyCutoutFragment;
 import unnamed.SkyCutoutFragmentSetup;
-import unnamed.lc2;
 
 import yo.app.AppNativeController;
 import yo.app.R;

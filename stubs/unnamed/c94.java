@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in under this name for Compose's MeasurePolicy.
- */
-public abstract class c94 {
-}
