@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import java.util.ArrayList;
 
 /**
@@ -9,7 +10,7 @@ public final class DragHandler {
     public final ArrayList pointers = new ArrayList();
     public final Channel channel = new Channel();
 
-    public void onPointer(int pointerId, bu4 change) {
+    public void onPointer(int pointerId, PointerInputChange change) {
         pointers.add(change);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
 /**
  * Stand-in for Compose's requireOwner.
  */
@@ -7,7 +9,7 @@ public final class OwnerLookup {
     private OwnerLookup() {
     }
 
-    public static Object get(mn2 node) {
+    public static Object get(LayoutNode node) {
         return node.owner;
     }
 }

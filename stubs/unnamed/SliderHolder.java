@@ -4,9 +4,9 @@ package unnamed;
  * Stand-in for a range slider's holder: its state.
  */
 public final class SliderHolder {
-    public final fb state;
+    public final SliderRangeState state;
 
-    public SliderHolder(fb state) {
+    public SliderHolder(SliderRangeState state) {
         this.state = state;
     }
 }

@@ -6,12 +6,12 @@ import java.util.ArrayList;
  * Stand-in for Compose's owner snapshot observer: runs a block while observing reads for a scope.
  */
 public final class SnapshotSet {
-    public final Observer a = new Observer();
+    public final Observer observer = new Observer();
 
     public static final class Observer {
         public final ArrayList scopes = new ArrayList();
 
-        public void e(Object scope, Object onChanged, Object block) {
+        public void observeReads(Object scope, Object onChanged, Object block) {
             scopes.add(scope);
             ((Task) block).invoke();
         }

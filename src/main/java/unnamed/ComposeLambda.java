@@ -3,12 +3,16 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.changelist.ComposerChangeListWriter;
 import androidx.compose.runtime.changelist.Operation;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.LayoutNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,19 +59,19 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
                 // start in the holder passed as extra.
                 float start = ((Number) arg0).floatValue();
                 float end = ((Number) arg1).floatValue();
-                fb sliderState = ((SliderHolder) receiver).state;
-                ((in3) sliderState.startPx$delegate).h(start);
-                ((in3) sliderState.endPx$delegate).h(end);
+                SliderRangeState sliderState = ((SliderHolder) receiver).state;
+                ((MutableFloatState) sliderState.startPx$delegate).setFloatValue(start);
+                ((MutableFloatState) sliderState.endPx$delegate).setFloatValue(end);
                 ((Ref.FloatRef) extra).element = start;
                 return Unit.INSTANCE;
             }
             case 1: {
                 int pointerId = ((Number) arg0).intValue();
-                bu4 pointerEvent = (bu4) arg1;
+                PointerInputChange pointerEvent = (PointerInputChange) arg1;
                 DragHandler state = (DragHandler) extra;
                 // Only pointers whose position lies outside zone reach the drag handler and signal
                 // its channel. Pointers inside zone are dropped.
-                if (!((HitFilter) receiver).zone.contains(pointerEvent.f)) {
+                if (!((HitFilter) receiver).zone.contains(pointerEvent.position)) {
                     state.onPointer(pointerId, pointerEvent);
                     state.channel.i(Unit.INSTANCE);
                 }
@@ -181,19 +185,19 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
             }
             case 5: {
                 NodeScope affectedNode = (NodeScope) arg0;
-                ku1 snapshot = (ku1) arg1;
+                GraphicsLayer snapshot = (GraphicsLayer) arg1;
                 OwnerHolder state = (OwnerHolder) receiver;
-                mn2 view = state.view;
+                LayoutNode view = state.view;
                 ObserverHandler obtainObserverHandler = (ObserverHandler) extra;
-                // When view.G() is false, only dirty is set. pendingN and pendingSnapshot then
+                // When view.isPlaced() is false, only dirty is set. pendingN and pendingSnapshot then
                 // keep their earlier values, and no observer is registered.
-                if (view.G()) {
+                if (view.isPlaced()) {
                     state.pendingN = affectedNode;
                     state.pendingSnapshot = snapshot;
                     AndroidOwner androidOwner = (AndroidOwner) OwnerLookup.get(view);
                     SnapshotSet snapshotObserver = androidOwner.getSnapshotObserver();
                     ComposeLambdaKey key = ComposeLambdaKey.layerUpdate;
-                    snapshotObserver.a.e(state, key, obtainObserverHandler);
+                    snapshotObserver.observer.observeReads(state, key, obtainObserverHandler);
                     state.dirty = false;
                 } else {
                     state.dirty = true;
