@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.compose.ui.focus.FocusDirection;
+import androidx.compose.ui.focus.FocusOwnerImpl;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.platform.AndroidComposeView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -15,9 +19,9 @@ import kotlin.jvm.internal.Ref;
  */
 public final class ComposeViewLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int classId;
-    public final ic view;
+    public final AndroidComposeView view;
 
-    public ComposeViewLambda(ic view, int i) {
+    public ComposeViewLambda(AndroidComposeView view, int i) {
         super(1);
         this.classId = i;
         this.view = view;
@@ -26,17 +30,17 @@ public final class ComposeViewLambda extends Lambda<Object> implements Function1
     public final Object invoke(Object obj) {
         int i = this.classId;
         Unit unit = Unit.INSTANCE;
-        ic composeView = this.view;
+        AndroidComposeView composeView = this.view;
         switch (i) {
             case 0:
-                int direction = ((zi1) obj).a;
-                mj1 focusOwner = (mj1) composeView.getFocusOwner();
-                ic owner = (ic) focusOwner.a;
+                int direction = ((FocusDirection) obj).value;
+                FocusOwnerImpl focusOwner = (FocusOwnerImpl) composeView.getFocusOwner();
+                AndroidComposeView owner = (AndroidComposeView) focusOwner.owner;
                 Ref.ObjectRef found = new Ref.ObjectRef();
                 found.element = Boolean.FALSE;
-                tj1 previouslyFocused = focusOwner.g();
-                Boolean moved = focusOwner.f(direction, owner.getEmbeddedViewFocusRect(), new lj1(found, direction));
-                if ((!Intrinsics.areEqual(moved, Boolean.TRUE) || previouslyFocused == focusOwner.g()) && moved != null && found.element != null && moved.booleanValue()) {
+                FocusTargetNode previouslyFocused = focusOwner.getActiveFocusTargetNode();
+                Boolean moved = focusOwner.focusSearch(direction, owner.getEmbeddedViewFocusRect(), new RequestFocusOnFound(found, direction));
+                if ((!Intrinsics.areEqual(moved, Boolean.TRUE) || previouslyFocused == focusOwner.getActiveFocusTargetNode()) && moved != null && found.element != null && moved.booleanValue()) {
                     ((Boolean) found.element).booleanValue();
                 }
                 return unit;
@@ -52,7 +56,7 @@ public final class ComposeViewLambda extends Lambda<Object> implements Function1
                 } else {
                     Handler handler2 = composeView.getHandler();
                     if (handler2 != null) {
-                        handler2.post(new xb(1, task));
+                        handler2.post(new FunctionRunnable(1, task));
                     }
                 }
                 return unit;

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.util.ArrayList;
 
@@ -196,7 +197,7 @@ public final class ToolkitCopiesTest {
 
     @Test
     public void composeViewRunsTasksOnItsHandlerThread() throws InterruptedException {
-        ic view = new ic(activity);
+        AndroidComposeView view = new AndroidComposeView(activity);
         activity.setContentView(view);
         int[] runs = {0};
         Function0<Object> task = () -> ++runs[0];

@@ -1,17 +1,21 @@
-package unnamed;
+package androidx.compose.ui.platform;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.compose.ui.focus.FocusOwnerImpl;
+
+import unnamed.ComposableContent;
+
 /**
- * Stand-in under this name for Compose's AndroidComposeView: a view with a focus owner.
+ * Stand-in for Compose's AndroidComposeView: a view with a focus owner.
  */
-public class ic extends View implements ComposableContent {
-    public final mj1 focusOwner = new mj1(this);
+public class AndroidComposeView extends View implements ComposableContent {
+    public final FocusOwnerImpl focusOwner = new FocusOwnerImpl(this);
     public Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
 
-    public ic(Context context) {
+    public AndroidComposeView(Context context) {
         super(context);
     }
 

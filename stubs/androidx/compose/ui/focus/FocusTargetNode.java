@@ -1,0 +1,8 @@
+package androidx.compose.ui.focus;
+
+/**
+ * Stand-in for Compose's FocusTargetNode.
+ */
+public final class FocusTargetNode {
+    public boolean focused;
+}
