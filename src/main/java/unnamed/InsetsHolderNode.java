@@ -2,16 +2,19 @@ package unnamed;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InsetsHolderNode extends m72 {
+public final class InsetsHolderNode extends InsetsModifierNode {
     public Function1<Object, Object> measureFunction;
-    public w76 insetsHolder;
+    public WindowInsetsHolder insetsHolder;
 
-    public InsetsHolderNode(q66 insets) {
+    public InsetsHolderNode(WindowInsets insets) {
         super(insets);
     }
 
@@ -20,33 +23,31 @@ public final class InsetsHolderNode extends m72 {
      * relayout is requested only when the result changes.
      */
     @Override
-    public final void b0() {
-        View view = up0.d0(this);
-        WeakHashMap holderCache = w76.x;
-        w76 insetsValues = xt3.x(view);
-        insetsValues.a(view);
-        q66 horizontalLayoutParams = (q66) this.measureFunction.invoke(insetsValues);
-        if (!Intrinsics.areEqual(horizontalLayoutParams, this.C)) {
-            this.C = horizontalLayoutParams;
-            l0();
+    public final void onAttach() {
+        View view = DelegatableNodeKt.requireView(this);
+        WindowInsetsHolder windowInsetsHolder = WindowInsetsHolder.getOrCreateFor(view);
+        windowInsetsHolder.incrementAccessors(view);
+        WindowInsets newInsets = (WindowInsets) this.measureFunction.invoke(windowInsetsHolder);
+        if (!Intrinsics.areEqual(newInsets, this.windowInsets)) {
+            this.windowInsets = newInsets;
+            invalidateMeasurement();
         }
         // Stored so that detach releases the same holder it registered with.
-        this.insetsHolder = insetsValues;
-        super.b0();
+        this.insetsHolder = windowInsetsHolder;
+        super.onAttach();
     }
 
     @Override
-    public final void d0() {
-        View view = up0.d0(this);
+    public final void onDetach() {
+        View view = DelegatableNodeKt.requireView(this);
         // The holder is null if attach never ran; then detach only calls super.
-        w76 holder = this.insetsHolder;
+        WindowInsetsHolder holder = this.insetsHolder;
         // The last detached user clears the view's insets listeners
-        if (holder != null && --holder.v == 0) {
-            WeakHashMap viewCache = qw5.a;
-            hw5.l(view, null);
-            z66.a(view, null);
-            view.removeOnAttachStateChangeListener(holder.w);
+        if (holder != null && --holder.accessCount == 0) {
+            ViewCompat.setOnApplyWindowInsetsListener(view, null);
+            ViewCompat.setWindowInsetsAnimationCallback(view, null);
+            view.removeOnAttachStateChangeListener(holder.insetsListener);
         }
-        super.d0();
+        super.onDetach();
     }
 }

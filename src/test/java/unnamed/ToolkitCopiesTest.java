@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.util.ArrayList;
@@ -179,17 +180,17 @@ public final class ToolkitCopiesTest {
         View view = new View(activity);
         activity.setContentView(view);
         ShadowLooper.idleMainLooper();
-        InsetsHolderNode node = new InsetsHolderNode(new q66(0, 0, 0, 0));
+        InsetsHolderNode node = new InsetsHolderNode(new androidx.compose.foundation.layout.WindowInsets(0, 0, 0, 0));
         node.view = view;
-        node.measureFunction = holder -> new q66(0, 24, 0, 48);
-        node.b0();
-        assertEquals(new q66(0, 24, 0, 48), node.C);
+        node.measureFunction = holder -> new androidx.compose.foundation.layout.WindowInsets(0, 24, 0, 48);
+        node.onAttach();
+        assertEquals(new androidx.compose.foundation.layout.WindowInsets(0, 24, 0, 48), node.windowInsets);
         assertTrue(view.isLayoutRequested());
-        w76 holder = xt3.x(view);
+        WindowInsetsHolder holder = WindowInsetsHolder.getOrCreateFor(view);
         WindowInsets insets = new WindowInsets.Builder().build();
         view.dispatchApplyWindowInsets(insets);
         assertSame(insets, holder.insets);
-        node.d0();
+        node.onDetach();
         holder.insets = null;
         view.dispatchApplyWindowInsets(insets);
         assertNull(holder.insets);
