@@ -1,8 +1,10 @@
 package unnamed;
 
+import coil.request.ImageRequest;
+
 /**
  * Stand-in for Coil's image result: the request it answers.
  */
 public abstract class IconSource {
-    public abstract u32 getSpec();
+    public abstract ImageRequest getSpec();
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import coil.memory.MemoryCache;
+import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IconDescriptor extends IconSource {
     public final Drawable icon;
 
-    public final u32 spec;
+    public final ImageRequest spec;
 
     public final IconAlignment mode;
 
-    public final c43 tint;
+    public final MemoryCache.Key tint;
 
     public final String tag;
 
@@ -21,8 +23,8 @@ public final class IconDescriptor extends IconSource {
 
     public final boolean clipped;
 
-    public IconDescriptor(Drawable iconArg, u32 specArg, IconAlignment modeArg,
-                          c43 tintArg, String tagArg, boolean visibleArg, boolean clippedArg) {
+    public IconDescriptor(Drawable iconArg, ImageRequest specArg, IconAlignment modeArg,
+                          MemoryCache.Key tintArg, String tagArg, boolean visibleArg, boolean clippedArg) {
         icon = iconArg;
         spec = specArg;
         mode = modeArg;
@@ -33,7 +35,7 @@ public final class IconDescriptor extends IconSource {
     }
 
     @Override
-    public final u32 getSpec() {
+    public final ImageRequest getSpec() {
         return this.spec;
     }
 
@@ -60,7 +62,7 @@ public final class IconDescriptor extends IconSource {
         int result = this.icon.hashCode() * 31;
         result = (this.spec.hashCode() + result) * 31;
         result = (this.mode.hashCode() + result) * 31;
-        c43 tint = this.tint;
+        MemoryCache.Key tint = this.tint;
         result = (result + (tint != null ? tint.hashCode() : 0)) * 31;
         String tag = this.tag;
         // 1231 and 1237 are the Boolean.hashCode values for true and false.
