@@ -9,22 +9,22 @@ public final class ParagraphInfo {
     public final int startLineIndex;
     public final float top;
 
-    public ParagraphInfo(Paragraph paragraph2, int i, int i2, int i3, int i4, float f, float f2) {
-        this.paragraph = paragraph2;
-        this.startIndex = i;
-        this.endIndex = i2;
-        this.startLineIndex = i3;
-        this.endLineIndex = i4;
-        this.top = f;
-        this.bottom = f2;
+    public ParagraphInfo(Paragraph paragraph, int startIndex, int endIndex, int startLineIndex, int endLineIndex, float top, float bottom) {
+        this.paragraph = paragraph;
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+        this.startLineIndex = startLineIndex;
+        this.endLineIndex = endLineIndex;
+        this.top = top;
+        this.bottom = bottom;
     }
 
     /**
      * Clamps into [startIndex, endIndex] and then shifts to a paragraph-local index. With 10..20,
      * an input of 25 gives 10, 5 gives 0 and 15 gives 5.
      */
-    public final int toRelativeIndex(int i) {
-        return MathUtils.clamp(i, this.startIndex, this.endIndex) - this.startIndex;
+    public final int toRelativeIndex(int index) {
+        return MathUtils.clamp(index, this.startIndex, this.endIndex) - this.startIndex;
     }
 
     @Override
