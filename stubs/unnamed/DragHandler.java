@@ -17,7 +17,7 @@ public final class DragHandler {
     public static final class Channel {
         public final ArrayList sent = new ArrayList();
 
-        public void i(Object element) {
+        public void trySend(Object element) {
             sent.add(element);
         }
     }

@@ -73,7 +73,7 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
                 // its channel. Pointers inside zone are dropped.
                 if (!((HitFilter) receiver).zone.contains(pointerEvent.position)) {
                     state.onPointer(pointerId, pointerEvent);
-                    state.channel.i(Unit.INSTANCE);
+                    state.channel.trySend(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
@@ -184,20 +184,20 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
                 return Unit.INSTANCE;
             }
             case 5: {
-                NodeScope affectedNode = (NodeScope) arg0;
-                GraphicsLayer snapshot = (GraphicsLayer) arg1;
+                NodeScope canvas = (NodeScope) arg0;
+                GraphicsLayer parentLayer = (GraphicsLayer) arg1;
                 OwnerHolder state = (OwnerHolder) receiver;
                 LayoutNode view = state.view;
-                ObserverHandler obtainObserverHandler = (ObserverHandler) extra;
+                ObserverHandler drawBlock = (ObserverHandler) extra;
                 // When view.isPlaced() is false, only dirty is set. pendingN and pendingSnapshot then
                 // keep their earlier values, and no observer is registered.
                 if (view.isPlaced()) {
-                    state.pendingN = affectedNode;
-                    state.pendingSnapshot = snapshot;
+                    state.pendingN = canvas;
+                    state.pendingSnapshot = parentLayer;
                     AndroidOwner androidOwner = (AndroidOwner) OwnerLookup.get(view);
                     SnapshotSet snapshotObserver = androidOwner.getSnapshotObserver();
                     ComposeLambdaKey key = ComposeLambdaKey.layerUpdate;
-                    snapshotObserver.observer.observeReads(state, key, obtainObserverHandler);
+                    snapshotObserver.observer.observeReads(state, key, drawBlock);
                     state.dirty = false;
                 } else {
                     state.dirty = true;
