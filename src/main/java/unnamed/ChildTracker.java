@@ -20,8 +20,8 @@ public final class ChildTracker {
     public boolean needsInvalidate;
     public TreeNode cachedParent;
     
-	public ChildTracker(TreeNode owner, int which) {
-		this.kind = which;
+	public ChildTracker(TreeNode owner, int kind) {
+		this.kind = kind;
 		this.owner = owner;
 		this.valid = true;
 		this.values = new HashMap();
@@ -74,7 +74,6 @@ public final class ChildTracker {
 			// value.
 			if (this.values.containsKey(key)) {
 				int previous = ((Number) MapUtils.getValue(key, this.values)).intValue();
-				PropertyKey primaryKey = PropertyKeys.primary;
 				rounded = ((Number) key.merger.invoke(previous, rounded)).intValue();
 			}
 			this.values.put(key, rounded);
@@ -108,14 +107,14 @@ public final class ChildTracker {
 	 */
 	public final void requestUpdate() {
 		this.valid = true;
-		TreeNode p = this.owner.getParent();
-		if (p == null) {
+		TreeNode parent = this.owner.getParent();
+		if (parent == null) {
 			return;
 		}
 		if(this.invalidateParent) {
-            			p.invalidate();
+            			parent.invalidate();
             		} else if (this.needsMeasure || this.needsLayout) {
-            			p.requestLayout();
+            			parent.requestLayout();
             		}
             		if (this.needsRedraw) {
 				this.owner.invalidate();
@@ -123,7 +122,7 @@ public final class ChildTracker {
 			if (this.needsInvalidate) {
 				this.owner.requestLayout();
 			}
-			p.getTracker().requestUpdate();
+			parent.getTracker().requestUpdate();
 	}
 
 	public final void recalculate() {
@@ -143,14 +142,14 @@ public final class ChildTracker {
 	 */
 	public final void updateCachedParent() {
 		boolean used = isUsed();
-		TreeNode u = this.owner;
+		TreeNode cachedNode = this.owner;
 		if (!used) {
 			TreeNode parent = this.owner.getParent();
 			if (parent == null) {
 				return;
 			}
-			u = parent.getTracker().cachedParent;
-			if (u == null || !u.getTracker().isUsed()) {
+			cachedNode = parent.getTracker().cachedParent;
+			if (cachedNode == null || !cachedNode.getTracker().isUsed()) {
 				TreeNode previous = this.cachedParent;
 				if (previous == null || previous.getTracker().isUsed()) {
 					return;
@@ -165,12 +164,12 @@ public final class ChildTracker {
 				TreeNode updatedParent = previous.getParent();
 				if (updatedParent != null) {
 					ChildTracker updatedTracker = updatedParent.getTracker();
-					u = updatedTracker != null ? updatedTracker.cachedParent : null;
+					cachedNode = updatedTracker != null ? updatedTracker.cachedParent : null;
 				} else {
-					u = null;
+					cachedNode = null;
 				}
 			}
 		}
-		this.cachedParent = u;
+		this.cachedParent = cachedNode;
 	}
 }
