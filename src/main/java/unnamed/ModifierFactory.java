@@ -44,14 +44,10 @@ public final class ModifierFactory implements Function3 {
             c.updateRememberedValue(existing);
         }
 
-        MutableInteractionSource sheetState = (MutableInteractionSource) existing;
-        Modifier current = SheetModifiers.create(sheetState, sheet);
+        MutableInteractionSource interactionSource = (MutableInteractionSource) existing;
+        Modifier current = SheetModifiers.create(interactionSource, sheet);
 
-        boolean enabled = this.enabled;
-        ChangeCallback onChange = this.onChange;
-        Task onDrag = this.onDrag;
-
-        Modifier result = current.then(new SheetDragModifier(sheetState, null, enabled, onChange, onDrag));
+        Modifier result = current.then(new SheetDragModifier(interactionSource, null, this.enabled, this.onChange, this.onDrag));
 
         c.end(false);
         return result;
