@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -20,9 +19,7 @@ public final class ExpandableNode implements Group, GroupObserver {
         children = new ArrayList();
         this.root = root;
         root.group = this;
-        HashMap descriptorsMap = new HashMap();
         TreeNode descriptor = root.node;
-        descriptorsMap.put(descriptor.id, root);
         // Children without children of their own become leaf items. The rest become nested nodes
         // that start expanded. This node is still collapsed here, so addChild sends no
         // notifications.
