@@ -6,5 +6,5 @@ import coil.request.ImageRequest;
  * Stand-in for Coil's image result: the request it answers.
  */
 public abstract class IconSource {
-    public abstract ImageRequest getSpec();
+    public abstract ImageRequest getRequest();
 }

@@ -9,34 +9,34 @@ import kotlin.jvm.internal.Intrinsics;
  * Value object: equality covers all seven fields.
  */
 public final class IconDescriptor extends IconSource {
-    public final Drawable icon;
+    public final Drawable drawable;
 
-    public final ImageRequest spec;
+    public final ImageRequest request;
 
-    public final IconAlignment mode;
+    public final IconAlignment dataSource;
 
-    public final MemoryCache.Key tint;
+    public final MemoryCache.Key memoryCacheKey;
 
-    public final String tag;
+    public final String diskCacheKey;
 
-    public final boolean visible;
+    public final boolean isSampled;
 
-    public final boolean clipped;
+    public final boolean isPlaceholderCached;
 
-    public IconDescriptor(Drawable iconArg, ImageRequest specArg, IconAlignment modeArg,
-                          MemoryCache.Key tintArg, String tagArg, boolean visibleArg, boolean clippedArg) {
-        icon = iconArg;
-        spec = specArg;
-        mode = modeArg;
-        tint = tintArg;
-        tag = tagArg;
-        visible = visibleArg;
-        clipped = clippedArg;
+    public IconDescriptor(Drawable drawableArg, ImageRequest requestArg, IconAlignment dataSourceArg,
+                          MemoryCache.Key memoryCacheKeyArg, String diskCacheKeyArg, boolean isSampledArg, boolean isPlaceholderCachedArg) {
+        drawable = drawableArg;
+        request = requestArg;
+        dataSource = dataSourceArg;
+        memoryCacheKey = memoryCacheKeyArg;
+        diskCacheKey = diskCacheKeyArg;
+        isSampled = isSampledArg;
+        isPlaceholderCached = isPlaceholderCachedArg;
     }
 
     @Override
-    public final ImageRequest getSpec() {
-        return this.spec;
+    public final ImageRequest getRequest() {
+        return this.request;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class IconDescriptor extends IconSource {
         } else {
             if (other instanceof IconDescriptor) {
                 IconDescriptor that = (IconDescriptor) other;
-                if (Intrinsics.areEqual(this.icon, that.icon) && Intrinsics.areEqual(this.spec, that.spec) && this.mode == that.mode && Intrinsics.areEqual(this.tint, that.tint) && Intrinsics.areEqual(this.tag, that.tag) && this.visible == that.visible && this.clipped == that.clipped) {
+                if (Intrinsics.areEqual(this.drawable, that.drawable) && Intrinsics.areEqual(this.request, that.request) && this.dataSource == that.dataSource && Intrinsics.areEqual(this.memoryCacheKey, that.memoryCacheKey) && Intrinsics.areEqual(this.diskCacheKey, that.diskCacheKey) && this.isSampled == that.isSampled && this.isPlaceholderCached == that.isPlaceholderCached) {
                     return true;
                 }
             }
@@ -57,16 +57,16 @@ public final class IconDescriptor extends IconSource {
 
     @Override
     public final int hashCode() {
-        // icon, spec and mode are dereferenced without a null check, so they must be non-null.
-        // tint and tag may be null and then contribute 0.
-        int result = this.icon.hashCode() * 31;
-        result = (this.spec.hashCode() + result) * 31;
-        result = (this.mode.hashCode() + result) * 31;
-        MemoryCache.Key tint = this.tint;
-        result = (result + (tint != null ? tint.hashCode() : 0)) * 31;
-        String tag = this.tag;
+        // drawable, request and dataSource are dereferenced without a null check, so they must be
+        // non-null. memoryCacheKey and diskCacheKey may be null and then contribute 0.
+        int result = this.drawable.hashCode() * 31;
+        result = (this.request.hashCode() + result) * 31;
+        result = (this.dataSource.hashCode() + result) * 31;
+        MemoryCache.Key memoryCacheKey = this.memoryCacheKey;
+        result = (result + (memoryCacheKey != null ? memoryCacheKey.hashCode() : 0)) * 31;
+        String diskCacheKey = this.diskCacheKey;
         // 1231 and 1237 are the Boolean.hashCode values for true and false.
-        result = (result + (tag != null ? tag.hashCode() : 0)) * 31 + (this.visible ? 1231 : 1237);
-        return result * 31 + (this.clipped ? 1231 : 1237);
+        result = (result + (diskCacheKey != null ? diskCacheKey.hashCode() : 0)) * 31 + (this.isSampled ? 1231 : 1237);
+        return result * 31 + (this.isPlaceholderCached ? 1231 : 1237);
     }
 }
