@@ -16,11 +16,11 @@ public final class ComposeContentWrapper implements ContentFunction {
     public final ContentStyle style;
     public final ContentConfig config;
 
-    public ComposeContentWrapper(Task contentComp, Modifier modifier, ContentStyle contentStyle, ContentConfig parameters, int i) {
-        content = contentComp;
+    public ComposeContentWrapper(Task content, Modifier modifier, ContentStyle style, ContentConfig config, int changed) {
+        this.content = content;
         this.modifier = modifier;
-        this.style = contentStyle;
-        this.config = parameters;
+        this.style = style;
+        this.config = config;
     }
 
     @Override
