@@ -1,7 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.changelist.ComposerChangeListWriter;
+import androidx.compose.runtime.changelist.Operation;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.LayoutNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +51,7 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
             default: {
                 Composer $composer = (Composer) arg0;
                 int $changed = ((Number) arg1).intValue();
-                ContentHost.setContent((ComposableContent) receiver, (ComposeLambdaWrapper) extra, $composer, ComposerUtils.updateChangedFlags(1));
+                ContentHost.ProvideAndroidCompositionLocals((ComposableContent) receiver, (ComposeLambdaWrapper) extra, $composer, ComposerUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 0: {
@@ -48,145 +59,145 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
                 // start in the holder passed as extra.
                 float start = ((Number) arg0).floatValue();
                 float end = ((Number) arg1).floatValue();
-                fb sliderState = ((SliderHolder) receiver).state;
-                ((in3) sliderState.startPx$delegate).h(start);
-                ((in3) sliderState.endPx$delegate).h(end);
+                SliderRangeState sliderState = ((SliderHolder) receiver).state;
+                ((MutableFloatState) sliderState.startPx$delegate).setFloatValue(start);
+                ((MutableFloatState) sliderState.endPx$delegate).setFloatValue(end);
                 ((Ref.FloatRef) extra).element = start;
                 return Unit.INSTANCE;
             }
             case 1: {
                 int pointerId = ((Number) arg0).intValue();
-                bu4 pointerEvent = (bu4) arg1;
+                PointerInputChange pointerEvent = (PointerInputChange) arg1;
                 DragHandler state = (DragHandler) extra;
                 // Only pointers whose position lies outside zone reach the drag handler and signal
                 // its channel. Pointers inside zone are dropped.
-                if (!((HitFilter) receiver).zone.contains(pointerEvent.f)) {
+                if (!((HitFilter) receiver).zone.contains(pointerEvent.position)) {
                     state.onPointer(pointerId, pointerEvent);
-                    state.channel.i(Unit.INSTANCE);
+                    state.channel.trySend(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) arg0;
                 int condition = ((Number) arg1).intValue();
-                // With the low two change bits equal to 2 and c.A() true, the box is never built.
-                // The branch returns right after c.R().
+                // With the low two change bits equal to 2 and c.getSkipping() true, the box is never
+                // built. The branch returns right after c.skipToGroupEnd().
                 if ((condition & 3) == 2) {
-                    wq1 c = (wq1) composer;
-                    if (c.A()) {
-                        c.R();
+                    ComposerImpl c = (ComposerImpl) composer;
+                    if (c.getSkipping()) {
+                        c.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                Modifier modifier = ComposeUtils.create(Sizing.resolve(SizeDefaults.width, SizeDefaults.height), (im3) receiver);
+                Modifier modifier = ComposeUtils.create(Sizing.resolve(SizeDefaults.width, SizeDefaults.height), (BoxModifier) receiver);
 
-                c94 measurePolicy = BoxLayout.measure(BoxAlignments.center, TextDefaults.style, composer, 54);
+                MeasurePolicy measurePolicy = BoxLayout.measure(BoxAlignments.center, TextDefaults.style, composer, 54);
                 int compositeKeyHash = CompositionKeys.hash(composer);
 
-                wq1 c2 = (wq1) composer;
-                kp3 compositionLocals = c2.l();
+                ComposerImpl c2 = (ComposerImpl) composer;
+                PersistentCompositionLocalMap compositionLocals = c2.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeUi.materialize(composer, modifier);
                 ComposeNodeType.node.getClass();
-                jl0 factory = ComposeNodeFactory.create;
-                c2.a0();
-                if (c2.S) {
-                    c2.k(factory);
+                NodeConstructor factory = ComposeNodeFactory.create;
+                c2.startReusableNode();
+                if (c2.inserting) {
+                    c2.createNode(factory);
                 } else {
-                    c2.k0();
+                    c2.useNode();
                 }
 
-                xt3.O(ComposeNodeFactory.setPolicy, composer, measurePolicy);
-                xt3.O(ComposeNodeFactory.setDensity, composer, compositionLocals);
-                KeyHashSetter content = ComposeNodeFactory.setContent;
-                if (c2.S || !Intrinsics.areEqual(c2.L(), compositeKeyHash)) {
-                    ip0.r(compositeKeyHash, c2, compositeKeyHash, content);
+                Updater.set(ComposeNodeFactory.setMeasurePolicy, composer, measurePolicy);
+                Updater.set(ComposeNodeFactory.setResolvedCompositionLocals, composer, compositionLocals);
+                KeyHashSetter keyHashUpdater = ComposeNodeFactory.setCompositeKeyHash;
+                if (c2.inserting || !Intrinsics.areEqual(c2.rememberedValue(), compositeKeyHash)) {
+                    KeyHashUpdate.apply(compositeKeyHash, c2, compositeKeyHash, keyHashUpdater);
                 }
 
-                xt3.O(ComposeNodeFactory.setModifier, composer, materialized);
+                Updater.set(ComposeNodeFactory.setModifier, composer, materialized);
 
                 Integer dummy = 6;
                 ComposeLambdaWrapper state = (ComposeLambdaWrapper) extra;
                 // The content lambda is invoked inside the node that was just set up, before
-                // c2.p(true) runs.
-                state.invoke(i94.a, composer, dummy);
+                // c2.end(true) runs.
+                state.invoke(BoxScopeInstance.INSTANCE, composer, dummy);
 
-                c2.p(true);
+                c2.end(true);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) arg0;
                 int condition = ((Number) arg1).intValue();
-                wq1 c = (wq1) composer;
-                if (c.O(condition & 1, (condition & 3) != 2)) {
+                ComposerImpl c = (ComposerImpl) composer;
+                if (c.shouldExecute(condition & 1, (condition & 3) != 2)) {
                     // The visibility flag is read from state on every pass. When true, function2
                     // runs with change flags 0.
                     Boolean bool = (Boolean) ((NodeState) receiver).state.getValue();
                     boolean visible = bool;
                     Function2<Object, Object, Object> function2 = (Function2<Object, Object, Object>) extra;
-                    c.Z(bool);
+                    c.startReusableGroup(bool);
 
-                    boolean changed = c.g(visible);
+                    boolean changed = c.changed(visible);
                     if (visible) {
                         function2.invoke(c, 0);
                     } else {
                         // On the hidden path, no node may have been emitted in this group. If one
                         // was, Preconditions.fail is raised with the message below.
-                        if (c.l != 0) {
+                        if (c.groupNodeCount != 0) {
                             Preconditions.fail("No nodes can be emitted before calling deactivateToEndGroup");
                         }
-                        if (!c.S) {
+                        if (!c.inserting) {
                             if (!changed) {
-                                c.Q();
+                                c.skipReaderToGroupEnd();
                             } else {
-                                GroupTable table = c.G;
+                                GroupTable table = c.reader;
                                 int position = table.group;
-                                int size = table.hash;
-                                gk0 list = c.M;
+                                int size = table.groupSize;
+                                ComposerChangeListWriter list = c.changeListWriter;
                                 list.getClass();
-                                list.d(false);
-                                list.b.a.e0(NodeOps.removeNode);
+                                list.realizeOperationLocation(false);
+                                list.changeList.operations.push(Operation.DeactivateCurrentGroup);
 
-                                ComposeUtils.removeRange(c.s, position, size);
-                                c.G.skipGroup();
+                                ComposeUtils.removeRange(c.invalidations, position, size);
+                                c.reader.skipGroup();
                             }
                         }
                     }
-                    if (c.y && c.G.index == c.z) {
-                        c.z = -1;
-                        c.y = false;
+                    if (c.reusing && c.reader.index == c.reusingGroup) {
+                        c.reusingGroup = -1;
+                        c.reusing = false;
                     }
-                    c.p(false);
+                    c.end(false);
                 } else {
-                    c.R();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) arg0;
                 int condition = ((Number) arg1).intValue();
-                if ((condition & 3) != 2 || !((wq1) composer).A()) {
+                if ((condition & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     ViewHolder content = (ViewHolder) receiver;
-                    ContentHost.setContent(content.content, (ComposeLambdaWrapper) extra, composer, 0);
+                    ContentHost.ProvideAndroidCompositionLocals(content.content, (ComposeLambdaWrapper) extra, composer, 0);
                 } else {
-                    ((wq1) composer).R();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                NodeScope affectedNode = (NodeScope) arg0;
-                ku1 snapshot = (ku1) arg1;
+                NodeScope canvas = (NodeScope) arg0;
+                GraphicsLayer parentLayer = (GraphicsLayer) arg1;
                 OwnerHolder state = (OwnerHolder) receiver;
-                mn2 view = state.view;
-                ObserverHandler obtainObserverHandler = (ObserverHandler) extra;
-                // When view.G() is false, only dirty is set. pendingN and pendingSnapshot then
+                LayoutNode view = state.view;
+                ObserverHandler drawBlock = (ObserverHandler) extra;
+                // When view.isPlaced() is false, only dirty is set. pendingN and pendingSnapshot then
                 // keep their earlier values, and no observer is registered.
-                if (view.G()) {
-                    state.pendingN = affectedNode;
-                    state.pendingSnapshot = snapshot;
+                if (view.isPlaced()) {
+                    state.pendingN = canvas;
+                    state.pendingSnapshot = parentLayer;
                     AndroidOwner androidOwner = (AndroidOwner) OwnerLookup.get(view);
                     SnapshotSet snapshotObserver = androidOwner.getSnapshotObserver();
                     ComposeLambdaKey key = ComposeLambdaKey.layerUpdate;
-                    snapshotObserver.a.e(state, key, obtainObserverHandler);
+                    snapshotObserver.observer.observeReads(state, key, drawBlock);
                     state.dirty = false;
                 } else {
                     state.dirty = true;
@@ -196,7 +207,7 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
             case 6: {
                 Composer composer = (Composer) arg0;
                 int condition = ((Number) arg1).intValue();
-                if ((condition & 3) != 2 || !((wq1) composer).A()) {
+                if ((condition & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     ComposeLambdaWrapper $this$SetContent = (ComposeLambdaWrapper) receiver;
                     ScopeHolder provider = (ScopeHolder) extra;
                     // Throws NullPointerException when provider is null, before the content lambda
@@ -205,7 +216,7 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
 
                     $this$SetContent.invoke(provider, composer, Integer.valueOf(0));
                 } else {
-                    ((wq1) composer).R();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

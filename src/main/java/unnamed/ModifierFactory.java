@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
 
 /**
- * Modifier factory that keeps one vb3 per call site across recompositions. It returns the sheet
+ * Modifier factory that keeps one MutableInteractionSource per call site across recompositions. It returns the sheet
  * modifier with a drag modifier chained after it.
  */
 public final class ModifierFactory implements Function3 {
@@ -31,27 +33,23 @@ public final class ModifierFactory implements Function3 {
         Composer composer = (Composer) arg1;
         int $changed = ((Number) arg2).intValue();
 
-        wq1 c = (wq1) composer;
-        c.W(-1525724089);
-        Object existing = c.L();
-        // A new vb3 is created only when the slot still holds EmptySlot.INSTANCE. It is stored via
-        // c.h0, so later compositions read back the same object and the sheet state survives
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startReplaceableGroup(-1525724089);
+        Object existing = c.rememberedValue();
+        // A new MutableInteractionSource is created only when the slot still holds EmptySlot.INSTANCE. It is stored via
+        // c.updateRememberedValue, so later compositions read back the same object and the sheet state survives
         // recomposition.
         if (existing == EmptySlot.INSTANCE) {
-            existing = new vb3();
-            c.h0(existing);
+            existing = new MutableInteractionSource();
+            c.updateRememberedValue(existing);
         }
 
-        vb3 sheetState = (vb3) existing;
-        Modifier current = SheetModifiers.create(sheetState, sheet);
+        MutableInteractionSource interactionSource = (MutableInteractionSource) existing;
+        Modifier current = SheetModifiers.create(interactionSource, sheet);
 
-        boolean enabled = this.enabled;
-        ChangeCallback onChange = this.onChange;
-        Task onDrag = this.onDrag;
+        Modifier result = current.then(new SheetDragModifier(interactionSource, null, this.enabled, this.onChange, this.onDrag));
 
-        Modifier result = current.then(new SheetDragModifier(sheetState, null, enabled, onChange, onDrag));
-
-        c.p(false);
+        c.end(false);
         return result;
     }
 }

@@ -1,7 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.material.ripple.Ripple;
+import androidx.compose.material.ripple.RippleKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  * $content inside it.
  */
 public final class OutlinedCardContent extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public final sw4 $border;
+    public final CardBorder $border;
     public final float $borderWidth;
     public final Function0<Object> $click;
     public final ComposeLambdaWrapper $content;
@@ -21,15 +34,15 @@ public final class OutlinedCardContent extends Lambda<Object> implements Functio
     public final long $fillColor;
     public final Modifier $modifier;
     public final float $rippleRadius;
-    public final vb3 $shape;
+    public final MutableInteractionSource $interactionSource;
 
-    public OutlinedCardContent(Modifier modifier, sw4 brush, long fillColor, float borderWidth, vb3 shape, boolean enabled, Function0<Object> task, float rippleRadius, ComposeLambdaWrapper composableLambda) {
+    public OutlinedCardContent(Modifier modifier, CardBorder brush, long fillColor, float borderWidth, MutableInteractionSource interactionSource, boolean enabled, Function0<Object> task, float rippleRadius, ComposeLambdaWrapper composableLambda) {
         super(2);
         this.$modifier = modifier;
         this.$border = brush;
         this.$fillColor = fillColor;
         this.$borderWidth = borderWidth;
-        this.$shape = shape;
+        this.$interactionSource = interactionSource;
         this.$enabled = enabled;
         this.$click = task;
         this.$rippleRadius = rippleRadius;
@@ -41,51 +54,50 @@ public final class OutlinedCardContent extends Lambda<Object> implements Functio
         // Skips the whole body when the low two change bits equal 2 and the composer reports it
         // may skip.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            wq1 impl = (wq1) composer;
-            if (impl.A()) {
-                impl.R();
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.getSkipping()) {
+                impl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        z61 companion = zb2.a;
-        Modifier modifier = this.$modifier.then(z53.a);
+        Modifier modifier = this.$modifier.then(CardElement.INSTANCE);
         long resolvedFillColor = OutlinedCardViewKt.resolveFillColor(this.$fillColor, this.$borderWidth, composer);
-        z61 localDensity = ll0.h;
-        wq1 composerImpl = (wq1) composer;
+        CompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The ripple radius is converted through the density read from the composition before the
         // outline is drawn.
-        Modifier modifier1 = OutlinedCardViewKt.outline(modifier, this.$border, resolvedFillColor, ((ty0) composerImpl.j(localDensity)).F(this.$rippleRadius));
-        b52 cardDefaults = g74.c(0, composerImpl, 7);
-        Modifier modifier2 = lc2.h(modifier1, this.$shape, cardDefaults, this.$enabled, null, this.$click, 24);
-        j33 modifier3 = n00.c(p9.b, true);
-        int $changed = CompositionKeys.hash(composerImpl);
-        kp3 locals = composerImpl.l();
-        Modifier modifier4 = ComposeUi.materialize(composerImpl, modifier2);
+        Modifier modifier1 = OutlinedCardViewKt.outline(modifier, this.$border, resolvedFillColor, ((Density) composerImpl.consume(localDensity)).toPx(this.$rippleRadius));
+        Ripple ripple = RippleKt.rememberRipple(0, composerImpl, 7);
+        Modifier modifier2 = ClickableKt.clickable(modifier1, this.$interactionSource, ripple, this.$enabled, null, this.$click, 24);
+        BoxMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+        int compositeKeyHash = CompositionKeys.hash(composerImpl);
+        PersistentCompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposeUi.materialize(composerImpl, modifier2);
         ComposeNodeType.node.getClass();
-        jl0 factory = ComposeNodeFactory.create;
+        NodeConstructor factory = ComposeNodeFactory.create;
         // On the insertion pass a new node is created from factory. Otherwise the existing node is
         // reused and only the updaters below change it.
-        composerImpl.a0();
-        if (composerImpl.S) {
-            composerImpl.k(factory);
+        composerImpl.startReusableNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory);
         } else {
-            composerImpl.k0();
+            composerImpl.useNode();
         }
-        nk policyUpdater = ComposeNodeFactory.setPolicy;
-        xt3.O(policyUpdater, composerImpl, modifier3);
-        nk localsUpdater = ComposeNodeFactory.setDensity;
-        xt3.O(localsUpdater, composerImpl, locals);
-        nk keyHashUpdater = ComposeNodeFactory.setContent;
+        NodePropertySetter policyUpdater = ComposeNodeFactory.setMeasurePolicy;
+        Updater.set(policyUpdater, composerImpl, measurePolicy);
+        NodePropertySetter localsUpdater = ComposeNodeFactory.setResolvedCompositionLocals;
+        Updater.set(localsUpdater, composerImpl, locals);
+        NodePropertySetter keyHashUpdater = ComposeNodeFactory.setCompositeKeyHash;
         // The key hash is written only when inserting or when the stored value differs from
-        // $changed.
-        if (composerImpl.S || !Intrinsics.areEqual(composerImpl.L(), Integer.valueOf($changed))) {
-            ip0.r($changed, composerImpl, $changed, keyHashUpdater);
+        // compositeKeyHash.
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            KeyHashUpdate.apply(compositeKeyHash, composerImpl, compositeKeyHash, keyHashUpdater);
         }
-        nk modifierUpdater = ComposeNodeFactory.setModifier;
-        xt3.O(modifierUpdater, composerImpl, modifier4);
-        // Content is composed with changed flags 0 inside the node, before p(true) closes it.
+        NodePropertySetter modifierUpdater = ComposeNodeFactory.setModifier;
+        Updater.set(modifierUpdater, composerImpl, materialized);
+        // Content is composed with changed flags 0 inside the node, before end(true) closes it.
         this.$content.invoke(composerImpl, (Object) 0);
-        composerImpl.p(true);
+        composerImpl.end(true);
         return Unit.INSTANCE;
     }
 }
