@@ -91,9 +91,9 @@ public final class StormTreesActor extends LandscapePart {
         getTree().setSeason(getSeasonId());
         // The swings are hidden in winter.
         this.swingsVisibleProperty.setValue(PROPERTIES[1], Boolean.valueOf(!Intrinsics.areEqual(getSeasonId(), "winter")));
-        EventDispatcher b2 = getLandscape().getView().getSkyModel().onChange;
+        EventDispatcher skyChangeDispatcher = getLandscape().getView().getSkyModel().onChange;
         FunctionRef skyListener = new FunctionRef(1, this, StormTreesActor.class, "onSkyChange", "onSkyChange(Lrs/core/event/DeltaEvent;)V", 0, 27);
-        b2.add(skyListener);
+        skyChangeDispatcher.add(skyListener);
         // Applies the storm state at once instead of waiting for the first sky change.
         updateStormAnimation();
     }
