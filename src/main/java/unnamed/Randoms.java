@@ -4,8 +4,6 @@ package unnamed;
  * The app's shared random source.
  */
 public final class Randoms {
-    public static final RandomsCompanion Companion = new RandomsCompanion();
-
     private Randoms() {
     }
 

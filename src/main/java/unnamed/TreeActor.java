@@ -8,7 +8,6 @@ import yo.lib.mp.gl.landscape.arena.ArenaActor;
  * takes up the wind at once.
  */
 public final class TreeActor extends ArenaActor {
-    public static final TreeActorCompanion COMPANION = new TreeActorCompanion();
     public final int kind;
     public String season;
 

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The tree actor's shared values.
- */
-public final class TreeActorCompanion {
-}
