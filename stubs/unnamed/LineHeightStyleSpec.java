@@ -4,7 +4,6 @@ package unnamed;
  * Stand-in for Compose ui-text's LineHeightStyle.
  */
 public final class LineHeightStyleSpec {
-    public static final LineHeightStyleSpec DEFAULT = new LineHeightStyleSpec(-1.0F, 17, 0);
     public final float alignment;
     public final int trim;
     public final int mode;

@@ -1,11 +1,9 @@
 package unnamed;
 
 /**
- * The app's threading mode.
+ * Kotlin's String.format, under the name the code calls.
  */
 public final class ThreadUtil {
-    public static int mode;
-
     private ThreadUtil() {
     }
 

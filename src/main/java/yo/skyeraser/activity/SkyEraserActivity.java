@@ -19,7 +19,6 @@ import yo.lib.mp.model.landscape.LandscapeInfoCollection;
  */
 public final class SkyEraserActivity extends Activity {
     public static final String EXTRA_LANDSCAPE_ID = "landscape_id";
-    public static final int RESULT_CODE = 1;
     public View progressView;
     public ResultTask pendingOpen;
     public SkyEraserViewModel viewModel;
