@@ -22,8 +22,6 @@ import unnamed.BaseTask;
 import unnamed.DateUtils;
 import unnamed.ErrorReporter;
 import unnamed.FileMoveTask;
-import unnamed.Log2;
-import unnamed.Logger;
 import unnamed.Preconditions;
 import unnamed.StringsUtil;
 
@@ -52,7 +50,6 @@ public final class PurgeAppdataFilesTask extends BaseTask {
                 // On a failed copy the task ends without trimming expiredEntities, and the paths
                 // are attached to the error report.
                 if (!okCopyFiles) {
-                    Logger logger = Log2.logger;
                     String copiedFiles = Arrays.toString(paths);
                     ErrorReporter.putString("copiedFiles", copiedFiles);
                     ErrorReporter.report(new Exception("Failed to copy files"));
@@ -154,7 +151,6 @@ public final class PurgeAppdataFilesTask extends BaseTask {
             // The relative name below is cut from the full path and depends on this prefix. A
             // mismatch stops the purge here.
             if (!StringsUtil.startsWith(childPath, parentPath, false)) {
-                Logger logger = Log2.logger;
                 ErrorReporter.putString("path", childPath);
                 ErrorReporter.putString("parentPath", parentPath);
                 Preconditions.fail("path doesn't start with parentPath");
@@ -235,7 +231,6 @@ public final class PurgeAppdataFilesTask extends BaseTask {
             }
 
             // A file with no matching record is reported and queued so it still gets moved.
-            Logger logger = Log2.logger;
             ErrorReporter.putString("relativePath", curPathName);
             AppVersion.INSTANCE.getClass();
             ErrorReporter.putInt(AppVersion.getInstallVersionCode(), "installVersionCode");

@@ -14,8 +14,6 @@ import unnamed.DocumentNode;
 import unnamed.ErrorReporter;
 import unnamed.LoadResult;
 import unnamed.Localizer;
-import unnamed.Log2;
-import unnamed.Logger;
 import unnamed.StreamsUtil;
 import unnamed.StringsUtil;
 
@@ -37,7 +35,6 @@ public final class UrlContent {
             inputStream = context.getContentResolver().openInputStream(uri);
             rsError = null;
         } catch (IllegalArgumentException e) {
-            Logger logger = Log2.logger;
             // Only IllegalArgumentException goes to the error reporter, tagged with the URI; the
             // other failures are only returned in the result.
             ErrorReporter.setTag("url", uri.toString());

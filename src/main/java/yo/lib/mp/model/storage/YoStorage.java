@@ -4,8 +4,6 @@ import android.os.Build;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Platform;
-
 public final class YoStorage {
     public static final YoStorage INSTANCE = new YoStorage();
     public static LandscapeStorageAccess landscapeStorageAccess;
@@ -30,7 +28,6 @@ public final class YoStorage {
      * Decided by API level alone: true on 29 and above.
      */
     public static final boolean isSafAvailable() {
-        boolean isAndroid = Platform.isAndroid;
         return Build.VERSION.SDK_INT >= 29;
     }
 
