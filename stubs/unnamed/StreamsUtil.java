@@ -14,7 +14,7 @@ import kotlin.io.TextStreamsKt;
 
 /**
  * Stand-in under this name for Kotlin's stream readers; hands on to kotlin.io. Under the same
- * obfuscated name, the camera's capture intent.
+ * name, the camera's capture intent.
  */
 public final class StreamsUtil {
     private StreamsUtil() {

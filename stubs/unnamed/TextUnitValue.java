@@ -5,7 +5,6 @@ package unnamed;
  */
 public final class TextUnitValue {
     public static final long UNSPECIFIED = 2143289344L;
-    public static final UnitType[] UNIT_KINDS = {new UnitType(0L), new UnitType(4294967296L), new UnitType(8589934592L)};
     public final long value;
 
     public TextUnitValue(long value) {
